@@ -1,0 +1,105 @@
+package com.pellarel.PELLAREL.classes.lookups;
+
+import com.pellarel.PELLAREL.classes.Name;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm lookup row filled from Gson. The KEY_* constants hold names used to address these fields.
+ */
+public class Area extends RealmObject {
+
+    /**
+     * JSON key "col1" fills the parent field.
+     */
+    public final static String KEY_PARENT = "col1";
+    public final static String KEY_NAME_EN = "nameEn";
+    public final static String KEY_CODE = "code";
+    public static final String TAG = "com.pellarel.PELLAREL.classes.lookups.Area";
+    @SerializedName(KEY_PARENT)
+    private String parent;
+    @SerializedName("col2")
+    private String col2;
+    @SerializedName("col3")
+    private String col3;
+    @SerializedName("col4")
+    private String col4;
+    @SerializedName(KEY_CODE)
+    private String code;
+    @SerializedName("name")
+    private Name name;
+    private String nameEn;
+
+    public Area(String parent, String col2, String col3, String col4, String code, Name name, String nameEn) {
+        this.parent = parent;
+        this.col2 = col2;
+        this.col3 = col3;
+        this.col4 = col4;
+        this.code = code;
+        this.name = name;
+        this.nameEn = nameEn;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getCol2() {
+        return col2;
+    }
+
+    public String getCol3() {
+        return col3;
+    }
+
+    public String getCol4() {
+        return col4;
+    }
+
+    public Name getName() {
+        return name;
+    }
+
+    public String getNameEn() {
+        return nameEn;
+    }
+
+    public String getParent() {
+        return parent;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCol2(String col2) {
+        this.col2 = col2;
+    }
+
+    public void setCol3(String col3) {
+        this.col3 = col3;
+    }
+
+    public void setCol4(String col4) {
+        this.col4 = col4;
+    }
+
+    public void setName(Name name) {
+        this.name = name;
+    }
+
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
+    }
+
+    public void setParent(String parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * No-arg constructor that Realm requires for managed objects.
+     */
+    public Area() {
+    }
+}

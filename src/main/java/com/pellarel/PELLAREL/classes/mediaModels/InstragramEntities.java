@@ -1,0 +1,45 @@
+package com.pellarel.PELLAREL.classes.mediaModels;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.d2;
+import io.realm.internal.RealmObjectProxy;
+
+public class InstragramEntities extends RealmObject implements d2 {
+
+    public static final String TAG = InstragramEntities.class.getName();
+    /**
+     * Filled from the JSON array "data". It is null, not empty, when the key is missing.
+     */
+    @SerializedName("data")
+    private RealmList<InstagramItems> instagramItems;
+
+    public InstragramEntities () {
+        // Managed proxies need their Realm context before use
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public RealmList<InstagramItems> getInstagramItems () {
+        return realmGet$instagramItems();
+    }
+
+    public void setInstagramItems (RealmList<InstagramItems> instagramItems) {
+        realmSet$instagramItems(instagramItems);
+    }
+
+    /**
+     * Returned raw. getInstagramItems treats it as RealmList<InstagramItems> unchecked, so only
+     * such items belong here.
+     */
+    public RealmList realmGet$instagramItems() {
+        return instagramItems;
+    }
+
+    public void realmSet$instagramItems(RealmList instagramItems) {
+        this.instagramItems = instagramItems;
+    }
+}

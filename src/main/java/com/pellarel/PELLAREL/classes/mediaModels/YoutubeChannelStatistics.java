@@ -1,0 +1,35 @@
+package com.pellarel.PELLAREL.classes.mediaModels;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.b6;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Wraps the "items" array, where each item carries one statistics object.
+ */
+public class YoutubeChannelStatistics extends RealmObject implements b6{
+
+    @SerializedName("items")
+    public RealmList<YoutubeStatisticsItem> items;
+
+    public YoutubeChannelStatistics() {
+        // Managed proxies need their Realm context before use
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Returned raw, holding YoutubeStatisticsItem entries. It is null when the key is missing.
+     */
+    public RealmList realmGet$items() {
+        return items;
+    }
+
+    public void realmSet$items(RealmList items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,53 @@
+package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.f_2;
+
+/**
+ * Advice type with Arabic and English names. The realmGet$/realmSet$ methods override the
+ * implemented interface, so renaming them breaks the build.
+ */
+public class AdviceType extends RealmObject implements f_2 {
+
+    @SerializedName("adviceTypeId")
+    private int adviceTypeId;
+
+    @SerializedName("nameAr")
+    private String nameAr;
+
+    @SerializedName("nameEn")
+    private String nameEn;
+
+
+    @Override
+    public int A() {
+        return adviceTypeId;
+    }
+
+    @Override
+    public void d(int adviceTypeId) {
+        this.adviceTypeId = adviceTypeId;
+    }
+
+    @Override
+    public String realmGet$nameAr() {
+        return nameAr;
+    }
+
+    @Override
+    public String realmGet$nameEn() {
+        return nameEn;
+    }
+
+    @Override
+    public void realmSet$nameAr(String str) {
+        this.nameAr = str;
+    }
+
+    @Override
+    public void realmSet$nameEn(String str) {
+        this.nameEn = str;
+    }
+}

@@ -1,0 +1,97 @@
+package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.h2;
+
+import java.util.List;
+
+/**
+ * Root object of a legacy search response, stored whole in Realm. A null legalRequest means the
+ * search found no match.
+ */
+public class LegalAdvice extends RealmObject implements h2 {
+    @SerializedName("attachments")
+    private RealmList<AttachmentsBeanLegacy> attachments;
+    @SerializedName("legalRequest")
+    private LegalRequest legalRequest;
+    @SerializedName("officerAdvices")
+    private RealmList<Advice> officerAdvices;
+    @SerializedName("officerRequests")
+    private RealmList<OfficerRequestsBeanLegacy> officerRequests;
+
+    /**
+     * Returns the stored RealmList itself, typed as List; no copy is made here.
+     */
+    public List<AttachmentsBeanLegacy> getAttachmentList()
+    {
+        return C();
+    }
+
+
+    /**
+     * LegalSearchFragment treats null here as "no results".
+     */
+    public LegalRequest getLegalRequestValue()
+    {
+        return P();
+    }
+
+    public List<Advice> getOfficerAdviceList()
+    {
+        return W();
+    }
+
+
+    public RealmList<OfficerRequestsBeanLegacy> getOfficerRequestList()
+    {
+        return y();
+    }
+
+
+
+    /**
+     * The raw RealmList types in these overrides follow the implemented interface.
+     */
+    @Override
+    public RealmList C() {
+        return attachments;
+    }
+
+    @Override
+    public LegalRequest P() {
+        return legalRequest;
+    }
+
+    @Override
+    public RealmList W() {
+        return officerAdvices;
+    }
+
+    @Override
+    public void a(LegalRequest object) {
+        this.legalRequest = object;
+    }
+
+    @Override
+    public void a(RealmList list) {
+        this.attachments = list;
+    }
+
+    @Override
+    public void b(RealmList list) {
+        this.officerRequests = list;
+    }
+
+    @Override
+    public void c(RealmList list) {
+        this.officerAdvices = list;
+    }
+
+    @Override
+    public RealmList y() {
+        return officerRequests;
+    }
+}

@@ -1,0 +1,56 @@
+package com.pellarel.PELLAREL.pushNotification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import com.pellarel.PELLAREL.HomeActivity;
+import com.pellarel.PELLAREL.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+
+    private void showNotification(RemoteMessage remoteMessage) {
+        // Keeping the low 28 bits gives a non-negative id from 0 to 268435455. Ids repeat every
+        // 2^28 ms, about 3.1 days, or for two messages in the same millisecond.
+        int not_nu = (int) (System.currentTimeMillis() & 0xfffffff);
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.putExtra("notificationData", "fromNotification");
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
+        // PendingIntent. Its extras are replaced by the latest, which are always the same here.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // With no "msg" entry the body text is null.
+        String msgBody = (String) remoteMessage.v().get("msg");
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.c(R.drawable.ico_status2);
+        notificationBuilder.b(getString(R.string.app_name));
+        notificationBuilder.a(msgBody);
+        notificationBuilder.a(true);
+        notificationBuilder.b(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
+                | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.a(pendingIntent);
+
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.a(msgBody);
+        notificationBuilder.setStyle(bigTextStyle);
+
+        //Notification to be displayed
+        Notification notification = notificationBuilder.a();
+
+        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        nm.notify(not_nu, notification);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        showNotification(remoteMessage);
+    }
+}

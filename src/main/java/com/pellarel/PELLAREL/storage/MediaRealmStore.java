@@ -1,0 +1,76 @@
+package com.pellarel.PELLAREL.storage;
+
+import com.pellarel.PELLAREL.classes.mediaModels.InstagramFeeds;
+import com.pellarel.PELLAREL.classes.mediaModels.Tweets;
+import com.pellarel.PELLAREL.classes.mediaModels.YoutubeFeed;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Holds social media data: a list of tweets, a YouTube feed and an Instagram feed. Each method
+ * opens the default Realm instance and closes it before returning.
+ */
+public class MediaRealmStore extends BaseRealmStore {
+    public void saveTweets(final List<Tweets> tweets){
+        final Realm realm = Realm.getDefaultInstance();
+        realm.a(new Realm.Transaction(){
+            @Override
+            public void execute(Realm realm) {
+                realm.c(Tweets.class).b().a();
+                realm.b(tweets);
+            }
+        });
+        realm.close();
+
+    }
+
+    public List<Tweets> loadTweets(){
+        Realm realm = Realm.getDefaultInstance();
+        // The list is produced before close() and reaches the caller after the instance is closed.
+        List<Tweets> tweets = realm.a((Iterable) realm.c(Tweets.class).b());
+        realm.close();
+        return tweets;
+    }
+
+    public YoutubeFeed loadYoutubeFeed(){
+        Realm realm = Realm.getDefaultInstance();
+        YoutubeFeed feed = realm.a(realm.c(YoutubeFeed.class).d());
+        realm.close();
+        return  feed;
+    }
+
+    public void saveYoutubeFeed(final YoutubeFeed youtubeFeed){
+        final Realm realm = Realm.getDefaultInstance();
+        realm.a(new Realm.Transaction(){
+            @Override
+            public void execute(Realm realm) {
+                realm.c(YoutubeFeed.class).b().a();
+                realm.b(youtubeFeed);
+            }
+        });
+        realm.close();
+    }
+
+    public void saveInstagramFeed(final InstagramFeeds instagramFeeds){
+        final Realm realm = Realm.getDefaultInstance();
+        realm.a(new Realm.Transaction(){
+            @Override
+            public void execute(Realm realm) {
+                realm.c(InstagramFeeds.class).b().a();
+                realm.b(instagramFeeds);
+            }
+        });
+        realm.close();
+    }
+
+    public InstagramFeeds loadInstagramFeed(){
+        Realm realm = Realm.getDefaultInstance();
+        InstagramFeeds feeds = realm.a(realm.c(InstagramFeeds.class).d());
+        realm.close();
+        return  feeds;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.pellarel.PELLAREL.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Formatter {
+}

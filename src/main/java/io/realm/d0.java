@@ -1,0 +1,19 @@
+package io.realm;
+
+import com.pellarel.PELLAREL.classes.userGuide.EntrySub;
+import com.pellarel.PELLAREL.classes.userGuide.PropertiesMain;
+
+/**
+ * Accessors for type, properties and the EntrySub list entry.
+ */
+public interface d0 {
+
+    String realmGet$type();
+    void realmSet$type(String params);
+
+    PropertiesMain realmGet$properties();
+    void realmSet$properties(PropertiesMain params);
+
+    x3<EntrySub> realmGet$entry();
+    void realmSet$entry(x3<EntrySub> params);
+}

@@ -1,0 +1,23 @@
+package io.realm;
+
+import com.pellarel.PELLAREL.classes.Name;
+
+/**
+ * Accessor pairs in which name is a linked Name object, while nameEn is a plain string.
+ */
+public interface p5 {
+    String realmGet$code();
+    void realmSet$code(String value);
+    String realmGet$col2();
+    void realmSet$col2(String value);
+    String realmGet$col3();
+    void realmSet$col3(String value);
+    String realmGet$col4();
+    void realmSet$col4(String value);
+    Name realmGet$name();
+    void realmSet$name(Name value);
+    String realmGet$nameEn();
+    void realmSet$nameEn(String value);
+    String realmGet$parent();
+    void realmSet$parent(String value);
+}

@@ -1,0 +1,480 @@
+package io.realm;
+
+import com.pellarel.PELLAREL.classes.mediaModels.InstaProfileData;
+import com.pellarel.PELLAREL.classes.mediaModels.InstagramFeeds;
+import com.pellarel.PELLAREL.classes.mediaModels.InstragramEntities;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+// Realm proxy for InstagramFeeds.
+public class y1 extends InstagramFeeds
+    implements io.realm.internal.l, z1 {
+
+    // Column indices of the two link fields.
+    static final class a_2 extends io.realm.internal.c_2 {
+        /**
+         * Both indices are looked up by field name in the "InstagramFeeds" schema, so these names
+         * must match the ones in Y().
+         */
+        long c;
+        long d;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 2 is the number of columns this class tracks; keep it equal to the fields
+            // assigned below.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("InstagramFeeds");
+            this.c = a("instaprofileDataData", objectSchemaInfo);
+            this.d = a("instragramEntities", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+            // Copies both indices; a new column field must be added here too or copies will keep
+            // the old value.
+            final a_2 src1 = (a_2) src;
+            final a_2 dst1 = (a_2) dst;
+            dst1.c = src1.c;
+            dst1.d = src1.d;
+        }
+    }
+
+    /**
+     * Built once at class load, so Y() runs before any instance or lookup uses it.
+     */
+    private static final OsObjectSchemaInfo e = Y();
+
+    static {
+        List<String> fieldNames = new ArrayList<>();
+        fieldNames.add("instaprofileDataData");
+        fieldNames.add("instragramEntities");
+        Collections.unmodifiableList(fieldNames);
+    }
+
+    private a_2 c;
+    private r3<InstagramFeeds> d;
+
+    y1() {
+        d.i();
+    }
+
+    @Override
+    public void V() {
+        // Returns at once if state was already set up, so calling this again keeps the first c and
+        // d.
+        if (d != null) {
+            return;
+        }
+        // c and d both come from the context that w.k_3 holds for this thread, so that context
+        // must be filled in before this runs.
+        final w.e_2 context = w.k_3.get();
+        c = (a_2) context.c();
+        d = new r3<>(this);
+        d.a(context.e());
+        d.b(context.f());
+        d.a(context.b());
+        d.a(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    public InstaProfileData realmGet$instaprofileDataData() {
+        d.c().n();
+        // An empty link gives null here instead of a fetched object.
+        if (d.d().a(c.c)) {
+            return null;
+        }
+        return d.c().a(InstaProfileData.class, d.d().g(c.c), false, Collections.<String>emptyList());
+    }
+
+    public void realmSet$instaprofileDataData(InstaProfileData value) {
+        // In this branch the call quietly does nothing if d.a() is false or if the field name is
+        // listed in d.b().
+        if (d.f()) {
+            if (!d.a()) {
+                return;
+            }
+            if (d.b().contains("instaprofileDataData")) {
+                return;
+            }
+            // An unmanaged value is first passed through s3.b, and the result is what gets linked.
+            if (value != null && !a4.isManaged(value)) {
+                value = ((s3) d.c()).b(value);
+            }
+            final io.realm.internal.n row = d.d();
+            if (value == null) {
+                row.o(c.c);
+            } else {
+                if (!a4.isValid(value)) {
+                    throw new IllegalArgumentException("'value' is not a valid managed object.");
+                }
+                // Realms are compared by reference, so a value from another instance of the same
+                // file is still rejected.
+                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                    throw new IllegalArgumentException("'value' belongs to a different Realm.");
+                }
+                row.b().a(c.c, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            }
+        } else {
+            // In this branch a value must already be managed and valid; unmanaged objects are not
+            // converted.
+            d.c().n();
+            if (value == null) {
+                d.d().o(c.c);
+                return;
+            }
+            // Unlike the other branch, an unmanaged value throws here.
+            if (!a4.isManaged(value) || !a4.isValid(value)) {
+                throw new IllegalArgumentException("'value' is not a valid managed object.");
+            }
+            if (((io.realm.internal.l) value).E().c() != d.c()) {
+                throw new IllegalArgumentException("'value' belongs to a different Realm.");
+            }
+            d.d().a(c.c, ((io.realm.internal.l) value).E().d().c());
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public InstragramEntities realmGet$instragramEntities() {
+        d.c().n();
+        if (d.d().a(c.d)) {
+            return null;
+        }
+        return d.c().a(InstragramEntities.class, d.d().g(c.d), false, Collections.<String>emptyList());
+    }
+
+    public void realmSet$instragramEntities(InstragramEntities value) {
+        if (d.f()) {
+            if (!d.a()) {
+                return;
+            }
+            if (d.b().contains("instragramEntities")) {
+                return;
+            }
+            if (value != null && !a4.isManaged(value)) {
+                value = ((s3) d.c()).b(value);
+            }
+            final io.realm.internal.n row = d.d();
+            if (value == null) {
+                row.o(c.d);
+            } else {
+                if (!a4.isValid(value)) {
+                    throw new IllegalArgumentException("'value' is not a valid managed object.");
+                }
+                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                    throw new IllegalArgumentException("'value' belongs to a different Realm.");
+                }
+                row.b().a(c.d, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            }
+        } else {
+            d.c().n();
+            if (value == null) {
+                d.d().o(c.d);
+                return;
+            }
+            if (!a4.isManaged(value) || !a4.isValid(value)) {
+                throw new IllegalArgumentException("'value' is not a valid managed object.");
+            }
+            if (((io.realm.internal.l) value).E().c() != d.c()) {
+                throw new IllegalArgumentException("'value' belongs to a different Realm.");
+            }
+            d.d().a(c.d, ((io.realm.internal.l) value).E().d().c());
+        }
+    }
+
+    private static OsObjectSchemaInfo Y() {
+        // Field names and linked class names must match those used in a_2 and in the setters.
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("InstagramFeeds");
+        builder.a("instaprofileDataData", RealmFieldType.OBJECT, "InstaProfileData");
+        builder.a("instragramEntities", RealmFieldType.OBJECT, "InstragramEntities");
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo Z() {
+        return e;
+    }
+
+    public static a_2 a(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    /**
+     * Table name for this class: the class name with a "class_" prefix.
+     */
+    public static String a0() {
+        return "class_InstagramFeeds";
+    }
+
+    public static InstagramFeeds b(s3 realm, InstagramFeeds object, boolean update,
+            Map<z3, io.realm.internal.l> cache) {
+        if (object instanceof io.realm.internal.l) {
+            io.realm.internal.l cachedRealmObject = (io.realm.internal.l) object;
+            if (cachedRealmObject.E().c() != null) {
+                final w otherRealm = cachedRealmObject.E().c();
+                // Objects tied to a different thread throw; an object already in this same Realm
+                // (equal w()) is returned as is.
+                if (otherRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.w().equals(realm.w())) {
+                    return object;
+                }
+            }
+        }
+        final w.e_2 objectContext = w.k_3.get();
+        // Reusing a copy from the cache means an object that is reached twice becomes one row, not
+        // two.
+        io.realm.internal.l cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (InstagramFeeds) cachedRealmObject;
+        }
+
+        return a(realm, object, update, cache);
+    }
+
+    public static InstagramFeeds a(s3 realm, InstagramFeeds newObject, boolean update,
+            Map<z3, io.realm.internal.l> cache) {
+        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (InstagramFeeds) cachedRealmObject;
+        }
+
+        InstagramFeeds realmObject = realm.a(InstagramFeeds.class, false, Collections.<String>emptyList());
+        // The new object is cached before its links are copied, so a cycle back to newObject finds
+        // this row instead of recursing forever.
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+
+        InstaProfileData instaprofileDataDataObj = newObject.realmGet$instaprofileDataData();
+        if (instaprofileDataDataObj == null) {
+            ((z1) realmObject).realmSet$instaprofileDataData(null);
+        } else {
+            InstaProfileData cacheinstaprofileDataData = (InstaProfileData) cache.get(instaprofileDataDataObj);
+            if (cacheinstaprofileDataData != null) {
+                ((z1) realmObject).realmSet$instaprofileDataData(cacheinstaprofileDataData);
+            } else {
+                ((z1) realmObject).realmSet$instaprofileDataData(w1.b(realm, instaprofileDataDataObj, update, cache));
+            }
+        }
+
+        InstragramEntities instragramEntitiesObj = newObject.realmGet$instragramEntities();
+        if (instragramEntitiesObj == null) {
+            ((z1) realmObject).realmSet$instragramEntities(null);
+        } else {
+            InstragramEntities cacheinstragramEntities = (InstragramEntities) cache.get(instragramEntitiesObj);
+            if (cacheinstragramEntities != null) {
+                ((z1) realmObject).realmSet$instragramEntities(cacheinstragramEntities);
+            } else {
+                ((z1) realmObject).realmSet$instragramEntities(c2.b(realm, instragramEntitiesObj, update, cache));
+            }
+        }
+        return realmObject;
+    }
+
+    public static long a(s3 realm, InstagramFeeds object, Map<z3, Long> cache) {
+        // An object already stored in this Realm keeps its row; no new row is made.
+        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.l)object).E().d().c();
+        }
+        Table table = realm.b(InstagramFeeds.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(InstagramFeeds.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row is cached before the links are followed, so cyclic references end at this row.
+        cache.put(object, rowIndex);
+        InstaProfileData instaprofileDataDataObj = ((z1) object).realmGet$instaprofileDataData();
+        // A null link is skipped and the column is not touched, while b() clears it instead.
+        if (instaprofileDataDataObj != null) {
+            Long cacheinstaprofileDataData = cache.get(instaprofileDataDataObj);
+            if (cacheinstaprofileDataData == null) {
+                cacheinstaprofileDataData = w1.a(realm, instaprofileDataDataObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheinstaprofileDataData, false);
+        }
+
+        InstragramEntities instragramEntitiesObj = ((z1) object).realmGet$instragramEntities();
+        if (instragramEntitiesObj != null) {
+            Long cacheinstragramEntities = cache.get(instragramEntitiesObj);
+            if (cacheinstragramEntities == null) {
+                cacheinstragramEntities = c2.a(realm, instragramEntitiesObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheinstragramEntities, false);
+        }
+        return rowIndex;
+    }
+
+    public static long b(s3 realm, InstagramFeeds object, Map<z3, Long> cache) {
+        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.l)object).E().d().c();
+        }
+        Table table = realm.b(InstagramFeeds.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(InstagramFeeds.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        InstaProfileData instaprofileDataDataObj = ((z1) object).realmGet$instaprofileDataData();
+        if (instaprofileDataDataObj != null) {
+            Long cacheinstaprofileDataData = cache.get(instaprofileDataDataObj);
+            if (cacheinstaprofileDataData == null) {
+                cacheinstaprofileDataData = w1.b(realm, instaprofileDataDataObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheinstaprofileDataData, false);
+        } else {
+            // Clears the link explicitly, so a null field always leaves this column empty.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.c, rowIndex);
+        }
+
+        InstragramEntities instragramEntitiesObj = ((z1) object).realmGet$instragramEntities();
+        if (instragramEntitiesObj != null) {
+            Long cacheinstragramEntities = cache.get(instragramEntitiesObj);
+            if (cacheinstragramEntities == null) {
+                cacheinstragramEntities = c2.b(realm, instragramEntitiesObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheinstragramEntities, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+        Table table = realm.b(InstagramFeeds.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.x().a(InstagramFeeds.class);
+        InstagramFeeds object = null;
+        while (objects.hasNext()) {
+            object = (InstagramFeeds) objects.next();
+            // Objects already in the cache are skipped, so duplicates in the iterator add no extra
+            // rows.
+            if(!cache.containsKey(object)) {
+                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                InstaProfileData instaprofileDataDataObj = ((z1) object).realmGet$instaprofileDataData();
+                if (instaprofileDataDataObj != null) {
+                    Long cacheinstaprofileDataData = cache.get(instaprofileDataDataObj);
+                    if (cacheinstaprofileDataData == null) {
+                        cacheinstaprofileDataData = w1.b(realm, instaprofileDataDataObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheinstaprofileDataData, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.c, rowIndex);
+                }
+
+                InstragramEntities instragramEntitiesObj = ((z1) object).realmGet$instragramEntities();
+                if (instragramEntitiesObj != null) {
+                    Long cacheinstragramEntities = cache.get(instragramEntitiesObj);
+                    if (cacheinstragramEntities == null) {
+                        cacheinstragramEntities = c2.b(realm, instragramEntitiesObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheinstragramEntities, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+                }
+            }
+        }
+    }
+
+    public static InstagramFeeds a(InstagramFeeds realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+        // Depth starts at the caller's value. For example, with currentDepth 0 and maxDepth 0 the
+        // top object is copied, but its links are asked for at depth 1 and come back null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        InstagramFeeds unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new InstagramFeeds();
+            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (InstagramFeeds)cachedObject.b;
+            }
+            unmanagedObject = (InstagramFeeds)cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        // Deep copy of instaprofileDataData
+        ((z1) unmanagedObject).realmSet$instaprofileDataData(w1.a(((z1) realmObject).realmGet$instaprofileDataData(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of instragramEntities
+        ((z1) unmanagedObject).realmSet$instragramEntities(c2.a(((z1) realmObject).realmGet$instragramEntities(), currentDepth + 1, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        if (!a4.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InstagramFeeds = proxy[");
+        stringBuilder.append("{instaprofileDataData:");
+        // Linked objects show only their class name, never their contents.
+        stringBuilder.append(realmGet$instaprofileDataData() != null ? "InstaProfileData" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{instragramEntities:");
+        stringBuilder.append(realmGet$instragramEntities() != null ? "InstragramEntities" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public r3<?> E() {
+        return d;
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the realm path, table name and row index, the same three values equals()
+        // compares, so equal objects hash alike.
+        String realmName = d.c().w();
+        String tableName = d.d().b().e();
+        long rowIndex = d.d().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into 32 bits. For example, row 5 adds 5, and row 2^32 adds 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // getClass() must match exactly, so an instance of a subclass is never equal to one of
+        // this class.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        y1 aInstagramFeeds = (y1)o;
+
+        String path = d.c().w();
+        String otherPath = aInstagramFeeds.d.c().w();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = d.d().b().e();
+        String otherTableName = aInstagramFeeds.d.d().b().e();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Same path and table but a different row means a different object.
+        if (d.d().c() != aInstagramFeeds.d.d().c()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * This is the key type of y5's caches, and the batch insertOrUpdate casts each z3 to
+ * VisaTypeLookup.
+ */
+public interface z3 {
+}
