@@ -229,7 +229,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // LegalApplicationRecord, Advice and LegalRequest. The names follow no single pattern, so
         // use exactly the method written for each class.
         infoMap.put(AttachmentsBeanLegacy.class, s.c0());
-        infoMap.put(VisaKindLookUp.class, u5.Z());
+        infoMap.put(VisaKindLookUp.class, VisaKindLookUpRealmProxy.Z());
         infoMap.put(SimpleElement.class, r4.Z());
         infoMap.put(ElementAction.class, q0.Z());
         infoMap.put(YoutubeChannelStatistics.class, a6.Z());
@@ -243,7 +243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // use.
         infoMap.put(AdviceStatus.class, c_2.a0());
         infoMap.put(City.class, a0.Z());
-        infoMap.put(GCCApplication.class, g1.Z());
+        infoMap.put(GCCApplication.class, GCCApplicationRealmProxy.Z());
         infoMap.put(InstragramEntities.class, c2.Z());
         infoMap.put(Emirates.class, s0.Z());
         infoMap.put(VisaInquiryResidenceStatusLookUp.class, q5.Z());
@@ -255,18 +255,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(OfficerAdvice.class, a3.b0());
         infoMap.put(VisaTypeLookup.class, y5.Z());
         infoMap.put(UsersGuide.class, k5.Z());
-        infoMap.put(Reports.class, m4.Z());
+        infoMap.put(Reports.class, ReportsRealmProxy.Z());
         infoMap.put(FavoriteItem.class, c1.Z());
         infoMap.put(EntrySub.class, y0.Z());
         infoMap.put(Area.class, o.Z());
         infoMap.put(Nationality.class, v2.Z());
         infoMap.put(Feed.class, e1.Z());
-        infoMap.put(VisaInquiryEntryPermitStatusLookUp.class, o5.Z());
-        infoMap.put(PropertiesMain.class, l3.Z());
+        infoMap.put(VisaInquiryEntryPermitStatusLookUp.class, VisaInquiryEntryPermitStatusLookUpProxy.Z());
+        infoMap.put(PropertiesMain.class, PropertiesMainRealmProxy.Z());
         infoMap.put(EntryMain.class, u0.Z());
         infoMap.put(PellarelAllServices.class, i1.Z());
-        infoMap.put(EstablishmentDependents.class, a1.Z());
-        infoMap.put(Properties.class, n3.Z());
+        infoMap.put(EstablishmentDependents.class, EstablishmentDependentsRealmProxy.Z());
+        infoMap.put(Properties.class, PropertiesRealmProxy.Z());
         infoMap.put(InstaLikes.class, u1.Z());
         infoMap.put(InstagramFeeds.class, y1.Z());
         infoMap.put(RefundApplication.class, g4.Z());
@@ -280,16 +280,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(Tweets.class, a5.Z());
         infoMap.put(YoutubeStatisticsItem.class, g6.Z());
         // OfficerRequestsBeanLegacy uses h0 here and i0 in the name lookup.
-        infoMap.put(OfficerRequestsBeanLegacy.class, e3.h0());
+        infoMap.put(OfficerRequestsBeanLegacy.class, OfficerRequestsBeanLegacyRealmProxy.h0());
         infoMap.put(Thumbnails.class, y4.Z());
         // LegalAdvice uses d0 here and e0 in the name lookup.
-        infoMap.put(LegalAdvice.class, g2.d0());
+        infoMap.put(LegalAdvice.class, LegalAdviceSearchLegacyRealmProxy.d0());
         infoMap.put(VisaStatusLookup.class, w5.Z());
         infoMap.put(ApplicantType.class, g.Z());
         infoMap.put(PellarelService.class, m1.Z());
         infoMap.put(InstaProfileData.class, w1.Z());
         infoMap.put(InstaImages.class, s1.Z());
-        infoMap.put(IssuedVisa.class, e2.Z());
+        infoMap.put(IssuedVisa.class, IssuedVisaRealmProxy.Z());
         infoMap.put(UserProfileResponseModel.class, g5.Z());
         infoMap.put(ApplicationTypeBeanLegacy.class, m.Z());
         infoMap.put(UserStatus.class, i5.Z());
@@ -310,11 +310,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(LegalApplicationRecord.class, q.c0());
         // Advice uses e0 here and f0 in the name lookup.
         infoMap.put(Advice.class, c3.e0());
-        infoMap.put(BankLookUp.class, u.Z());
+        infoMap.put(BankLookUp.class, BankLookUpRealmProxy.Z());
         // LegalRequest uses e0 here and f0 in the name lookup, the same names as Advice.
-        infoMap.put(LegalRequest.class, k2.e0());
+        infoMap.put(LegalRequest.class, LegalRequestBeanLegacyRealmProxy.e0());
         infoMap.put(ApplicationStatus.class, k.Z());
-        infoMap.put(Gender.class, o1.Z());
+        infoMap.put(Gender.class, GenderRealmProxy.Z());
         infoMap.put(Contents.class, c0.Z());
         infoMap.put(YoutubeFeed.class, c6.Z());
         return infoMap;
@@ -365,7 +365,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
                 return clazz.cast(new s());
             } else if (clazz.equals(VisaKindLookUp.class)) {
-                return clazz.cast(new u5());
+                return clazz.cast(new VisaKindLookUpRealmProxy());
             } else if (clazz.equals(SimpleElement.class)) {
                 return clazz.cast(new r4());
             } else if (clazz.equals(ElementAction.class)) {
@@ -389,7 +389,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(City.class)) {
                 return clazz.cast(new a0());
             } else if (clazz.equals(GCCApplication.class)) {
-                return clazz.cast(new g1());
+                return clazz.cast(new GCCApplicationRealmProxy());
             } else if (clazz.equals(InstragramEntities.class)) {
                 return clazz.cast(new c2());
             } else if (clazz.equals(Emirates.class)) {
@@ -411,7 +411,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UsersGuide.class)) {
                 return clazz.cast(new k5());
             } else if (clazz.equals(Reports.class)) {
-                return clazz.cast(new m4());
+                return clazz.cast(new ReportsRealmProxy());
             } else if (clazz.equals(FavoriteItem.class)) {
                 return clazz.cast(new c1());
             } else if (clazz.equals(EntrySub.class)) {
@@ -423,17 +423,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Feed.class)) {
                 return clazz.cast(new e1());
             } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-                return clazz.cast(new o5());
+                return clazz.cast(new VisaInquiryEntryPermitStatusLookUpProxy());
             } else if (clazz.equals(PropertiesMain.class)) {
-                return clazz.cast(new l3());
+                return clazz.cast(new PropertiesMainRealmProxy());
             } else if (clazz.equals(EntryMain.class)) {
                 return clazz.cast(new u0());
             } else if (clazz.equals(PellarelAllServices.class)) {
                 return clazz.cast(new i1());
             } else if (clazz.equals(EstablishmentDependents.class)) {
-                return clazz.cast(new a1());
+                return clazz.cast(new EstablishmentDependentsRealmProxy());
             } else if (clazz.equals(Properties.class)) {
-                return clazz.cast(new n3());
+                return clazz.cast(new PropertiesRealmProxy());
             } else if (clazz.equals(InstaLikes.class)) {
                 return clazz.cast(new u1());
             } else if (clazz.equals(InstagramFeeds.class)) {
@@ -457,11 +457,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(YoutubeStatisticsItem.class)) {
                 return clazz.cast(new g6());
             } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-                return clazz.cast(new e3());
+                return clazz.cast(new OfficerRequestsBeanLegacyRealmProxy());
             } else if (clazz.equals(Thumbnails.class)) {
                 return clazz.cast(new y4());
             } else if (clazz.equals(LegalAdvice.class)) {
-                return clazz.cast(new g2());
+                return clazz.cast(new LegalAdviceSearchLegacyRealmProxy());
             } else if (clazz.equals(VisaStatusLookup.class)) {
                 return clazz.cast(new w5());
             } else if (clazz.equals(ApplicantType.class)) {
@@ -473,7 +473,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(InstaImages.class)) {
                 return clazz.cast(new s1());
             } else if (clazz.equals(IssuedVisa.class)) {
-                return clazz.cast(new e2());
+                return clazz.cast(new IssuedVisaRealmProxy());
             } else if (clazz.equals(UserProfileResponseModel.class)) {
                 return clazz.cast(new g5());
             } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -511,13 +511,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Advice.class)) {
                 return clazz.cast(new c3());
             } else if (clazz.equals(BankLookUp.class)) {
-                return clazz.cast(new u());
+                return clazz.cast(new BankLookUpRealmProxy());
             } else if (clazz.equals(LegalRequest.class)) {
-                return clazz.cast(new k2());
+                return clazz.cast(new LegalRequestBeanLegacyRealmProxy());
             } else if (clazz.equals(ApplicationStatus.class)) {
                 return clazz.cast(new k());
             } else if (clazz.equals(Gender.class)) {
-                return clazz.cast(new o1());
+                return clazz.cast(new GenderRealmProxy());
             } else if (clazz.equals(Contents.class)) {
                 return clazz.cast(new c0());
             } else if (clazz.equals(YoutubeFeed.class)) {
@@ -555,7 +555,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return s.a(schemaInfo);
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return u5.a(schemaInfo);
+            return VisaKindLookUpRealmProxy.a(schemaInfo);
         } else if (clazz.equals(SimpleElement.class)) {
             return r4.a(schemaInfo);
         } else if (clazz.equals(ElementAction.class)) {
@@ -579,7 +579,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return a0.a(schemaInfo);
         } else if (clazz.equals(GCCApplication.class)) {
-            return g1.a(schemaInfo);
+            return GCCApplicationRealmProxy.a(schemaInfo);
         } else if (clazz.equals(InstragramEntities.class)) {
             return c2.a(schemaInfo);
         } else if (clazz.equals(Emirates.class)) {
@@ -601,7 +601,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UsersGuide.class)) {
             return k5.a(schemaInfo);
         } else if (clazz.equals(Reports.class)) {
-            return m4.a(schemaInfo);
+            return ReportsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(FavoriteItem.class)) {
             return c1.a(schemaInfo);
         } else if (clazz.equals(EntrySub.class)) {
@@ -613,17 +613,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return e1.a(schemaInfo);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return o5.a(schemaInfo);
+            return VisaInquiryEntryPermitStatusLookUpProxy.a(schemaInfo);
         } else if (clazz.equals(PropertiesMain.class)) {
-            return l3.a(schemaInfo);
+            return PropertiesMainRealmProxy.a(schemaInfo);
         } else if (clazz.equals(EntryMain.class)) {
             return u0.a(schemaInfo);
         } else if (clazz.equals(PellarelAllServices.class)) {
             return i1.a(schemaInfo);
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return a1.a(schemaInfo);
+            return EstablishmentDependentsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Properties.class)) {
-            return n3.a(schemaInfo);
+            return PropertiesRealmProxy.a(schemaInfo);
         } else if (clazz.equals(InstaLikes.class)) {
             return u1.a(schemaInfo);
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -647,11 +647,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return g6.a(schemaInfo);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return e3.a(schemaInfo);
+            return OfficerRequestsBeanLegacyRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Thumbnails.class)) {
             return y4.a(schemaInfo);
         } else if (clazz.equals(LegalAdvice.class)) {
-            return g2.a(schemaInfo);
+            return LegalAdviceSearchLegacyRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaStatusLookup.class)) {
             return w5.a(schemaInfo);
         } else if (clazz.equals(ApplicantType.class)) {
@@ -663,7 +663,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InstaImages.class)) {
             return s1.a(schemaInfo);
         } else if (clazz.equals(IssuedVisa.class)) {
-            return e2.a(schemaInfo);
+            return IssuedVisaRealmProxy.a(schemaInfo);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return g5.a(schemaInfo);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -701,13 +701,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Advice.class)) {
             return c3.a(schemaInfo);
         } else if (clazz.equals(BankLookUp.class)) {
-            return u.a(schemaInfo);
+            return BankLookUpRealmProxy.a(schemaInfo);
         } else if (clazz.equals(LegalRequest.class)) {
-            return k2.a(schemaInfo);
+            return LegalRequestBeanLegacyRealmProxy.a(schemaInfo);
         } else if (clazz.equals(ApplicationStatus.class)) {
             return k.a(schemaInfo);
         } else if (clazz.equals(Gender.class)) {
-            return o1.a(schemaInfo);
+            return GenderRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Contents.class)) {
             return c0.a(schemaInfo);
         } else if (clazz.equals(YoutubeFeed.class)) {
@@ -738,7 +738,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return s.d0();
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return u5.a0();
+            return VisaKindLookUpRealmProxy.a0();
         } else if (clazz.equals(SimpleElement.class)) {
             return r4.a0();
         } else if (clazz.equals(ElementAction.class)) {
@@ -762,7 +762,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return a0.a0();
         } else if (clazz.equals(GCCApplication.class)) {
-            return g1.a0();
+            return GCCApplicationRealmProxy.a0();
         } else if (clazz.equals(InstragramEntities.class)) {
             return c2.a0();
         } else if (clazz.equals(Emirates.class)) {
@@ -784,7 +784,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UsersGuide.class)) {
             return k5.a0();
         } else if (clazz.equals(Reports.class)) {
-            return m4.a0();
+            return ReportsRealmProxy.a0();
         } else if (clazz.equals(FavoriteItem.class)) {
             return c1.a0();
         } else if (clazz.equals(EntrySub.class)) {
@@ -796,17 +796,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return e1.a0();
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return o5.a0();
+            return VisaInquiryEntryPermitStatusLookUpProxy.a0();
         } else if (clazz.equals(PropertiesMain.class)) {
-            return l3.a0();
+            return PropertiesMainRealmProxy.a0();
         } else if (clazz.equals(EntryMain.class)) {
             return u0.a0();
         } else if (clazz.equals(PellarelAllServices.class)) {
             return i1.a0();
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return a1.a0();
+            return EstablishmentDependentsRealmProxy.a0();
         } else if (clazz.equals(Properties.class)) {
-            return n3.a0();
+            return PropertiesRealmProxy.a0();
         } else if (clazz.equals(InstaLikes.class)) {
             return u1.a0();
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -830,11 +830,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return g6.a0();
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return e3.i0();
+            return OfficerRequestsBeanLegacyRealmProxy.i0();
         } else if (clazz.equals(Thumbnails.class)) {
             return y4.a0();
         } else if (clazz.equals(LegalAdvice.class)) {
-            return g2.e0();
+            return LegalAdviceSearchLegacyRealmProxy.e0();
         } else if (clazz.equals(VisaStatusLookup.class)) {
             return w5.a0();
         } else if (clazz.equals(ApplicantType.class)) {
@@ -846,7 +846,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InstaImages.class)) {
             return s1.a0();
         } else if (clazz.equals(IssuedVisa.class)) {
-            return e2.a0();
+            return IssuedVisaRealmProxy.a0();
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return g5.a0();
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -884,13 +884,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Advice.class)) {
             return c3.f0();
         } else if (clazz.equals(BankLookUp.class)) {
-            return u.a0();
+            return BankLookUpRealmProxy.a0();
         } else if (clazz.equals(LegalRequest.class)) {
-            return k2.f0();
+            return LegalRequestBeanLegacyRealmProxy.f0();
         } else if (clazz.equals(ApplicationStatus.class)) {
             return k.a0();
         } else if (clazz.equals(Gender.class)) {
-            return o1.a0();
+            return GenderRealmProxy.a0();
         } else if (clazz.equals(Contents.class)) {
             return c0.a0();
         } else if (clazz.equals(YoutubeFeed.class)) {
@@ -929,7 +929,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return clazz.cast(s.b(realm, (AttachmentsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return clazz.cast(u5.b(realm, (VisaKindLookUp) realmObject, update, cache));
+            return clazz.cast(VisaKindLookUpRealmProxy.b(realm, (VisaKindLookUp) realmObject, update, cache));
         } else if (clazz.equals(SimpleElement.class)) {
             return clazz.cast(r4.b(realm, (SimpleElement) realmObject, update, cache));
         } else if (clazz.equals(ElementAction.class)) {
@@ -953,7 +953,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return clazz.cast(a0.b(realm, (City) realmObject, update, cache));
         } else if (clazz.equals(GCCApplication.class)) {
-            return clazz.cast(g1.b(realm, (GCCApplication) realmObject, update, cache));
+            return clazz.cast(GCCApplicationRealmProxy.b(realm, (GCCApplication) realmObject, update, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
             return clazz.cast(c2.b(realm, (InstragramEntities) realmObject, update, cache));
         } else if (clazz.equals(Emirates.class)) {
@@ -975,7 +975,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UsersGuide.class)) {
             return clazz.cast(k5.b(realm, (UsersGuide) realmObject, update, cache));
         } else if (clazz.equals(Reports.class)) {
-            return clazz.cast(m4.b(realm, (Reports) realmObject, update, cache));
+            return clazz.cast(ReportsRealmProxy.b(realm, (Reports) realmObject, update, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
             return clazz.cast(c1.b(realm, (FavoriteItem) realmObject, update, cache));
         } else if (clazz.equals(EntrySub.class)) {
@@ -987,17 +987,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return clazz.cast(e1.b(realm, (Feed) realmObject, update, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return clazz.cast(o5.b(realm, (VisaInquiryEntryPermitStatusLookUp) realmObject, update, cache));
+            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.b(realm, (VisaInquiryEntryPermitStatusLookUp) realmObject, update, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
-            return clazz.cast(l3.b(realm, (PropertiesMain) realmObject, update, cache));
+            return clazz.cast(PropertiesMainRealmProxy.b(realm, (PropertiesMain) realmObject, update, cache));
         } else if (clazz.equals(EntryMain.class)) {
             return clazz.cast(u0.b(realm, (EntryMain) realmObject, update, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
             return clazz.cast(i1.b(realm, (PellarelAllServices) realmObject, update, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return clazz.cast(a1.b(realm, (EstablishmentDependents) realmObject, update, cache));
+            return clazz.cast(EstablishmentDependentsRealmProxy.b(realm, (EstablishmentDependents) realmObject, update, cache));
         } else if (clazz.equals(Properties.class)) {
-            return clazz.cast(n3.b(realm, (Properties) realmObject, update, cache));
+            return clazz.cast(PropertiesRealmProxy.b(realm, (Properties) realmObject, update, cache));
         } else if (clazz.equals(InstaLikes.class)) {
             return clazz.cast(u1.b(realm, (InstaLikes) realmObject, update, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1021,11 +1021,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return clazz.cast(g6.b(realm, (YoutubeStatisticsItem) realmObject, update, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return clazz.cast(e3.b(realm, (OfficerRequestsBeanLegacy) realmObject, update, cache));
+            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.b(realm, (OfficerRequestsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(Thumbnails.class)) {
             return clazz.cast(y4.b(realm, (Thumbnails) realmObject, update, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
-            return clazz.cast(g2.b(realm, (LegalAdvice) realmObject, update, cache));
+            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.b(realm, (LegalAdvice) realmObject, update, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
             return clazz.cast(w5.b(realm, (VisaStatusLookup) realmObject, update, cache));
         } else if (clazz.equals(ApplicantType.class)) {
@@ -1037,7 +1037,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InstaImages.class)) {
             return clazz.cast(s1.b(realm, (InstaImages) realmObject, update, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
-            return clazz.cast(e2.b(realm, (IssuedVisa) realmObject, update, cache));
+            return clazz.cast(IssuedVisaRealmProxy.b(realm, (IssuedVisa) realmObject, update, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return clazz.cast(g5.b(realm, (UserProfileResponseModel) realmObject, update, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -1075,13 +1075,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Advice.class)) {
             return clazz.cast(c3.b(realm, (Advice) realmObject, update, cache));
         } else if (clazz.equals(BankLookUp.class)) {
-            return clazz.cast(u.b(realm, (BankLookUp) realmObject, update, cache));
+            return clazz.cast(BankLookUpRealmProxy.b(realm, (BankLookUp) realmObject, update, cache));
         } else if (clazz.equals(LegalRequest.class)) {
-            return clazz.cast(k2.b(realm, (LegalRequest) realmObject, update, cache));
+            return clazz.cast(LegalRequestBeanLegacyRealmProxy.b(realm, (LegalRequest) realmObject, update, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
             return clazz.cast(k.b(realm, (ApplicationStatus) realmObject, update, cache));
         } else if (clazz.equals(Gender.class)) {
-            return clazz.cast(o1.b(realm, (Gender) realmObject, update, cache));
+            return clazz.cast(GenderRealmProxy.b(realm, (Gender) realmObject, update, cache));
         } else if (clazz.equals(Contents.class)) {
             return clazz.cast(c0.b(realm, (Contents) realmObject, update, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {
@@ -1112,7 +1112,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             s.a(realm, (AttachmentsBeanLegacy) object, cache);
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            u5.a(realm, (VisaKindLookUp) object, cache);
+            VisaKindLookUpRealmProxy.a(realm, (VisaKindLookUp) object, cache);
         } else if (clazz.equals(SimpleElement.class)) {
             r4.a(realm, (SimpleElement) object, cache);
         } else if (clazz.equals(ElementAction.class)) {
@@ -1136,7 +1136,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             a0.a(realm, (City) object, cache);
         } else if (clazz.equals(GCCApplication.class)) {
-            g1.a(realm, (GCCApplication) object, cache);
+            GCCApplicationRealmProxy.a(realm, (GCCApplication) object, cache);
         } else if (clazz.equals(InstragramEntities.class)) {
             c2.a(realm, (InstragramEntities) object, cache);
         } else if (clazz.equals(Emirates.class)) {
@@ -1158,7 +1158,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UsersGuide.class)) {
             k5.a(realm, (UsersGuide) object, cache);
         } else if (clazz.equals(Reports.class)) {
-            m4.a(realm, (Reports) object, cache);
+            ReportsRealmProxy.a(realm, (Reports) object, cache);
         } else if (clazz.equals(FavoriteItem.class)) {
             c1.a(realm, (FavoriteItem) object, cache);
         } else if (clazz.equals(EntrySub.class)) {
@@ -1170,17 +1170,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             e1.a(realm, (Feed) object, cache);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            o5.a(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
+            VisaInquiryEntryPermitStatusLookUpProxy.a(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
         } else if (clazz.equals(PropertiesMain.class)) {
-            l3.a(realm, (PropertiesMain) object, cache);
+            PropertiesMainRealmProxy.a(realm, (PropertiesMain) object, cache);
         } else if (clazz.equals(EntryMain.class)) {
             u0.a(realm, (EntryMain) object, cache);
         } else if (clazz.equals(PellarelAllServices.class)) {
             i1.a(realm, (PellarelAllServices) object, cache);
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            a1.a(realm, (EstablishmentDependents) object, cache);
+            EstablishmentDependentsRealmProxy.a(realm, (EstablishmentDependents) object, cache);
         } else if (clazz.equals(Properties.class)) {
-            n3.a(realm, (Properties) object, cache);
+            PropertiesRealmProxy.a(realm, (Properties) object, cache);
         } else if (clazz.equals(InstaLikes.class)) {
             u1.a(realm, (InstaLikes) object, cache);
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1204,11 +1204,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             g6.a(realm, (YoutubeStatisticsItem) object, cache);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            e3.a(realm, (OfficerRequestsBeanLegacy) object, cache);
+            OfficerRequestsBeanLegacyRealmProxy.a(realm, (OfficerRequestsBeanLegacy) object, cache);
         } else if (clazz.equals(Thumbnails.class)) {
             y4.a(realm, (Thumbnails) object, cache);
         } else if (clazz.equals(LegalAdvice.class)) {
-            g2.a(realm, (LegalAdvice) object, cache);
+            LegalAdviceSearchLegacyRealmProxy.a(realm, (LegalAdvice) object, cache);
         } else if (clazz.equals(VisaStatusLookup.class)) {
             w5.a(realm, (VisaStatusLookup) object, cache);
         } else if (clazz.equals(ApplicantType.class)) {
@@ -1220,7 +1220,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InstaImages.class)) {
             s1.a(realm, (InstaImages) object, cache);
         } else if (clazz.equals(IssuedVisa.class)) {
-            e2.a(realm, (IssuedVisa) object, cache);
+            IssuedVisaRealmProxy.a(realm, (IssuedVisa) object, cache);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             g5.a(realm, (UserProfileResponseModel) object, cache);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -1258,13 +1258,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Advice.class)) {
             c3.a(realm, (Advice) object, cache);
         } else if (clazz.equals(BankLookUp.class)) {
-            u.a(realm, (BankLookUp) object, cache);
+            BankLookUpRealmProxy.a(realm, (BankLookUp) object, cache);
         } else if (clazz.equals(LegalRequest.class)) {
-            k2.a(realm, (LegalRequest) object, cache);
+            LegalRequestBeanLegacyRealmProxy.a(realm, (LegalRequest) object, cache);
         } else if (clazz.equals(ApplicationStatus.class)) {
             k.a(realm, (ApplicationStatus) object, cache);
         } else if (clazz.equals(Gender.class)) {
-            o1.a(realm, (Gender) object, cache);
+            GenderRealmProxy.a(realm, (Gender) object, cache);
         } else if (clazz.equals(Contents.class)) {
             c0.a(realm, (Contents) object, cache);
         } else if (clazz.equals(YoutubeFeed.class)) {
@@ -1313,7 +1313,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
                 s.b(realm, (AttachmentsBeanLegacy) object, cache);
             } else if (clazz.equals(VisaKindLookUp.class)) {
-                u5.b(realm, (VisaKindLookUp) object, cache);
+                VisaKindLookUpRealmProxy.b(realm, (VisaKindLookUp) object, cache);
             } else if (clazz.equals(SimpleElement.class)) {
                 r4.b(realm, (SimpleElement) object, cache);
             } else if (clazz.equals(ElementAction.class)) {
@@ -1337,7 +1337,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(City.class)) {
                 a0.b(realm, (City) object, cache);
             } else if (clazz.equals(GCCApplication.class)) {
-                g1.b(realm, (GCCApplication) object, cache);
+                GCCApplicationRealmProxy.b(realm, (GCCApplication) object, cache);
             } else if (clazz.equals(InstragramEntities.class)) {
                 c2.b(realm, (InstragramEntities) object, cache);
             } else if (clazz.equals(Emirates.class)) {
@@ -1359,7 +1359,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UsersGuide.class)) {
                 k5.b(realm, (UsersGuide) object, cache);
             } else if (clazz.equals(Reports.class)) {
-                m4.b(realm, (Reports) object, cache);
+                ReportsRealmProxy.b(realm, (Reports) object, cache);
             } else if (clazz.equals(FavoriteItem.class)) {
                 c1.b(realm, (FavoriteItem) object, cache);
             } else if (clazz.equals(EntrySub.class)) {
@@ -1371,17 +1371,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Feed.class)) {
                 e1.b(realm, (Feed) object, cache);
             } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-                o5.b(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
+                VisaInquiryEntryPermitStatusLookUpProxy.b(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
             } else if (clazz.equals(PropertiesMain.class)) {
-                l3.b(realm, (PropertiesMain) object, cache);
+                PropertiesMainRealmProxy.b(realm, (PropertiesMain) object, cache);
             } else if (clazz.equals(EntryMain.class)) {
                 u0.b(realm, (EntryMain) object, cache);
             } else if (clazz.equals(PellarelAllServices.class)) {
                 i1.b(realm, (PellarelAllServices) object, cache);
             } else if (clazz.equals(EstablishmentDependents.class)) {
-                a1.b(realm, (EstablishmentDependents) object, cache);
+                EstablishmentDependentsRealmProxy.b(realm, (EstablishmentDependents) object, cache);
             } else if (clazz.equals(Properties.class)) {
-                n3.b(realm, (Properties) object, cache);
+                PropertiesRealmProxy.b(realm, (Properties) object, cache);
             } else if (clazz.equals(InstaLikes.class)) {
                 u1.b(realm, (InstaLikes) object, cache);
             } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1405,11 +1405,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(YoutubeStatisticsItem.class)) {
                 g6.b(realm, (YoutubeStatisticsItem) object, cache);
             } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-                e3.b(realm, (OfficerRequestsBeanLegacy) object, cache);
+                OfficerRequestsBeanLegacyRealmProxy.b(realm, (OfficerRequestsBeanLegacy) object, cache);
             } else if (clazz.equals(Thumbnails.class)) {
                 y4.b(realm, (Thumbnails) object, cache);
             } else if (clazz.equals(LegalAdvice.class)) {
-                g2.b(realm, (LegalAdvice) object, cache);
+                LegalAdviceSearchLegacyRealmProxy.b(realm, (LegalAdvice) object, cache);
             } else if (clazz.equals(VisaStatusLookup.class)) {
                 w5.b(realm, (VisaStatusLookup) object, cache);
             } else if (clazz.equals(ApplicantType.class)) {
@@ -1421,7 +1421,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(InstaImages.class)) {
                 s1.b(realm, (InstaImages) object, cache);
             } else if (clazz.equals(IssuedVisa.class)) {
-                e2.b(realm, (IssuedVisa) object, cache);
+                IssuedVisaRealmProxy.b(realm, (IssuedVisa) object, cache);
             } else if (clazz.equals(UserProfileResponseModel.class)) {
                 g5.b(realm, (UserProfileResponseModel) object, cache);
             } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -1459,13 +1459,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Advice.class)) {
                 c3.b(realm, (Advice) object, cache);
             } else if (clazz.equals(BankLookUp.class)) {
-                u.b(realm, (BankLookUp) object, cache);
+                BankLookUpRealmProxy.b(realm, (BankLookUp) object, cache);
             } else if (clazz.equals(LegalRequest.class)) {
-                k2.b(realm, (LegalRequest) object, cache);
+                LegalRequestBeanLegacyRealmProxy.b(realm, (LegalRequest) object, cache);
             } else if (clazz.equals(ApplicationStatus.class)) {
                 k.b(realm, (ApplicationStatus) object, cache);
             } else if (clazz.equals(Gender.class)) {
-                o1.b(realm, (Gender) object, cache);
+                GenderRealmProxy.b(realm, (Gender) object, cache);
             } else if (clazz.equals(Contents.class)) {
                 c0.b(realm, (Contents) object, cache);
             } else if (clazz.equals(YoutubeFeed.class)) {
@@ -1488,7 +1488,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
                     s.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaKindLookUp.class)) {
-                    u5.a(realm, iterator, cache);
+                    VisaKindLookUpRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(SimpleElement.class)) {
                     r4.a(realm, iterator, cache);
                 } else if (clazz.equals(ElementAction.class)) {
@@ -1512,7 +1512,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(City.class)) {
                     a0.a(realm, iterator, cache);
                 } else if (clazz.equals(GCCApplication.class)) {
-                    g1.a(realm, iterator, cache);
+                    GCCApplicationRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(InstragramEntities.class)) {
                     c2.a(realm, iterator, cache);
                 } else if (clazz.equals(Emirates.class)) {
@@ -1534,7 +1534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(UsersGuide.class)) {
                     k5.a(realm, iterator, cache);
                 } else if (clazz.equals(Reports.class)) {
-                    m4.a(realm, iterator, cache);
+                    ReportsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(FavoriteItem.class)) {
                     c1.a(realm, iterator, cache);
                 } else if (clazz.equals(EntrySub.class)) {
@@ -1546,17 +1546,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Feed.class)) {
                     e1.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-                    o5.a(realm, iterator, cache);
+                    VisaInquiryEntryPermitStatusLookUpProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PropertiesMain.class)) {
-                    l3.a(realm, iterator, cache);
+                    PropertiesMainRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EntryMain.class)) {
                     u0.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelAllServices.class)) {
                     i1.a(realm, iterator, cache);
                 } else if (clazz.equals(EstablishmentDependents.class)) {
-                    a1.a(realm, iterator, cache);
+                    EstablishmentDependentsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Properties.class)) {
-                    n3.a(realm, iterator, cache);
+                    PropertiesRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(InstaLikes.class)) {
                     u1.a(realm, iterator, cache);
                 } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1580,11 +1580,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(YoutubeStatisticsItem.class)) {
                     g6.a(realm, iterator, cache);
                 } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-                    e3.a(realm, iterator, cache);
+                    OfficerRequestsBeanLegacyRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Thumbnails.class)) {
                     y4.a(realm, iterator, cache);
                 } else if (clazz.equals(LegalAdvice.class)) {
-                    g2.a(realm, iterator, cache);
+                    LegalAdviceSearchLegacyRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaStatusLookup.class)) {
                     w5.a(realm, iterator, cache);
                 } else if (clazz.equals(ApplicantType.class)) {
@@ -1596,7 +1596,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(InstaImages.class)) {
                     s1.a(realm, iterator, cache);
                 } else if (clazz.equals(IssuedVisa.class)) {
-                    e2.a(realm, iterator, cache);
+                    IssuedVisaRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileResponseModel.class)) {
                     g5.a(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -1634,13 +1634,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Advice.class)) {
                     c3.a(realm, iterator, cache);
                 } else if (clazz.equals(BankLookUp.class)) {
-                    u.a(realm, iterator, cache);
+                    BankLookUpRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(LegalRequest.class)) {
-                    k2.a(realm, iterator, cache);
+                    LegalRequestBeanLegacyRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationStatus.class)) {
                     k.a(realm, iterator, cache);
                 } else if (clazz.equals(Gender.class)) {
-                    o1.a(realm, iterator, cache);
+                    GenderRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Contents.class)) {
                     c0.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeFeed.class)) {
@@ -1683,7 +1683,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return clazz.cast(s.a((AttachmentsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return clazz.cast(u5.a((VisaKindLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaKindLookUpRealmProxy.a((VisaKindLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleElement.class)) {
             return clazz.cast(r4.a((SimpleElement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ElementAction.class)) {
@@ -1707,7 +1707,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return clazz.cast(a0.a((City) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GCCApplication.class)) {
-            return clazz.cast(g1.a((GCCApplication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GCCApplicationRealmProxy.a((GCCApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
             return clazz.cast(c2.a((InstragramEntities) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Emirates.class)) {
@@ -1729,7 +1729,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UsersGuide.class)) {
             return clazz.cast(k5.a((UsersGuide) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Reports.class)) {
-            return clazz.cast(m4.a((Reports) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ReportsRealmProxy.a((Reports) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
             return clazz.cast(c1.a((FavoriteItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntrySub.class)) {
@@ -1741,17 +1741,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return clazz.cast(e1.a((Feed) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return clazz.cast(o5.a((VisaInquiryEntryPermitStatusLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.a((VisaInquiryEntryPermitStatusLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
-            return clazz.cast(l3.a((PropertiesMain) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PropertiesMainRealmProxy.a((PropertiesMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntryMain.class)) {
             return clazz.cast(u0.a((EntryMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
             return clazz.cast(i1.a((PellarelAllServices) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return clazz.cast(a1.a((EstablishmentDependents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EstablishmentDependentsRealmProxy.a((EstablishmentDependents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Properties.class)) {
-            return clazz.cast(n3.a((Properties) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PropertiesRealmProxy.a((Properties) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaLikes.class)) {
             return clazz.cast(u1.a((InstaLikes) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1775,11 +1775,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return clazz.cast(g6.a((YoutubeStatisticsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return clazz.cast(e3.a((OfficerRequestsBeanLegacy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.a((OfficerRequestsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Thumbnails.class)) {
             return clazz.cast(y4.a((Thumbnails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
-            return clazz.cast(g2.a((LegalAdvice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.a((LegalAdvice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
             return clazz.cast(w5.a((VisaStatusLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicantType.class)) {
@@ -1791,7 +1791,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InstaImages.class)) {
             return clazz.cast(s1.a((InstaImages) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
-            return clazz.cast(e2.a((IssuedVisa) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IssuedVisaRealmProxy.a((IssuedVisa) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return clazz.cast(g5.a((UserProfileResponseModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
@@ -1829,13 +1829,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Advice.class)) {
             return clazz.cast(c3.a((Advice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BankLookUp.class)) {
-            return clazz.cast(u.a((BankLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BankLookUpRealmProxy.a((BankLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalRequest.class)) {
-            return clazz.cast(k2.a((LegalRequest) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LegalRequestBeanLegacyRealmProxy.a((LegalRequest) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
             return clazz.cast(k.a((ApplicationStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gender.class)) {
-            return clazz.cast(o1.a((Gender) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GenderRealmProxy.a((Gender) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Contents.class)) {
             return clazz.cast(c0.a((Contents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IssuedVisaRealmProxy extends IssuedVisa
-    implements RealmObjectProxy, IssuedVisaRealmInterface {
+    implements RealmObjectProxy, f2 {
 
     /**
      * Maps each IssuedVisa field to its column index. The indices are looked up by field name in
@@ -151,7 +151,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         }
         // Reading the context on this thread ties the proxy to the Realm and row that the caller
         // set up just before.
-        final BaseRealm.ObjectContext context = BaseRealm.objectContextThreadLocal.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContextThreadLocal.get();
         this.columnInfo = (IssuedVisaColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<IssuedVisa>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -910,7 +910,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 return newObject;
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContextThreadLocal.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContextThreadLocal.get();
         // An object already handled earlier in this operation is returned from the cache instead
         // of being written a second time.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -922,7 +922,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (flag) {
                 Table table = realm.b(IssuedVisa.class);
                 long pkColumnIndex = table.f();
-                long rowIndex = table.b(pkColumnIndex, ((IssuedVisaRealmInterface) newObject).realmGet$id());
+                long rowIndex = table.b(pkColumnIndex, ((f2) newObject).realmGet$id());
                 // A result of -1 is treated as no existing row, and the object is created by copy
                 // instead.
                 if (rowIndex == -1L) {
@@ -959,48 +959,48 @@ public class IssuedVisaRealmProxy extends IssuedVisa
 
         // The id is given when the row is created because it can be set nowhere else: realmSet$id
         // ignores values during construction and throws once the object exists.
-        IssuedVisa realmObject = realm.a(IssuedVisa.class, ((IssuedVisaRealmInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        IssuedVisa realmObject = realm.a(IssuedVisa.class, ((f2) newObject).realmGet$id(), false, Collections.<String>emptyList());
         // The new object goes into the cache before any link or list is copied. A chain of links
         // that leads back to newObject then resolves to this row instead of recursing again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((IssuedVisaRealmInterface) realmObject).realmSet$type(((IssuedVisaRealmInterface) newObject).realmGet$type());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$typeId(((IssuedVisaRealmInterface) newObject).realmGet$typeId());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$number(((IssuedVisaRealmInterface) newObject).realmGet$number());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$expiryDate(((IssuedVisaRealmInterface) newObject).realmGet$expiryDate());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$validityDate(((IssuedVisaRealmInterface) newObject).realmGet$validityDate());
+        ((f2) realmObject).realmSet$type(((f2) newObject).realmGet$type());
+        ((f2) realmObject).realmSet$typeId(((f2) newObject).realmGet$typeId());
+        ((f2) realmObject).realmSet$number(((f2) newObject).realmGet$number());
+        ((f2) realmObject).realmSet$expiryDate(((f2) newObject).realmGet$expiryDate());
+        ((f2) realmObject).realmSet$validityDate(((f2) newObject).realmGet$validityDate());
 
         // A null link on the source clears the link on the target.
-        Name firstNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$firstName();
+        Name firstNameObj = ((f2) newObject).realmGet$firstName();
         if (firstNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(null);
+            ((f2) realmObject).realmSet$firstName(null);
         } else {
             // A linked object already handled in this operation is reused. Otherwise it is copied
             // with the same update flag.
             Name cachefirstName = (Name) cache.get(firstNameObj);
             if (cachefirstName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(cachefirstName);
+                ((f2) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(NameRealmProxy.copyOrUpdate(realm, firstNameObj, update, cache));
+                ((f2) realmObject).realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, update, cache));
             }
         }
 
-        Name lastNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$lastName();
+        Name lastNameObj = ((f2) newObject).realmGet$lastName();
         if (lastNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(null);
+            ((f2) realmObject).realmSet$lastName(null);
         } else {
             Name cachelastName = (Name) cache.get(lastNameObj);
             if (cachelastName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(cachelastName);
+                ((f2) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(NameRealmProxy.copyOrUpdate(realm, lastNameObj, update, cache));
+                ((f2) realmObject).realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, update, cache));
             }
         }
 
-        ((IssuedVisaRealmInterface) realmObject).realmSet$nationality(((IssuedVisaRealmInterface) newObject).realmGet$nationality());
+        ((f2) realmObject).realmSet$nationality(((f2) newObject).realmGet$nationality());
 
-        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmInterface) newObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((f2) newObject).realmGet$actionsList();
         if (actionsListList != null) {
-            RealmList<ElementAction> actionsListRealmList = ((IssuedVisaRealmInterface) realmObject).realmGet$actionsList();
+            RealmList<ElementAction> actionsListRealmList = ((f2) realmObject).realmGet$actionsList();
             // The managed list is cleared and rebuilt in index order, so it ends up matching the
             // source item for item. A null source list skips this block and leaves the managed
             // list as it was, unlike update.
@@ -1011,61 +1011,61 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(ElementActionRealmProxy.copyOrUpdate(realm, actionsListItem, update, cache));
+                    actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, update, cache));
                 }
             }
         }
 
-        ((IssuedVisaRealmInterface) realmObject).realmSet$status(((IssuedVisaRealmInterface) newObject).realmGet$status());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$relationship(((IssuedVisaRealmInterface) newObject).realmGet$relationship());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$passportNumber(((IssuedVisaRealmInterface) newObject).realmGet$passportNumber());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$serialNumber(((IssuedVisaRealmInterface) newObject).realmGet$serialNumber());
+        ((f2) realmObject).realmSet$status(((f2) newObject).realmGet$status());
+        ((f2) realmObject).realmSet$relationship(((f2) newObject).realmGet$relationship());
+        ((f2) realmObject).realmSet$passportNumber(((f2) newObject).realmGet$passportNumber());
+        ((f2) realmObject).realmSet$serialNumber(((f2) newObject).realmGet$serialNumber());
 
-        Name relationshipNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$relationshipName();
+        Name relationshipNameObj = ((f2) newObject).realmGet$relationshipName();
         if (relationshipNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(null);
+            ((f2) realmObject).realmSet$relationshipName(null);
         } else {
             Name cacherelationshipName = (Name) cache.get(relationshipNameObj);
             if (cacherelationshipName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(cacherelationshipName);
+                ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(NameRealmProxy.copyOrUpdate(realm, relationshipNameObj, update, cache));
+                ((f2) realmObject).realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, update, cache));
             }
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((f2) newObject).realmGet$visaStatusLookup();
         if (visaStatusLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(null);
+            ((f2) realmObject).realmSet$visaStatusLookup(null);
         } else {
             VisaStatusLookup cachevisaStatusLookup = (VisaStatusLookup) cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
+                ((f2) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
+                ((f2) realmObject).realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
             }
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((f2) newObject).realmGet$visaTypeLookup();
         if (visaTypeLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(null);
+            ((f2) realmObject).realmSet$visaTypeLookup(null);
         } else {
             VisaTypeLookup cachevisaTypeLookup = (VisaTypeLookup) cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
+                ((f2) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
+                ((f2) realmObject).realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
             }
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((f2) newObject).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(null);
+            ((f2) realmObject).realmSet$visaSubTypeLookup(null);
         } else {
             VisaKindLookUp cachevisaSubTypeLookup = (VisaKindLookUp) cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
+                ((f2) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
+                ((f2) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
             }
         }
 
@@ -1083,11 +1083,11 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         long tableNativePtr = table.getNativePtr();
         IssuedVisaColumnInfo columnInfo = (IssuedVisaColumnInfo) realm.x().a(IssuedVisa.class);
         long pkColumnIndex = table.f();
-        Integer primaryKeyValue = ((IssuedVisaRealmInterface) object).realmGet$id();
+        Integer primaryKeyValue = ((f2) object).realmGet$id();
         rowIndex = -1L;
         // realmGet$id returns int, so the boxed key is never null and the lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmInterface)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
         }
         if (rowIndex != -1L) {
             // an existing row with this primary key is rejected; Table.a does not return
@@ -1095,124 +1095,124 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             throw null;
         }
         // Reached only when no row has this id, so each call writes exactly one new row.
-        rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmInterface)object).realmGet$id());
+        rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2)object).realmGet$id());
         // The index is cached before links are written, so inserting a child that refers back to
         // this object reuses this row.
         cache.put(object, rowIndex);
 
-        String realmGet$type = ((IssuedVisaRealmInterface)object).realmGet$type();
+        String realmGet$type = ((f2)object).realmGet$type();
         // Only non-null values are written. A null field leaves the new row's column as it was
         // created.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
 
-        String realmGet$typeId = ((IssuedVisaRealmInterface)object).realmGet$typeId();
+        String realmGet$typeId = ((f2)object).realmGet$typeId();
         if (realmGet$typeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
         }
 
-        String realmGet$number = ((IssuedVisaRealmInterface)object).realmGet$number();
+        String realmGet$number = ((f2)object).realmGet$number();
         if (realmGet$number != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
         }
 
-        String realmGet$expiryDate = ((IssuedVisaRealmInterface)object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         }
 
-        String realmGet$validityDate = ((IssuedVisaRealmInterface)object).realmGet$validityDate();
+        String realmGet$validityDate = ((f2)object).realmGet$validityDate();
         if (realmGet$validityDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
         }
 
-        Name firstNameObj = ((IssuedVisaRealmInterface) object).realmGet$firstName();
+        Name firstNameObj = ((f2) object).realmGet$firstName();
         if (firstNameObj != null) {
             // An object already inserted during this batch reuses its cached row index instead of
             // being inserted again.
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = NameRealmProxy.insert(realm, firstNameObj, cache);
+                cachefirstName = t2.insert(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         }
 
-        Name lastNameObj = ((IssuedVisaRealmInterface) object).realmGet$lastName();
+        Name lastNameObj = ((f2) object).realmGet$lastName();
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = NameRealmProxy.insert(realm, lastNameObj, cache);
+                cachelastName = t2.insert(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         }
 
-        String realmGet$nationality = ((IssuedVisaRealmInterface)object).realmGet$nationality();
+        String realmGet$nationality = ((f2)object).realmGet$nationality();
         if (realmGet$nationality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
         }
 
-        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmInterface) object).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
         if (actionsListList != null) {
             // Items are only appended, without clearing, because the row was just created.
             OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = ElementActionRealmProxy.insert(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = q0.insert(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
         }
 
-        String realmGet$status = ((IssuedVisaRealmInterface)object).realmGet$status();
+        String realmGet$status = ((f2)object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
         }
 
-        String realmGet$relationship = ((IssuedVisaRealmInterface)object).realmGet$relationship();
+        String realmGet$relationship = ((f2)object).realmGet$relationship();
         if (realmGet$relationship != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
         }
 
-        String realmGet$passportNumber = ((IssuedVisaRealmInterface)object).realmGet$passportNumber();
+        String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
         if (realmGet$passportNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
         }
 
-        String realmGet$serialNumber = ((IssuedVisaRealmInterface)object).realmGet$serialNumber();
+        String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
         if (realmGet$serialNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
         }
 
-        Name relationshipNameObj = ((IssuedVisaRealmInterface) object).realmGet$relationshipName();
+        Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = NameRealmProxy.insert(realm, relationshipNameObj, cache);
+                cacherelationshipName = t2.insert(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
         if (visaStatusLookupObj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = VisaStatusLookupRealmProxy.insert(realm, visaStatusLookupObj, cache);
+                cachevisaStatusLookup = w5.insert(realm, visaStatusLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
         if (visaTypeLookupObj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = VisaTypeLookupRealmProxy.insert(realm, visaTypeLookupObj, cache);
+                cachevisaTypeLookup = y5.insert(realm, visaTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
@@ -1232,18 +1232,18 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         IssuedVisaColumnInfo columnInfo = (IssuedVisaColumnInfo) realm.x().a(IssuedVisa.class);
         long pkColumnIndex = table.f();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((IssuedVisaRealmInterface) object).realmGet$id();
+        Integer primaryKeyValue = ((f2) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmInterface)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
         }
         // An existing row with the same id is reused. Every column below is therefore written,
         // nulls included, so no value from the old row survives.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmInterface) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2) object).realmGet$id());
         }
         cache.put(object, rowIndex);
 
-        String realmGet$type = ((IssuedVisaRealmInterface)object).realmGet$type();
+        String realmGet$type = ((f2)object).realmGet$type();
         if (realmGet$type != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
@@ -1251,39 +1251,39 @@ public class IssuedVisaRealmProxy extends IssuedVisa
           Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
 
-        String realmGet$typeId = ((IssuedVisaRealmInterface)object).realmGet$typeId();
+        String realmGet$typeId = ((f2)object).realmGet$typeId();
         if (realmGet$typeId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.typeIdIndex, rowIndex, false);
         }
 
-        String realmGet$number = ((IssuedVisaRealmInterface)object).realmGet$number();
+        String realmGet$number = ((f2)object).realmGet$number();
         if (realmGet$number != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.numberIndex, rowIndex, false);
         }
 
-        String realmGet$expiryDate = ((IssuedVisaRealmInterface)object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
         }
 
-        String realmGet$validityDate = ((IssuedVisaRealmInterface)object).realmGet$validityDate();
+        String realmGet$validityDate = ((f2)object).realmGet$validityDate();
         if (realmGet$validityDate != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.validityDateIndex, rowIndex, false);
         }
 
-        Name firstNameObj = ((IssuedVisaRealmInterface) object).realmGet$firstName();
+        Name firstNameObj = ((f2) object).realmGet$firstName();
         if (firstNameObj != null) {
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = NameRealmProxy.insertOrUpdate(realm, firstNameObj, cache);
+                cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         } else {
@@ -1291,18 +1291,18 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             Table.nativeNullifyLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex);
         }
 
-        Name lastNameObj = ((IssuedVisaRealmInterface) object).realmGet$lastName();
+        Name lastNameObj = ((f2) object).realmGet$lastName();
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = NameRealmProxy.insertOrUpdate(realm, lastNameObj, cache);
+                cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex);
         }
 
-        String realmGet$nationality = ((IssuedVisaRealmInterface)object).realmGet$nationality();
+        String realmGet$nationality = ((f2)object).realmGet$nationality();
         if (realmGet$nationality != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
         } else {
@@ -1313,79 +1313,79 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         // leaves it empty.
         OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
         actionsListOsList.removeAll();
-        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmInterface) object).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
         if (actionsListList != null) {
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = ElementActionRealmProxy.insertOrUpdate(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
         }
 
-        String realmGet$status = ((IssuedVisaRealmInterface)object).realmGet$status();
+        String realmGet$status = ((f2)object).realmGet$status();
         if (realmGet$status != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
         }
 
-        String realmGet$relationship = ((IssuedVisaRealmInterface)object).realmGet$relationship();
+        String realmGet$relationship = ((f2)object).realmGet$relationship();
         if (realmGet$relationship != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.relationshipIndex, rowIndex, false);
         }
 
-        String realmGet$passportNumber = ((IssuedVisaRealmInterface)object).realmGet$passportNumber();
+        String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
         if (realmGet$passportNumber != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, false);
         }
 
-        String realmGet$serialNumber = ((IssuedVisaRealmInterface)object).realmGet$serialNumber();
+        String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
         if (realmGet$serialNumber != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, false);
         }
 
-        Name relationshipNameObj = ((IssuedVisaRealmInterface) object).realmGet$relationshipName();
+        Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = NameRealmProxy.insertOrUpdate(realm, relationshipNameObj, cache);
+                cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex);
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
         if (visaStatusLookupObj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
+                cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex);
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
         if (visaTypeLookupObj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
+                cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex);
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
@@ -1420,73 +1420,73 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                     continue;
                 }
             rowIndex = -1L;
-            Integer primaryKeyValue = ((IssuedVisaRealmInterface) object).realmGet$id();
+            Integer primaryKeyValue = ((f2) object).realmGet$id();
             if (primaryKeyValue != null) {
-              rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmInterface)object).realmGet$id());
+              rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmInterface) object).realmGet$id());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2) object).realmGet$id());
             }
             cache.put(object, rowIndex);
 
-            String realmGet$type = ((IssuedVisaRealmInterface)object).realmGet$type();
+            String realmGet$type = ((f2)object).realmGet$type();
             if (realmGet$type != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
             }
 
-            String realmGet$typeId = ((IssuedVisaRealmInterface)object).realmGet$typeId();
+            String realmGet$typeId = ((f2)object).realmGet$typeId();
             if (realmGet$typeId != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.typeIdIndex, rowIndex, false);
             }
 
-            String realmGet$number = ((IssuedVisaRealmInterface)object).realmGet$number();
+            String realmGet$number = ((f2)object).realmGet$number();
             if (realmGet$number != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.numberIndex, rowIndex, false);
             }
 
-            String realmGet$expiryDate = ((IssuedVisaRealmInterface)object).realmGet$expiryDate();
+            String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
             if (realmGet$expiryDate != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
             }
 
-            String realmGet$validityDate = ((IssuedVisaRealmInterface)object).realmGet$validityDate();
+            String realmGet$validityDate = ((f2)object).realmGet$validityDate();
             if (realmGet$validityDate != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.validityDateIndex, rowIndex, false);
             }
 
-            Name firstNameObj = ((IssuedVisaRealmInterface) object).realmGet$firstName();
+            Name firstNameObj = ((f2) object).realmGet$firstName();
             if (firstNameObj != null) {
                 Long cachefirstName = cache.get(firstNameObj);
                 if (cachefirstName == null) {
-                    cachefirstName = NameRealmProxy.insertOrUpdate(realm, firstNameObj, cache);
+                    cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex);
             }
 
-            Name lastNameObj = ((IssuedVisaRealmInterface) object).realmGet$lastName();
+            Name lastNameObj = ((f2) object).realmGet$lastName();
             if (lastNameObj != null) {
                 Long cachelastName = cache.get(lastNameObj);
                 if (cachelastName == null) {
-                    cachelastName = NameRealmProxy.insertOrUpdate(realm, lastNameObj, cache);
+                    cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex);
             }
 
-            String realmGet$nationality = ((IssuedVisaRealmInterface)object).realmGet$nationality();
+            String realmGet$nationality = ((f2)object).realmGet$nationality();
             if (realmGet$nationality != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
             } else {
@@ -1495,79 +1495,79 @@ public class IssuedVisaRealmProxy extends IssuedVisa
 
             OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
             actionsListOsList.removeAll();
-            RealmList<ElementAction> actionsListList = ((IssuedVisaRealmInterface) object).realmGet$actionsList();
+            RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
             if (actionsListList != null) {
                 for (ElementAction actionsListItem : actionsListList) {
                     Long cacheItemIndexactionsList = cache.get(actionsListItem);
                     if (cacheItemIndexactionsList == null) {
-                        cacheItemIndexactionsList = ElementActionRealmProxy.insertOrUpdate(realm, actionsListItem, cache);
+                        cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
                     }
                     actionsListOsList.addRow(cacheItemIndexactionsList);
                 }
             }
 
-            String realmGet$status = ((IssuedVisaRealmInterface)object).realmGet$status();
+            String realmGet$status = ((f2)object).realmGet$status();
             if (realmGet$status != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
             }
 
-            String realmGet$relationship = ((IssuedVisaRealmInterface)object).realmGet$relationship();
+            String realmGet$relationship = ((f2)object).realmGet$relationship();
             if (realmGet$relationship != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.relationshipIndex, rowIndex, false);
             }
 
-            String realmGet$passportNumber = ((IssuedVisaRealmInterface)object).realmGet$passportNumber();
+            String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
             if (realmGet$passportNumber != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, false);
             }
 
-            String realmGet$serialNumber = ((IssuedVisaRealmInterface)object).realmGet$serialNumber();
+            String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
             if (realmGet$serialNumber != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, false);
             }
 
-            Name relationshipNameObj = ((IssuedVisaRealmInterface) object).realmGet$relationshipName();
+            Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
             if (relationshipNameObj != null) {
                 Long cacherelationshipName = cache.get(relationshipNameObj);
                 if (cacherelationshipName == null) {
-                    cacherelationshipName = NameRealmProxy.insertOrUpdate(realm, relationshipNameObj, cache);
+                    cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex);
             }
 
-            VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaStatusLookup();
+            VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
             if (visaStatusLookupObj != null) {
                 Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
                 if (cachevisaStatusLookup == null) {
-                    cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
+                    cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex);
             }
 
-            VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaTypeLookup();
+            VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
             if (visaTypeLookupObj != null) {
                 Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
                 if (cachevisaTypeLookup == null) {
-                    cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
+                    cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex);
             }
 
-            VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmInterface) object).realmGet$visaSubTypeLookup();
+            VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
             if (visaSubTypeLookupObj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
                 if (cachevisaSubTypeLookup == null) {
@@ -1610,56 +1610,56 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             // instead of refilling it again.
             cachedObject.minDepth = currentDepth;
         }
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$id(((IssuedVisaRealmInterface) realmObject).realmGet$id());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$type(((IssuedVisaRealmInterface) realmObject).realmGet$type());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$typeId(((IssuedVisaRealmInterface) realmObject).realmGet$typeId());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$number(((IssuedVisaRealmInterface) realmObject).realmGet$number());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$expiryDate(((IssuedVisaRealmInterface) realmObject).realmGet$expiryDate());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$validityDate(((IssuedVisaRealmInterface) realmObject).realmGet$validityDate());
+        ((f2) unmanagedObject).realmSet$id(((f2) realmObject).realmGet$id());
+        ((f2) unmanagedObject).realmSet$type(((f2) realmObject).realmGet$type());
+        ((f2) unmanagedObject).realmSet$typeId(((f2) realmObject).realmGet$typeId());
+        ((f2) unmanagedObject).realmSet$number(((f2) realmObject).realmGet$number());
+        ((f2) unmanagedObject).realmSet$expiryDate(((f2) realmObject).realmGet$expiryDate());
+        ((f2) unmanagedObject).realmSet$validityDate(((f2) realmObject).realmGet$validityDate());
 
         // Deep copy of firstName
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$firstName(NameRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$firstName(t2.createDetachedCopy(((f2) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of lastName
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$lastName(NameRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$nationality(((IssuedVisaRealmInterface) realmObject).realmGet$nationality());
+        ((f2) unmanagedObject).realmSet$lastName(t2.createDetachedCopy(((f2) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$nationality(((f2) realmObject).realmGet$nationality());
 
         // Deep copy of actionsList
         if (currentDepth == maxDepth) {
-            ((IssuedVisaRealmInterface) unmanagedObject).realmSet$actionsList(null);
+            ((f2) unmanagedObject).realmSet$actionsList(null);
         } else {
             // Reached only when currentDepth is below maxDepth. At maxDepth the detached list is
             // null, not empty.
-            RealmList<ElementAction> managedactionsListList = ((IssuedVisaRealmInterface) realmObject).realmGet$actionsList();
+            RealmList<ElementAction> managedactionsListList = ((f2) realmObject).realmGet$actionsList();
             // The empty list is attached to the copy before it is filled, so a cycle that returns
             // to this object sees the same list.
             RealmList<ElementAction> unmanagedactionsListList = new RealmList<ElementAction>();
-            ((IssuedVisaRealmInterface) unmanagedObject).realmSet$actionsList(unmanagedactionsListList);
+            ((f2) unmanagedObject).realmSet$actionsList(unmanagedactionsListList);
             int nextDepth = currentDepth + 1;
             int size = managedactionsListList.size();
             for (int i = 0; i < size; i++) {
                 // nextDepth never exceeds maxDepth in this branch, so every element is copied and
                 // the list size matches the managed list.
-                ElementAction item = ElementActionRealmProxy.createDetachedCopy(managedactionsListList.get(i), nextDepth, maxDepth, cache);
+                ElementAction item = q0.createDetachedCopy(managedactionsListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedactionsListList.add(item);
             }
         }
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$status(((IssuedVisaRealmInterface) realmObject).realmGet$status());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$relationship(((IssuedVisaRealmInterface) realmObject).realmGet$relationship());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$passportNumber(((IssuedVisaRealmInterface) realmObject).realmGet$passportNumber());
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$serialNumber(((IssuedVisaRealmInterface) realmObject).realmGet$serialNumber());
+        ((f2) unmanagedObject).realmSet$status(((f2) realmObject).realmGet$status());
+        ((f2) unmanagedObject).realmSet$relationship(((f2) realmObject).realmGet$relationship());
+        ((f2) unmanagedObject).realmSet$passportNumber(((f2) realmObject).realmGet$passportNumber());
+        ((f2) unmanagedObject).realmSet$serialNumber(((f2) realmObject).realmGet$serialNumber());
 
         // Deep copy of relationshipName
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$relationshipName(NameRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$relationshipName(t2.createDetachedCopy(((f2) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$visaStatusLookup(w5.createDetachedCopy(((f2) realmObject).realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaTypeLookup
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$visaTypeLookup(y5.createDetachedCopy(((f2) realmObject).realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaSubTypeLookup
-        ((IssuedVisaRealmInterface) unmanagedObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(((IssuedVisaRealmInterface) realmObject).realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(((f2) realmObject).realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -1669,40 +1669,40 @@ public class IssuedVisaRealmProxy extends IssuedVisa
      * update set to true.
      */
     static IssuedVisa update(Realm realm, IssuedVisa realmObject, IssuedVisa newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((IssuedVisaRealmInterface) realmObject).realmSet$type(((IssuedVisaRealmInterface) newObject).realmGet$type());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$typeId(((IssuedVisaRealmInterface) newObject).realmGet$typeId());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$number(((IssuedVisaRealmInterface) newObject).realmGet$number());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$expiryDate(((IssuedVisaRealmInterface) newObject).realmGet$expiryDate());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$validityDate(((IssuedVisaRealmInterface) newObject).realmGet$validityDate());
+        ((f2) realmObject).realmSet$type(((f2) newObject).realmGet$type());
+        ((f2) realmObject).realmSet$typeId(((f2) newObject).realmGet$typeId());
+        ((f2) realmObject).realmSet$number(((f2) newObject).realmGet$number());
+        ((f2) realmObject).realmSet$expiryDate(((f2) newObject).realmGet$expiryDate());
+        ((f2) realmObject).realmSet$validityDate(((f2) newObject).realmGet$validityDate());
 
-        Name firstNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$firstName();
+        Name firstNameObj = ((f2) newObject).realmGet$firstName();
         if (firstNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(null);
+            ((f2) realmObject).realmSet$firstName(null);
         } else {
             Name cachefirstName = (Name) cache.get(firstNameObj);
             if (cachefirstName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(cachefirstName);
+                ((f2) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$firstName(NameRealmProxy.copyOrUpdate(realm, firstNameObj, true, cache));
+                ((f2) realmObject).realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, true, cache));
             }
         }
 
-        Name lastNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$lastName();
+        Name lastNameObj = ((f2) newObject).realmGet$lastName();
         if (lastNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(null);
+            ((f2) realmObject).realmSet$lastName(null);
         } else {
             Name cachelastName = (Name) cache.get(lastNameObj);
             if (cachelastName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(cachelastName);
+                ((f2) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$lastName(NameRealmProxy.copyOrUpdate(realm, lastNameObj, true, cache));
+                ((f2) realmObject).realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, true, cache));
             }
         }
 
-        ((IssuedVisaRealmInterface) realmObject).realmSet$nationality(((IssuedVisaRealmInterface) newObject).realmGet$nationality());
+        ((f2) realmObject).realmSet$nationality(((f2) newObject).realmGet$nationality());
 
-        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmInterface) newObject).realmGet$actionsList();
-        RealmList<ElementAction> actionsListRealmList = ((IssuedVisaRealmInterface) realmObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((f2) newObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListRealmList = ((f2) realmObject).realmGet$actionsList();
         // Here the list is cleared before the null check, so a null source list leaves the row
         // with an empty list.
         actionsListRealmList.clear();
@@ -1713,61 +1713,61 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(ElementActionRealmProxy.copyOrUpdate(realm, actionsListItem, true, cache));
+                    actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, true, cache));
                 }
             }
         }
 
-        ((IssuedVisaRealmInterface) realmObject).realmSet$status(((IssuedVisaRealmInterface) newObject).realmGet$status());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$relationship(((IssuedVisaRealmInterface) newObject).realmGet$relationship());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$passportNumber(((IssuedVisaRealmInterface) newObject).realmGet$passportNumber());
-        ((IssuedVisaRealmInterface) realmObject).realmSet$serialNumber(((IssuedVisaRealmInterface) newObject).realmGet$serialNumber());
+        ((f2) realmObject).realmSet$status(((f2) newObject).realmGet$status());
+        ((f2) realmObject).realmSet$relationship(((f2) newObject).realmGet$relationship());
+        ((f2) realmObject).realmSet$passportNumber(((f2) newObject).realmGet$passportNumber());
+        ((f2) realmObject).realmSet$serialNumber(((f2) newObject).realmGet$serialNumber());
 
-        Name relationshipNameObj = ((IssuedVisaRealmInterface) newObject).realmGet$relationshipName();
+        Name relationshipNameObj = ((f2) newObject).realmGet$relationshipName();
         if (relationshipNameObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(null);
+            ((f2) realmObject).realmSet$relationshipName(null);
         } else {
             Name cacherelationshipName = (Name) cache.get(relationshipNameObj);
             if (cacherelationshipName != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(cacherelationshipName);
+                ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$relationshipName(NameRealmProxy.copyOrUpdate(realm, relationshipNameObj, true, cache));
+                ((f2) realmObject).realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, true, cache));
             }
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((f2) newObject).realmGet$visaStatusLookup();
         if (visaStatusLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(null);
+            ((f2) realmObject).realmSet$visaStatusLookup(null);
         } else {
             VisaStatusLookup cachevisaStatusLookup = (VisaStatusLookup) cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
+                ((f2) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
+                ((f2) realmObject).realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
             }
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((f2) newObject).realmGet$visaTypeLookup();
         if (visaTypeLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(null);
+            ((f2) realmObject).realmSet$visaTypeLookup(null);
         } else {
             VisaTypeLookup cachevisaTypeLookup = (VisaTypeLookup) cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
+                ((f2) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
+                ((f2) realmObject).realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
             }
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmInterface) newObject).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((f2) newObject).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj == null) {
-            ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(null);
+            ((f2) realmObject).realmSet$visaSubTypeLookup(null);
         } else {
             VisaKindLookUp cachevisaSubTypeLookup = (VisaKindLookUp) cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup != null) {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
+                ((f2) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                ((IssuedVisaRealmInterface) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
+                ((f2) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
             }
         }
         return realmObject;

@@ -26,7 +26,7 @@ import java.util.Map;
  * attachments, getServiceFees to officerAdvices, and getServiceSteps to officerRequests.
  */
 public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
-    implements RealmObjectProxy, LegalServicesRealmInterface {
+    implements RealmObjectProxy, h2 {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -435,7 +435,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 if (cachedAttachment != null) {
                     attachmentsTargetList.add(cachedAttachment);
                 } else {
-                    attachmentsTargetList.add(AttachmentsBeanLegacyRealmProxy.copyOrUpdate(realm, attachmentsItem, update, cache));
+                    attachmentsTargetList.add(s.copyOrUpdate(realm, attachmentsItem, update, cache));
                 }
             }
         }
@@ -453,7 +453,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                     // Advice elements are copied through OfficerAdvicesBeanLegacyRealmProxy, which
                     // matches the "OfficerAdvicesBeanLegacy" target declared for this column in
                     // the schema.
-                    officerAdvicesTargetList.add(OfficerAdvicesBeanLegacyRealmProxy.copyOrUpdate(realm, officerAdvicesItem, update, cache));
+                    officerAdvicesTargetList.add(c3.copyOrUpdate(realm, officerAdvicesItem, update, cache));
                 }
             }
         }
@@ -513,7 +513,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = AttachmentsBeanLegacyRealmProxy.insert(realm, attachmentsItem, cache);
+                    cacheItemIndex = s.insert(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
@@ -525,7 +525,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = OfficerAdvicesBeanLegacyRealmProxy.insert(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = c3.insert(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
@@ -580,7 +580,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = AttachmentsBeanLegacyRealmProxy.insertOrUpdate(realm, attachmentsItem, cache);
+                    cacheItemIndex = s.insertOrUpdate(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
@@ -593,7 +593,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = OfficerAdvicesBeanLegacyRealmProxy.insertOrUpdate(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = c3.insertOrUpdate(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
@@ -661,7 +661,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                     Long cacheItemIndex = cache.get(attachmentsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = AttachmentsBeanLegacyRealmProxy.insertOrUpdate(realm, attachmentsItem, cache);
+                        cacheItemIndex = s.insertOrUpdate(realm, attachmentsItem, cache);
                     }
                     attachmentsOsList.a(cacheItemIndex.longValue());
                 }
@@ -674,7 +674,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                     Long cacheItemIndex = cache.get(officerAdvicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = OfficerAdvicesBeanLegacyRealmProxy.insertOrUpdate(realm, officerAdvicesItem, cache);
+                        cacheItemIndex = c3.insertOrUpdate(realm, officerAdvicesItem, cache);
                     }
                     officerAdvicesOsList.a(cacheItemIndex.longValue());
                 }
@@ -732,7 +732,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             unmanagedObject.setServiceDocuments(unmanagedAttachmentsList);
             int size = managedAttachmentsList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedAttachmentsList.add(AttachmentsBeanLegacyRealmProxy.createDetachedCopy(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
+                unmanagedAttachmentsList.add(s.createDetachedCopy(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -744,7 +744,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             unmanagedObject.setServiceFees(unmanagedOfficerAdvicesList);
             int size = managedOfficerAdvicesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedOfficerAdvicesList.add(OfficerAdvicesBeanLegacyRealmProxy.createDetachedCopy(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedOfficerAdvicesList.add(c3.createDetachedCopy(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 

@@ -27,7 +27,7 @@ import java.util.Map;
  * be called before it.
  */
 public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
-    implements RealmObjectProxy, LegalRequestBeanLegacyRealmInterface {
+    implements RealmObjectProxy, l2 {
 
     /**
      * Holds one column index for each persisted field of "LegalRequestBeanLegacy". The 19 fields
@@ -1114,8 +1114,8 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // newObject then resolves to this copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         // Both casts require the objects to implement LegalRequestBeanLegacyRealmInterface.
-        LegalRequestBeanLegacyRealmInterface realmObjectSource = (LegalRequestBeanLegacyRealmInterface) newObject;
-        LegalRequestBeanLegacyRealmInterface realmObjectCopy = (LegalRequestBeanLegacyRealmInterface) realmObject;
+        l2 realmObjectSource = (l2) newObject;
+        l2 realmObjectCopy = (l2) realmObject;
 
         // Getter and setter names do not always match. getAdviceNumber2, getReqName2, getDob2,
         // getAdviceSubject2 and getAdviceStatus2 pair with setters that have no 2, and mobile,
@@ -1146,7 +1146,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cachenationality != null) {
                 realmObjectCopy.realmSet$nationality(cachenationality);
             } else {
-                realmObjectCopy.realmSet$nationality(NationalityBeanLegacyRealmProxy.copyOrUpdate(realm, nationalityObj, update, cache));
+                realmObjectCopy.realmSet$nationality(v2.copyOrUpdate(realm, nationalityObj, update, cache));
             }
         }
 
@@ -1158,7 +1158,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheapplicantType != null) {
                 realmObjectCopy.setApplicantType(cacheapplicantType);
             } else {
-                realmObjectCopy.setApplicantType(ApplicantTypeBeanLegacyRealmProxy.copyOrUpdate(realm, applicantTypeObj, update, cache));
+                realmObjectCopy.setApplicantType(g.copyOrUpdate(realm, applicantTypeObj, update, cache));
             }
         }
 
@@ -1170,7 +1170,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheadviceType != null) {
                 realmObjectCopy.setAdviceType(cacheadviceType);
             } else {
-                realmObjectCopy.setAdviceType(AdviceTypeBeanLegacyRealmProxy.copyOrUpdate(realm, adviceTypeObj, update, cache));
+                realmObjectCopy.setAdviceType(e_2.copyOrUpdate(realm, adviceTypeObj, update, cache));
             }
         }
 
@@ -1182,7 +1182,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheadviceStatus != null) {
                 realmObjectCopy.setAdviceStatus(cacheadviceStatus);
             } else {
-                realmObjectCopy.setAdviceStatus(AdviceStatusBeanLegacyRealmProxy.copyOrUpdate(realm, adviceStatusObj, update, cache));
+                realmObjectCopy.setAdviceStatus(c_2.copyOrUpdate(realm, adviceStatusObj, update, cache));
             }
         }
 
@@ -1198,7 +1198,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheapplicationType != null) {
                 realmObjectCopy.setApplicationType(cacheapplicationType);
             } else {
-                realmObjectCopy.setApplicationType(ApplicationTypeBeanLegacyRealmProxy.copyOrUpdate(realm, applicationTypeObj, update, cache));
+                realmObjectCopy.setApplicationType(m.copyOrUpdate(realm, applicationTypeObj, update, cache));
             }
         }
 
@@ -1224,109 +1224,109 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // reuses rowIndex instead of creating another row.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((LegalRequestBeanLegacyRealmInterface) object).getLegalReqId();
+        String realmGet$legalReqId = ((l2) object).getLegalReqId();
         // insert writes only non-null values. Null strings and null links are left as the new row
         // holds them, whereas insertOrUpdate writes nulls explicitly.
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         }
-        String realmGet$adviceNumber2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceNumber2();
+        String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         }
-        String realmGet$reqName2 = ((LegalRequestBeanLegacyRealmInterface) object).getReqName2();
+        String realmGet$reqName2 = ((l2) object).getReqName2();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         }
-        String realmGet$gender = ((LegalRequestBeanLegacyRealmInterface) object).getGender();
+        String realmGet$gender = ((l2) object).getGender();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         }
-        String realmGet$dob2 = ((LegalRequestBeanLegacyRealmInterface) object).getDob2();
+        String realmGet$dob2 = ((l2) object).getDob2();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         }
-        String realmGet$passport = ((LegalRequestBeanLegacyRealmInterface) object).getPassport();
+        String realmGet$passport = ((l2) object).getPassport();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         }
-        String realmGet$residence = ((LegalRequestBeanLegacyRealmInterface) object).getResidence();
+        String realmGet$residence = ((l2) object).getResidence();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         }
-        String realmGet$visa = ((LegalRequestBeanLegacyRealmInterface) object).getVisa();
+        String realmGet$visa = ((l2) object).getVisa();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         }
-        String realmGet$mobile = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$mobile();
+        String realmGet$mobile = ((l2) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
-        String realmGet$email = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$email();
+        String realmGet$email = ((l2) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         }
-        String realmGet$adviceSubject2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceSubject2();
+        String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         }
-        String realmGet$createdDate = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$createdDate();
+        String realmGet$createdDate = ((l2) object).realmGet$createdDate();
         if (realmGet$createdDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
         }
-        String realmGet$modifiedDate = ((LegalRequestBeanLegacyRealmInterface) object).getModifiedDate();
+        String realmGet$modifiedDate = ((l2) object).getModifiedDate();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         }
 
-        Nationality nationalityObj = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$nationality();
+        Nationality nationalityObj = ((l2) object).realmGet$nationality();
         if (nationalityObj != null) {
             // A target already in the cache is linked by its cached row index, so a target shared
             // by several objects is inserted only once.
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = NationalityBeanLegacyRealmProxy.insert(realm, nationalityObj, cache);
+                cachenationality = v2.insert(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         }
 
-        ApplicantType applicantTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicantType();
+        ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = ApplicantTypeBeanLegacyRealmProxy.insert(realm, applicantTypeObj, cache);
+                cacheapplicantType = g.insert(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         }
 
-        AdviceType adviceTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceType();
+        AdviceType adviceTypeObj = ((l2) object).getAdviceType();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
-                cacheadviceType = AdviceTypeBeanLegacyRealmProxy.insert(realm, adviceTypeObj, cache);
+                cacheadviceType = e_2.insert(realm, adviceTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
         }
 
-        AdviceStatus adviceStatusObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceStatus2();
+        AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = AdviceStatusBeanLegacyRealmProxy.insert(realm, adviceStatusObj, cache);
+                cacheadviceStatus = c_2.insert(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         }
 
-        String realmGet$acceptLang = ((LegalRequestBeanLegacyRealmInterface) object).getAcceptLang();
+        String realmGet$acceptLang = ((l2) object).getAcceptLang();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicationType();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
-                cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insert(realm, applicationTypeObj, cache);
+                cacheapplicationType = m.insert(realm, applicationTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
         }
@@ -1349,141 +1349,141 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         LegalRequestBeanLegacyColumnInfo columnInfo = (LegalRequestBeanLegacyColumnInfo) realm.x().a(LegalRequest.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((LegalRequestBeanLegacyRealmInterface) object).getLegalReqId();
+        String realmGet$legalReqId = ((l2) object).getLegalReqId();
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
         }
-        String realmGet$adviceNumber2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceNumber2();
+        String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
         }
-        String realmGet$reqName2 = ((LegalRequestBeanLegacyRealmInterface) object).getReqName2();
+        String realmGet$reqName2 = ((l2) object).getReqName2();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
         }
-        String realmGet$gender = ((LegalRequestBeanLegacyRealmInterface) object).getGender();
+        String realmGet$gender = ((l2) object).getGender();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
         }
-        String realmGet$dob2 = ((LegalRequestBeanLegacyRealmInterface) object).getDob2();
+        String realmGet$dob2 = ((l2) object).getDob2();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
         }
-        String realmGet$passport = ((LegalRequestBeanLegacyRealmInterface) object).getPassport();
+        String realmGet$passport = ((l2) object).getPassport();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
         }
-        String realmGet$residence = ((LegalRequestBeanLegacyRealmInterface) object).getResidence();
+        String realmGet$residence = ((l2) object).getResidence();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
         }
-        String realmGet$visa = ((LegalRequestBeanLegacyRealmInterface) object).getVisa();
+        String realmGet$visa = ((l2) object).getVisa();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.visaIndex, rowIndex, false);
         }
-        String realmGet$mobile = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$mobile();
+        String realmGet$mobile = ((l2) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
         }
-        String realmGet$email = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$email();
+        String realmGet$email = ((l2) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
         }
-        String realmGet$adviceSubject2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceSubject2();
+        String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, false);
         }
-        String realmGet$createdDate = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$createdDate();
+        String realmGet$createdDate = ((l2) object).realmGet$createdDate();
         if (realmGet$createdDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
         }
-        String realmGet$modifiedDate = ((LegalRequestBeanLegacyRealmInterface) object).getModifiedDate();
+        String realmGet$modifiedDate = ((l2) object).getModifiedDate();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, false);
         }
 
-        Nationality nationalityObj = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$nationality();
+        Nationality nationalityObj = ((l2) object).realmGet$nationality();
         if (nationalityObj != null) {
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = NationalityBeanLegacyRealmProxy.insertOrUpdate(realm, nationalityObj, cache);
+                cachenationality = v2.insertOrUpdate(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
         }
 
-        ApplicantType applicantTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicantType();
+        ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = ApplicantTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicantTypeObj, cache);
+                cacheapplicantType = g.insertOrUpdate(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
         }
 
-        AdviceType adviceTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceType();
+        AdviceType adviceTypeObj = ((l2) object).getAdviceType();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
-                cacheadviceType = AdviceTypeBeanLegacyRealmProxy.insertOrUpdate(realm, adviceTypeObj, cache);
+                cacheadviceType = e_2.insertOrUpdate(realm, adviceTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
         }
 
-        AdviceStatus adviceStatusObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceStatus2();
+        AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = AdviceStatusBeanLegacyRealmProxy.insertOrUpdate(realm, adviceStatusObj, cache);
+                cacheadviceStatus = c_2.insertOrUpdate(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
         }
 
-        String realmGet$acceptLang = ((LegalRequestBeanLegacyRealmInterface) object).getAcceptLang();
+        String realmGet$acceptLang = ((l2) object).getAcceptLang();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicationType();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
-                cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicationTypeObj, cache);
+                cacheapplicationType = m.insertOrUpdate(realm, applicationTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
         } else {
@@ -1521,141 +1521,141 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             // The row is cached before its links are followed.
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$legalReqId = ((LegalRequestBeanLegacyRealmInterface) object).getLegalReqId();
+            String realmGet$legalReqId = ((l2) object).getLegalReqId();
             if (realmGet$legalReqId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
             }
-            String realmGet$adviceNumber2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceNumber2();
+            String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
             if (realmGet$adviceNumber2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
             }
-            String realmGet$reqName2 = ((LegalRequestBeanLegacyRealmInterface) object).getReqName2();
+            String realmGet$reqName2 = ((l2) object).getReqName2();
             if (realmGet$reqName2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
             }
-            String realmGet$gender = ((LegalRequestBeanLegacyRealmInterface) object).getGender();
+            String realmGet$gender = ((l2) object).getGender();
             if (realmGet$gender != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
             }
-            String realmGet$dob2 = ((LegalRequestBeanLegacyRealmInterface) object).getDob2();
+            String realmGet$dob2 = ((l2) object).getDob2();
             if (realmGet$dob2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
             }
-            String realmGet$passport = ((LegalRequestBeanLegacyRealmInterface) object).getPassport();
+            String realmGet$passport = ((l2) object).getPassport();
             if (realmGet$passport != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
             }
-            String realmGet$residence = ((LegalRequestBeanLegacyRealmInterface) object).getResidence();
+            String realmGet$residence = ((l2) object).getResidence();
             if (realmGet$residence != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
             }
-            String realmGet$visa = ((LegalRequestBeanLegacyRealmInterface) object).getVisa();
+            String realmGet$visa = ((l2) object).getVisa();
             if (realmGet$visa != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.visaIndex, rowIndex, false);
             }
-            String realmGet$mobile = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$mobile();
+            String realmGet$mobile = ((l2) object).realmGet$mobile();
             if (realmGet$mobile != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
             }
-            String realmGet$email = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$email();
+            String realmGet$email = ((l2) object).realmGet$email();
             if (realmGet$email != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
             }
-            String realmGet$adviceSubject2 = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceSubject2();
+            String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
             if (realmGet$adviceSubject2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, false);
             }
-            String realmGet$createdDate = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$createdDate();
+            String realmGet$createdDate = ((l2) object).realmGet$createdDate();
             if (realmGet$createdDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
             }
-            String realmGet$modifiedDate = ((LegalRequestBeanLegacyRealmInterface) object).getModifiedDate();
+            String realmGet$modifiedDate = ((l2) object).getModifiedDate();
             if (realmGet$modifiedDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, false);
             }
 
-            Nationality nationalityObj = ((LegalRequestBeanLegacyRealmInterface) object).realmGet$nationality();
+            Nationality nationalityObj = ((l2) object).realmGet$nationality();
             if (nationalityObj != null) {
                 Long cachenationality = cache.get(nationalityObj);
                 if (cachenationality == null) {
-                    cachenationality = NationalityBeanLegacyRealmProxy.insertOrUpdate(realm, nationalityObj, cache);
+                    cachenationality = v2.insertOrUpdate(realm, nationalityObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
             }
 
-            ApplicantType applicantTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicantType();
+            ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
             if (applicantTypeObj != null) {
                 Long cacheapplicantType = cache.get(applicantTypeObj);
                 if (cacheapplicantType == null) {
-                    cacheapplicantType = ApplicantTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicantTypeObj, cache);
+                    cacheapplicantType = g.insertOrUpdate(realm, applicantTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
             }
 
-            AdviceType adviceTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceType();
+            AdviceType adviceTypeObj = ((l2) object).getAdviceType();
             if (adviceTypeObj != null) {
                 Long cacheadviceType = cache.get(adviceTypeObj);
                 if (cacheadviceType == null) {
-                    cacheadviceType = AdviceTypeBeanLegacyRealmProxy.insertOrUpdate(realm, adviceTypeObj, cache);
+                    cacheadviceType = e_2.insertOrUpdate(realm, adviceTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
             }
 
-            AdviceStatus adviceStatusObj = ((LegalRequestBeanLegacyRealmInterface) object).getAdviceStatus2();
+            AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
             if (adviceStatusObj != null) {
                 Long cacheadviceStatus = cache.get(adviceStatusObj);
                 if (cacheadviceStatus == null) {
-                    cacheadviceStatus = AdviceStatusBeanLegacyRealmProxy.insertOrUpdate(realm, adviceStatusObj, cache);
+                    cacheadviceStatus = c_2.insertOrUpdate(realm, adviceStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
             }
 
-            String realmGet$acceptLang = ((LegalRequestBeanLegacyRealmInterface) object).getAcceptLang();
+            String realmGet$acceptLang = ((l2) object).getAcceptLang();
             if (realmGet$acceptLang != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
             }
 
-            ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestBeanLegacyRealmInterface) object).getApplicationType();
+            ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
             if (applicationTypeObj != null) {
                 Long cacheapplicationType = cache.get(applicationTypeObj);
                 if (cacheapplicationType == null) {
-                    cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicationTypeObj, cache);
+                    cacheapplicationType = m.insertOrUpdate(realm, applicationTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
             } else {
@@ -1697,8 +1697,8 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         }
         // String fields are assigned directly. Each link goes through its target proxy's
         // createDetachedCopy at currentDepth + 1, sharing this cache.
-        LegalRequestBeanLegacyRealmInterface unmanagedCopy = (LegalRequestBeanLegacyRealmInterface) unmanagedObject;
-        LegalRequestBeanLegacyRealmInterface realmSource = (LegalRequestBeanLegacyRealmInterface) realmObject;
+        l2 unmanagedCopy = (l2) unmanagedObject;
+        l2 realmSource = (l2) realmObject;
 
         // Deep copy of legalReqId
         unmanagedCopy.setLegalReqId(realmSource.getLegalReqId());
@@ -1740,22 +1740,22 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         unmanagedCopy.setModifiedDate(realmSource.getModifiedDate());
 
         // Deep copy of nationality
-        unmanagedCopy.realmSet$nationality(NationalityBeanLegacyRealmProxy.createDetachedCopy(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$nationality(v2.createDetachedCopy(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicantType
-        unmanagedCopy.setApplicantType(ApplicantTypeBeanLegacyRealmProxy.createDetachedCopy(realmSource.getApplicantType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setApplicantType(g.createDetachedCopy(realmSource.getApplicantType(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceType
-        unmanagedCopy.setAdviceType(AdviceTypeBeanLegacyRealmProxy.createDetachedCopy(realmSource.getAdviceType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setAdviceType(e_2.createDetachedCopy(realmSource.getAdviceType(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceStatus
-        unmanagedCopy.setAdviceStatus(AdviceStatusBeanLegacyRealmProxy.createDetachedCopy(realmSource.getAdviceStatus2(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setAdviceStatus(c_2.createDetachedCopy(realmSource.getAdviceStatus2(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of acceptLang
         unmanagedCopy.setAcceptLang(realmSource.getAcceptLang());
 
         // Deep copy of applicationType
-        unmanagedCopy.setApplicationType(ApplicationTypeBeanLegacyRealmProxy.createDetachedCopy(realmSource.getApplicationType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setApplicationType(m.createDetachedCopy(realmSource.getApplicationType(), currentDepth + 1, maxDepth, cache));
 
         // The same instance is returned whether it is new or refilled from the cache, so every
         // object linking to it shares one copy.

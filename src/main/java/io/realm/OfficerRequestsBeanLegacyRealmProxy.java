@@ -20,7 +20,7 @@ import java.util.Map;
  * reads or writes that row through the column indices in columnInfo, never through Java fields.
  */
 public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLegacy
-        implements RealmObjectProxy, OfficerRequestsBeanLegacyRealmProxyInterface {
+        implements RealmObjectProxy, f3 {
 
     /**
      * Column indices for the eight persisted properties, looked up by property name in the schema,
@@ -618,34 +618,34 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getOfficerReqId(), false);
-            String realmGet$adviceNumber = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getAdviceNumber();
+            Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, ((f3)object).getOfficerReqId(), false);
+            String realmGet$adviceNumber = ((f3)object).getAdviceNumber();
             if (realmGet$adviceNumber != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
             }
-            String realmGet$officerRequest = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getOfficerRequest();
+            String realmGet$officerRequest = ((f3)object).getOfficerRequest();
             if (realmGet$officerRequest != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, realmGet$officerRequest, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getRequestDate(), false);
-            String realmGet$userResponse = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getUserResponse();
+            Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, ((f3)object).getRequestDate(), false);
+            String realmGet$userResponse = ((f3)object).getUserResponse();
             if (realmGet$userResponse != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userResponseIndex, rowIndex, realmGet$userResponse, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.userResponseIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getResponseDate(), false);
-            String realmGet$isDocRequired = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getIsDocRequired();
+            Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, ((f3)object).getResponseDate(), false);
+            String realmGet$isDocRequired = ((f3)object).getIsDocRequired();
             if (realmGet$isDocRequired != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, realmGet$isDocRequired, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, false);
             }
-            String realmGet$documentName = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).getDocumentName();
+            String realmGet$documentName = ((f3)object).getDocumentName();
             if (realmGet$documentName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.documentNameIndex, rowIndex, realmGet$documentName, false);
             } else {

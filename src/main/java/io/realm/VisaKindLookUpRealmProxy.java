@@ -24,7 +24,7 @@ import java.util.Map;
  * realm$injectObjectContext has run.
  */
 public class VisaKindLookUpRealmProxy extends VisaKindLookUp
-    implements RealmObjectProxy, VisaKindLookUpRealmInterface {
+    implements RealmObjectProxy, VisaKindLookUpFieldsInterface {
 
     /**
      * Column indices of the seven persisted fields, looked up by name in the "VisaKindLookUp"
@@ -487,7 +487,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         if (canUpdate) {
             Table table = realm.b(VisaKindLookUp.class);
             long pkColumnIndex = table.f();
-            String value = ((VisaKindLookUpRealmInterface) object).realmGet$code();
+            String value = ((VisaKindLookUpFieldsInterface) object).realmGet$code();
             long rowIndex = Table.NO_MATCH;
             // A null code looks up the row whose key is null, so a null key can also be matched
             // and updated.
@@ -535,25 +535,25 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         // reuses this row instead of recursing forever.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
-        ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$parent(((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$parent());
-        ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$col2(((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$col2());
-        ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$col3(((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$col3());
-        ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$col4(((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$col4());
+        ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$parent(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$parent());
+        ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$col2(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$col2());
+        ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$col3(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$col3());
+        ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$col4(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$col4());
 
-        Name nameObj = ((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$name();
+        Name nameObj = ((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$name();
         if (nameObj == null) {
-            ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$name(null);
+            ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(null);
         } else {
             // A Name already copied in this call is linked directly; otherwise it is copied or
             // updated with the same update flag.
             Name cachename = (Name) cache.get(nameObj);
             if (cachename != null) {
-                ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$name(cachename);
+                ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(cachename);
             } else {
-                ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$name(NameRealmProxy.copyOrUpdate(realm, nameObj, update, cache));
+                ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(t2.copyOrUpdate(realm, nameObj, update, cache));
             }
         }
-        ((VisaKindLookUpRealmInterface) realmObjectCopy).realmSet$nameEn(((VisaKindLookUpRealmInterface) realmObjectSource).realmGet$nameEn());
+        ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$nameEn(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$nameEn());
         return realmObjectCopy;
     }
 
@@ -574,7 +574,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         long tableNativePtr = table.getNativePtr();
         VisaKindLookUpColumnInfo columnInfo = (VisaKindLookUpColumnInfo) realm.x().a(VisaKindLookUp.class);
         long pkColumnIndex = table.f();
-        String primaryKeyValue = ((VisaKindLookUpRealmInterface)object).realmGet$code();
+        String primaryKeyValue = ((VisaKindLookUpFieldsInterface)object).realmGet$code();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -591,34 +591,34 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         // Recorded before links are followed so that a cycle back to this object resolves to
         // rowIndex.
         cache.put(object, rowIndex);
-        String realmGet$parent = ((VisaKindLookUpRealmInterface)object).realmGet$parent();
+        String realmGet$parent = ((VisaKindLookUpFieldsInterface)object).realmGet$parent();
         if (realmGet$parent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIndex, rowIndex, realmGet$parent, false);
         }
-        String realmGet$col2 = ((VisaKindLookUpRealmInterface)object).realmGet$col2();
+        String realmGet$col2 = ((VisaKindLookUpFieldsInterface)object).realmGet$col2();
         if (realmGet$col2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col2Index, rowIndex, realmGet$col2, false);
         }
-        String realmGet$col3 = ((VisaKindLookUpRealmInterface)object).realmGet$col3();
+        String realmGet$col3 = ((VisaKindLookUpFieldsInterface)object).realmGet$col3();
         if (realmGet$col3 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col3Index, rowIndex, realmGet$col3, false);
         }
-        String realmGet$col4 = ((VisaKindLookUpRealmInterface)object).realmGet$col4();
+        String realmGet$col4 = ((VisaKindLookUpFieldsInterface)object).realmGet$col4();
         if (realmGet$col4 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col4Index, rowIndex, realmGet$col4, false);
         }
 
-        Name nameObj = ((VisaKindLookUpRealmInterface)object).realmGet$name();
+        Name nameObj = ((VisaKindLookUpFieldsInterface)object).realmGet$name();
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
                 // A Name not yet written in this call is inserted first, so its row index exists
                 // for the link.
-                cachename = NameRealmProxy.insert(realm, nameObj, cache);
+                cachename = t2.insert(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         }
-        String realmGet$nameEn = ((VisaKindLookUpRealmInterface)object).realmGet$nameEn();
+        String realmGet$nameEn = ((VisaKindLookUpFieldsInterface)object).realmGet$nameEn();
         if (realmGet$nameEn != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameEnIndex, rowIndex, realmGet$nameEn, false);
         }
@@ -640,7 +640,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         long tableNativePtr = table.getNativePtr();
         VisaKindLookUpColumnInfo columnInfo = (VisaKindLookUpColumnInfo) realm.x().a(VisaKindLookUp.class);
         long pkColumnIndex = table.f();
-        String primaryKeyValue = ((VisaKindLookUpRealmInterface)object).realmGet$code();
+        String primaryKeyValue = ((VisaKindLookUpFieldsInterface)object).realmGet$code();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -651,7 +651,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$parent = ((VisaKindLookUpRealmInterface)object).realmGet$parent();
+        String realmGet$parent = ((VisaKindLookUpFieldsInterface)object).realmGet$parent();
         if (realmGet$parent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIndex, rowIndex, realmGet$parent, false);
         } else {
@@ -659,37 +659,37 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             // the row.
             Table.nativeSetNull(tableNativePtr, columnInfo.parentIndex, rowIndex, false);
         }
-        String realmGet$col2 = ((VisaKindLookUpRealmInterface)object).realmGet$col2();
+        String realmGet$col2 = ((VisaKindLookUpFieldsInterface)object).realmGet$col2();
         if (realmGet$col2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col2Index, rowIndex, realmGet$col2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.col2Index, rowIndex, false);
         }
-        String realmGet$col3 = ((VisaKindLookUpRealmInterface)object).realmGet$col3();
+        String realmGet$col3 = ((VisaKindLookUpFieldsInterface)object).realmGet$col3();
         if (realmGet$col3 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col3Index, rowIndex, realmGet$col3, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.col3Index, rowIndex, false);
         }
-        String realmGet$col4 = ((VisaKindLookUpRealmInterface)object).realmGet$col4();
+        String realmGet$col4 = ((VisaKindLookUpFieldsInterface)object).realmGet$col4();
         if (realmGet$col4 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.col4Index, rowIndex, realmGet$col4, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.col4Index, rowIndex, false);
         }
 
-        Name nameObj = ((VisaKindLookUpRealmInterface)object).realmGet$name();
+        Name nameObj = ((VisaKindLookUpFieldsInterface)object).realmGet$name();
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = NameRealmProxy.insertOrUpdate(realm, nameObj, cache);
+                cachename = t2.insertOrUpdate(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         } else {
             // With no Name, any link from the previous row state is removed.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.nameIndex, rowIndex);
         }
-        String realmGet$nameEn = ((VisaKindLookUpRealmInterface)object).realmGet$nameEn();
+        String realmGet$nameEn = ((VisaKindLookUpFieldsInterface)object).realmGet$nameEn();
         if (realmGet$nameEn != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameEnIndex, rowIndex, realmGet$nameEn, false);
         } else {
@@ -723,7 +723,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().c());
                 continue;
             }
-            String primaryKeyValue = ((VisaKindLookUpRealmInterface) object).realmGet$code();
+            String primaryKeyValue = ((VisaKindLookUpFieldsInterface) object).realmGet$code();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -734,42 +734,42 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$parent = ((VisaKindLookUpRealmInterface)object).realmGet$parent();
+            String realmGet$parent = ((VisaKindLookUpFieldsInterface)object).realmGet$parent();
             if (realmGet$parent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.parentIndex, rowIndex, realmGet$parent, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.parentIndex, rowIndex, false);
             }
-            String realmGet$col2 = ((VisaKindLookUpRealmInterface)object).realmGet$col2();
+            String realmGet$col2 = ((VisaKindLookUpFieldsInterface)object).realmGet$col2();
             if (realmGet$col2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.col2Index, rowIndex, realmGet$col2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.col2Index, rowIndex, false);
             }
-            String realmGet$col3 = ((VisaKindLookUpRealmInterface)object).realmGet$col3();
+            String realmGet$col3 = ((VisaKindLookUpFieldsInterface)object).realmGet$col3();
             if (realmGet$col3 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.col3Index, rowIndex, realmGet$col3, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.col3Index, rowIndex, false);
             }
-            String realmGet$col4 = ((VisaKindLookUpRealmInterface)object).realmGet$col4();
+            String realmGet$col4 = ((VisaKindLookUpFieldsInterface)object).realmGet$col4();
             if (realmGet$col4 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.col4Index, rowIndex, realmGet$col4, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.col4Index, rowIndex, false);
             }
 
-            Name nameObj = ((VisaKindLookUpRealmInterface)object).realmGet$name();
+            Name nameObj = ((VisaKindLookUpFieldsInterface)object).realmGet$name();
             if (nameObj != null) {
                 Long cachename = cache.get(nameObj);
                 if (cachename == null) {
-                    cachename = NameRealmProxy.insertOrUpdate(realm, nameObj, cache);
+                    cachename = t2.insertOrUpdate(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.nameIndex, rowIndex);
             }
-            String realmGet$nameEn = ((VisaKindLookUpRealmInterface)object).realmGet$nameEn();
+            String realmGet$nameEn = ((VisaKindLookUpFieldsInterface)object).realmGet$nameEn();
             if (realmGet$nameEn != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameEnIndex, rowIndex, realmGet$nameEn, false);
             } else {
@@ -803,13 +803,13 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             unmanagedObject = (VisaKindLookUp) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$parent(((VisaKindLookUpRealmInterface) realmObject).realmGet$parent());
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$col2(((VisaKindLookUpRealmInterface) realmObject).realmGet$col2());
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$col3(((VisaKindLookUpRealmInterface) realmObject).realmGet$col3());
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$col4(((VisaKindLookUpRealmInterface) realmObject).realmGet$col4());
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$code(((VisaKindLookUpRealmInterface) realmObject).realmGet$code());
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$name(NameRealmProxy.createDetachedCopy(((VisaKindLookUpRealmInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
-        ((VisaKindLookUpRealmInterface) unmanagedObject).realmSet$nameEn(((VisaKindLookUpRealmInterface) realmObject).realmGet$nameEn());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$parent(((VisaKindLookUpFieldsInterface) realmObject).realmGet$parent());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$col2(((VisaKindLookUpFieldsInterface) realmObject).realmGet$col2());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$col3(((VisaKindLookUpFieldsInterface) realmObject).realmGet$col3());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$col4(((VisaKindLookUpFieldsInterface) realmObject).realmGet$col4());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$code(((VisaKindLookUpFieldsInterface) realmObject).realmGet$code());
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$name(t2.createDetachedCopy(((VisaKindLookUpFieldsInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$nameEn(((VisaKindLookUpFieldsInterface) realmObject).realmGet$nameEn());
         return unmanagedObject;
     }
 
@@ -818,24 +818,24 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
      * Null values clear the stored ones.
      */
     static VisaKindLookUp update(Realm realm, VisaKindLookUp realmObject, VisaKindLookUp newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((VisaKindLookUpRealmInterface) realmObject).realmSet$parent(((VisaKindLookUpRealmInterface) newObject).realmGet$parent());
-        ((VisaKindLookUpRealmInterface) realmObject).realmSet$col2(((VisaKindLookUpRealmInterface) newObject).realmGet$col2());
-        ((VisaKindLookUpRealmInterface) realmObject).realmSet$col3(((VisaKindLookUpRealmInterface) newObject).realmGet$col3());
-        ((VisaKindLookUpRealmInterface) realmObject).realmSet$col4(((VisaKindLookUpRealmInterface) newObject).realmGet$col4());
-        Name nameObj = ((VisaKindLookUpRealmInterface) newObject).realmGet$name();
+        ((VisaKindLookUpFieldsInterface) realmObject).realmSet$parent(((VisaKindLookUpFieldsInterface) newObject).realmGet$parent());
+        ((VisaKindLookUpFieldsInterface) realmObject).realmSet$col2(((VisaKindLookUpFieldsInterface) newObject).realmGet$col2());
+        ((VisaKindLookUpFieldsInterface) realmObject).realmSet$col3(((VisaKindLookUpFieldsInterface) newObject).realmGet$col3());
+        ((VisaKindLookUpFieldsInterface) realmObject).realmSet$col4(((VisaKindLookUpFieldsInterface) newObject).realmGet$col4());
+        Name nameObj = ((VisaKindLookUpFieldsInterface) newObject).realmGet$name();
         if (nameObj == null) {
-            ((VisaKindLookUpRealmInterface) realmObject).realmSet$name(null);
+            ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(null);
         } else {
             // A Name not already handled in this call is always copied with update set, so a Name
             // row with a matching key is overwritten too.
             Name cachename = (Name) cache.get(nameObj);
             if (cachename != null) {
-                ((VisaKindLookUpRealmInterface) realmObject).realmSet$name(cachename);
+                ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(cachename);
             } else {
-                ((VisaKindLookUpRealmInterface) realmObject).realmSet$name(NameRealmProxy.copyOrUpdate(realm, nameObj, true, cache));
+                ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(t2.copyOrUpdate(realm, nameObj, true, cache));
             }
         }
-        ((VisaKindLookUpRealmInterface) realmObject).realmSet$nameEn(((VisaKindLookUpRealmInterface) newObject).realmGet$nameEn());
+        ((VisaKindLookUpFieldsInterface) realmObject).realmSet$nameEn(((VisaKindLookUpFieldsInterface) newObject).realmGet$nameEn());
         return realmObject;
     }
 }

@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 
 public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
-    implements io.realm.internal.l, b5 {
+    implements io.realm.internal.RealmObjectProxy, b5 {
 
     // Column indices of the "Tweets" table.
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c; // tweetId
         long d; // createdAt
         long e; // text
@@ -38,7 +38,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Every index field must be copied here, or a copied column info keeps stale indices.
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
@@ -53,7 +53,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     private static final OsObjectSchemaInfo e = Y();
 
     private a_2 c;
-    private r3<com.pellarel.PELLAREL.classes.mediaModels.Tweets> d;
+    private ProxyState<com.pellarel.PELLAREL.classes.mediaModels.Tweets> d;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("tweetId");
@@ -75,9 +75,9 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
         // Setup runs only once; later calls return at once.
         if (d != null) return;
 
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         c = (a_2) context.c();
-        d = new r3<com.pellarel.PELLAREL.classes.mediaModels.Tweets>(this);
+        d = new ProxyState<com.pellarel.PELLAREL.classes.mediaModels.Tweets>(this);
         d.a(context.e());
         d.b(context.f());
         d.a(context.b());
@@ -133,7 +133,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             if (!d.a()) {
                 return;
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.c, row.c(), true);
             } else {
@@ -156,7 +156,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             if (!d.a()) {
                 return;
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.d, row.c(), true);
             } else {
@@ -179,7 +179,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             if (!d.a()) {
                 return;
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
             } else {
@@ -208,26 +208,26 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             }
             // On this path an unmanaged value is first turned into a managed one through s3.b, so
             // the link can point at a row.
-            if (value != null && !a4.isManaged((TwitterUser) value)) {
-                value = ((s3) d.c()).b(value);
+            if (value != null && !RealmObject.isManaged((TwitterUser) value)) {
+                value = ((Realm) d.c()).b(value);
             }
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.f);
                 return;
             } else {
                 // Only a valid object from the same realm instance can be linked. Anything else
                 // throws before the row is touched.
-                if (!a4.isValid((z3) value)) {
+                if (!RealmObject.isValid((RealmModel) value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
             }
             // The link stores the row index of the value's own row.
-            row.b().a(c.f, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            row.b().a(c.f, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             return;
         }
 
@@ -237,13 +237,13 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             return;
         }
         // On this path an unmanaged value is rejected rather than copied in.
-        if (!a4.isManaged((TwitterUser) value) || !a4.isValid((z3) value)) {
+        if (!RealmObject.isManaged((TwitterUser) value) || !RealmObject.isValid((RealmModel) value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).E().c() != d.c()) {
+        if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        d.d().a(c.f, ((io.realm.internal.l) value).E().d().c());
+        d.d().a(c.f, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
     }
 
     @Override
@@ -257,23 +257,23 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
                 return;
             }
             // Same handling as the user link: an unmanaged value is made managed before linking.
-            if (value != null && !a4.isManaged((TwitterEntities) value)) {
-                value = ((s3) d.c()).b(value);
+            if (value != null && !RealmObject.isManaged((TwitterEntities) value)) {
+                value = ((Realm) d.c()).b(value);
             }
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.g);
                 return;
             } else {
-                if (!a4.isValid((z3) value)) {
+                if (!RealmObject.isValid((RealmModel) value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
             }
-            row.b().a(c.g, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            row.b().a(c.g, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             return;
         }
 
@@ -283,18 +283,18 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             return;
         }
         // As with user, only managed, valid objects from this realm can be linked here.
-        if (!a4.isManaged((TwitterEntities) value) || !a4.isValid((z3) value)) {
+        if (!RealmObject.isManaged((TwitterEntities) value) || !RealmObject.isValid((RealmModel) value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).E().c() != d.c()) {
+        if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        d.d().a(c.g, ((io.realm.internal.l) value).E().d().c());
+        d.d().a(c.g, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
     }
 
     // Builds the schema this class expects for the "Tweets" table.
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Tweets");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Tweets");
         builder.a("tweetId", RealmFieldType.STRING, false, false, false);
         builder.a("createdAt", RealmFieldType.STRING, false, false, false);
         builder.a("text", RealmFieldType.STRING, false, false, false);
@@ -321,19 +321,19 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     // Makes an unmanaged copy down to the given depth.
-    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets a(com.pellarel.PELLAREL.classes.mediaModels.Tweets realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets a(com.pellarel.PELLAREL.classes.mediaModels.Tweets realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null input, or one past maxDepth, yields null. Links below the depth limit therefore
         // come out null, not missing.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.pellarel.PELLAREL.classes.mediaModels.Tweets unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.pellarel.PELLAREL.classes.mediaModels.Tweets();
             // The entry goes in before any link is copied, so a cycle that leads back to this
             // object returns this copy instead of recursing without end.
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache keeps the shallowest depth at which an object was copied. If this visit is
             // at the same depth or deeper, the earlier copy is returned as is. If it is shallower,
@@ -362,9 +362,9 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
 
     // Returns the object itself if it already belongs to this realm, else a managed copy.
     @SuppressWarnings("cast")
-    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets b(s3 realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            final w otherRealm = ((io.realm.internal.l) object).E().c();
+    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets b(Realm realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            final BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy) object).E().c();
             if (otherRealm != null) {
                 // An object whose realm has a different c from this realm's is rejected, not
                 // copied.
@@ -377,8 +377,8 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
                 }
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         // Reuses the managed copy already made for this object during the same copy pass.
         if (cachedRealmObject != null) {
             return (com.pellarel.PELLAREL.classes.mediaModels.Tweets) cachedRealmObject;
@@ -388,15 +388,15 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     // Creates a managed object in the realm and copies all fields into it.
-    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets a(s3 realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static com.pellarel.PELLAREL.classes.mediaModels.Tweets a(Realm realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.pellarel.PELLAREL.classes.mediaModels.Tweets) cachedRealmObject;
         } else {
             com.pellarel.PELLAREL.classes.mediaModels.Tweets realmObject = realm.a(com.pellarel.PELLAREL.classes.mediaModels.Tweets.class, false, Collections.<String>emptyList());
             // The new managed object is cached before its links are copied, so a link chain that
             // leads back to newObject reuses it rather than creating a second row.
-            cache.put(newObject, (io.realm.internal.l) realmObject);
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
             realmObject.realmSet$tweetId(newObject.realmGet$tweetId());
             realmObject.realmSet$createdAt(newObject.realmGet$createdAt());
             realmObject.realmSet$text(newObject.realmGet$text());
@@ -433,9 +433,9 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     // Writes a new row; null fields are left at their defaults.
-    public static long a(s3 realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l objProxy = (io.realm.internal.l) object;
+    public static long a(Realm realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
             // An object already stored in the realm with the same w() gets no new row; its current
             // row index is returned.
             if (objProxy.E().c() != null && objProxy.E().c().w().equals(realm.w())) {
@@ -485,9 +485,9 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     // Writes a new row; null fields and links are cleared explicitly.
-    public static long b(s3 realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l objProxy = (io.realm.internal.l) object;
+    public static long b(Realm realm, com.pellarel.PELLAREL.classes.mediaModels.Tweets object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
             // Same early return as the other writer: objects already in this realm keep their row.
             if (objProxy.E().c() != null && objProxy.E().c().w().equals(realm.w())) {
                 return objProxy.E().d().c();
@@ -545,7 +545,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     // Writes a row for each object not yet in the cache; null fields and links are cleared explicitly.
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(com.pellarel.PELLAREL.classes.mediaModels.Tweets.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(com.pellarel.PELLAREL.classes.mediaModels.Tweets.class);
@@ -555,8 +555,8 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             // An object already in the cache is skipped, so an object that appears twice in the
             // iterator, or is reached earlier through a link, gets only one row.
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l) {
-                    io.realm.internal.l objProxy = (io.realm.internal.l) object;
+                if (object instanceof io.realm.internal.RealmObjectProxy) {
+                    io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
                     if (objProxy.E().c() != null && objProxy.E().c().w().equals(realm.w())) {
                         // An object already stored in this realm keeps its existing row. Its index
                         // is cached so later links to it point there.
@@ -615,7 +615,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a fixed text instead of reading its fields.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Tweets = proxy[");
@@ -645,7 +645,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 

@@ -77,7 +77,7 @@ public class c0 extends Contents
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.e_2 context = BaseRealm.k_3.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
     columnInfo = (a_2) context.c();
     proxyState = new ProxyState<Contents>(this);
     proxyState.a(context.e());
@@ -349,7 +349,7 @@ public class c0 extends Contents
 
     // Recurse properties
     int nextDepth = currentDepth + 1;
-    unmanagedObject.realmSet$properties(l3.a(realmObject.realmGet$properties(), nextDepth, maxDepth, cache));
+    unmanagedObject.realmSet$properties(PropertiesMainRealmProxy.a(realmObject.realmGet$properties(), nextDepth, maxDepth, cache));
 
     // At the depth limit the entry list is set to null, not to an empty list. For example, with
     // maxDepth 0 only type is copied fully.
@@ -386,7 +386,7 @@ public class c0 extends Contents
             }
         }
     }
-    BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (Contents) cachedRealmObject;
@@ -417,7 +417,7 @@ public class c0 extends Contents
         if (cachepropertiesloc != null) {
           realmObject.realmSet$properties(cachepropertiesloc);
         } else {
-          realmObject.realmSet$properties(l3.b(realm, propertiesObj, update, cache));
+          realmObject.realmSet$properties(PropertiesMainRealmProxy.b(realm, propertiesObj, update, cache));
         }
       }
 
@@ -465,7 +465,7 @@ public class c0 extends Contents
     if (propertiesObj != null) {
       Long cacheproperties = cache.get(propertiesObj);
       if (cacheproperties == null) {
-        cacheproperties = l3.b(realm, propertiesObj, cache);
+        cacheproperties = PropertiesMainRealmProxy.b(realm, propertiesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
     } else {
@@ -511,7 +511,7 @@ public class c0 extends Contents
     if (propertiesObj != null) {
       Long cacheproperties = cache.get(propertiesObj);
       if (cacheproperties == null) {
-        cacheproperties = l3.a(realm, propertiesObj, cache);
+        cacheproperties = PropertiesMainRealmProxy.a(realm, propertiesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
     }
@@ -562,7 +562,7 @@ public class c0 extends Contents
         if (propertiesObj != null) {
           Long cacheproperties = cache.get(propertiesObj);
           if (cacheproperties == null) {
-            cacheproperties = l3.b(realm, propertiesObj, cache);
+            cacheproperties = PropertiesMainRealmProxy.b(realm, propertiesObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
         } else {

@@ -7,9 +7,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 public class c3 extends Advice
-    implements l, d3 {
+    implements RealmObjectProxy, d3 {
 
     private a_2 h;
-    private r3<Advice> i;
+    private ProxyState<Advice> i;
     private static final OsObjectSchemaInfo j = d0();
 
     static {
@@ -39,11 +39,11 @@ public class c3 extends Advice
     }
 
     // insert: null strings and links are left unset
-    public static long a(s3 realm, Advice object, Map<z3, Long> cache) {
+    public static long a(Realm realm, Advice object, Map<RealmModel, Long> cache) {
         // An object whose realm has the same w() as this one already has a row. Its index is
         // returned and nothing is written.
-        if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-            return ((l)object).E().d().c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Advice.class);
         long tableNativePtr = table.getNativePtr();
@@ -78,9 +78,9 @@ public class c3 extends Advice
     }
 
     // insert or update: null strings and links are written as null
-    public static long b(s3 realm, Advice object, Map<z3, Long> cache) {
-        if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-            return ((l)object).E().d().c();
+    public static long b(Realm realm, Advice object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Advice.class);
         long tableNativePtr = table.getNativePtr();
@@ -115,7 +115,7 @@ public class c3 extends Advice
     }
 
     // insert or update for a sequence of objects
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(Advice.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(Advice.class);
@@ -124,8 +124,8 @@ public class c3 extends Advice
             // Objects already in the cache are skipped, so a duplicate in the iterator produces
             // only one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((l)object).E().d().c());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((RealmObjectProxy)object).E().d().c());
                 } else {
                     // Every object not yet cached gets a newly created row. No existing row is
                     // looked up by field value.
@@ -161,17 +161,17 @@ public class c3 extends Advice
     }
 
     // unmanaged copy down to maxDepth
-    public static Advice a(Advice realmObject, int currentDepth, int maxDepth, Map<z3, l.a_2<z3>> cache) {
+    public static Advice a(Advice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
         // Returns null past maxDepth and for a null source. With maxDepth 0 this object is still
         // copied, but a3.a is asked for depth 1.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a_2<z3> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
         Advice unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Advice();
-            cache.put(realmObject, new l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it if it was made at a deeper level.
             if (currentDepth >= cachedObject.a) {
@@ -194,7 +194,7 @@ public class c3 extends Advice
     private static OsObjectSchemaInfo d0() {
         // The schema and table use the name OfficerAdvicesBeanLegacy, not the Java class name. The
         // names given here must match those looked up in a_2.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("OfficerAdvicesBeanLegacy");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("OfficerAdvicesBeanLegacy");
         // The INTEGER columns pass true as the last flag and the STRING columns pass false,
         // matching primitive getters and nullable string getters.
         builder.a("txnAdviceId", RealmFieldType.INTEGER, false, false, true);
@@ -221,9 +221,9 @@ public class c3 extends Advice
     }
 
     // copy or update: returns the object itself if it already belongs to this Realm
-    public static Advice b(s3 realm, Advice object, boolean update, Map<z3, l> cache) {
-        if (object instanceof l && ((l)object).E().c() != null) {
-            final w otherRealm = ((l)object).E().c();
+    public static Advice b(Realm realm, Advice object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).E().c();
             // Per the message, a realm whose c differs from this one's means another thread, and
             // that case is rejected before any path comparison.
             if (otherRealm.c != realm.c) {
@@ -233,9 +233,9 @@ public class c3 extends Advice
                 return object;
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // A cache hit returns the earlier copy, so one source object maps to one managed object.
-        l cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Advice) cachedRealmObject;
         } else {
@@ -244,8 +244,8 @@ public class c3 extends Advice
     }
 
     // copy into the Realm
-    public static Advice a(s3 realm, Advice newObject, boolean update, Map<z3, l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static Advice a(Realm realm, Advice newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Advice) cachedRealmObject;
         } else {
@@ -254,7 +254,7 @@ public class c3 extends Advice
             Advice realmObject = realm.a(Advice.class, false, Collections.<String>emptyList());
             // Cached before the link is copied, so a nested copy that reaches this object again
             // gets this row.
-            cache.put(newObject, (l) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
             Advice realmObjectSource = newObject;
             Advice realmObjectCopy = realmObject;
@@ -289,11 +289,11 @@ public class c3 extends Advice
         if (i != null) {
             return;
         }
-        w.e_2 objectContext = w.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // Column indices and the r3 state come from the context returned by w.k_3.get() at this
         // moment.
         h = (a_2) objectContext.c();
-        i = new r3<Advice>(this);
+        i = new ProxyState<Advice>(this);
         i.a(objectContext.e());
         i.b(objectContext.f());
         i.a(objectContext.b());
@@ -301,7 +301,7 @@ public class c3 extends Advice
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return i;
     }
 
@@ -322,7 +322,7 @@ public class c3 extends Advice
             if (!this.i.a()) {
                 return;
             }
-            n row = this.i.d();
+            Row row = this.i.d();
             row.b().b(h.c, row.c(), value, true);
             return;
         }
@@ -343,7 +343,7 @@ public class c3 extends Advice
             if (!i.a()) {
                 return;
             }
-            n row = i.d();
+            Row row = i.d();
             // A null string clears the column rather than storing an empty value.
             if (value == null) {
                 row.b().a(h.d, row.c(), true);
@@ -373,7 +373,7 @@ public class c3 extends Advice
             if (!i.a()) {
                 return;
             }
-            n row = i.d();
+            Row row = i.d();
             row.b().b(h.e, row.c(), value, true);
             return;
         }
@@ -394,7 +394,7 @@ public class c3 extends Advice
             if (!i.a()) {
                 return;
             }
-            n row = i.d();
+            Row row = i.d();
             if (value == null) {
                 row.b().a(h.f, row.c(), true);
                 return;
@@ -433,18 +433,18 @@ public class c3 extends Advice
             }
             // Only on this path is an unmanaged value first copied in through s3.b. On the other
             // path at 419, an unmanaged value throws.
-            if (value != null && !a4.isManaged(value)) {
-                value = ((s3) i.c()).b(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) i.c()).b(value);
             }
-            n row = i.d();
+            Row row = i.d();
             if (value == null) {
                 row.o(h.g);
                 return;
             }
-            if (!a4.isValid(value)) {
+            if (!RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            l proxy = (l) value;
+            RealmObjectProxy proxy = (RealmObjectProxy) value;
             // Realms are compared by identity, not by path.
             if (proxy.E().c() != i.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
@@ -457,10 +457,10 @@ public class c3 extends Advice
             i.d().o(h.g);
             return;
         }
-        if (!a4.isManaged(value) || !a4.isValid(value)) {
+        if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        l proxy = (l) value;
+        RealmObjectProxy proxy = (RealmObjectProxy) value;
         if (proxy.E().c() != i.c()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
@@ -469,7 +469,7 @@ public class c3 extends Advice
 
     @Override
     public String toString() {
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("OfficerAdvicesBeanLegacy = proxy[");
@@ -529,7 +529,7 @@ public class c3 extends Advice
     }
 
     // column indices of the OfficerAdvicesBeanLegacy table
-    static final class a_2 extends c_2 {
+    static final class a_2 extends ColumnInfo {
         long c;
         long d;
         long e;
@@ -552,7 +552,7 @@ public class c3 extends Advice
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.c = src.c;

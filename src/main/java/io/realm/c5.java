@@ -78,7 +78,7 @@ public class c5 extends TwitterEntities
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         this.columnInfo = (a_2) objectContext.c();
         this.proxyState = new ProxyState<TwitterEntities>(this);
         proxyState.a(objectContext.e());
@@ -123,7 +123,7 @@ public class c5 extends TwitterEntities
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "TwitterEntities");
         builder.a("createdAt", RealmFieldType.STRING, false, false, false);
         return builder.a();
@@ -160,7 +160,7 @@ public class c5 extends TwitterEntities
                 }
             }
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TwitterEntities) cachedRealmObject;

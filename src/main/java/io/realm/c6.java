@@ -87,7 +87,7 @@ public class c6 extends YoutubeFeed
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         this.columnInfo = (a_2) objectContext.c();
         this.proxyState = new ProxyState<YoutubeFeed>(this);
         proxyState.a(objectContext.e());
@@ -227,7 +227,7 @@ public class c6 extends YoutubeFeed
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "YoutubeFeed");
         // List and object fields name their target class, which has to exist in the same schema.
         builder.a("youtubeItems", RealmFieldType.LIST, "YoutubeItems");
@@ -265,7 +265,7 @@ public class c6 extends YoutubeFeed
                 }
             }
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (YoutubeFeed) cachedRealmObject;

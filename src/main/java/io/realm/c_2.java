@@ -17,13 +17,13 @@ import java.util.Map;
  * reads or writes that row, not the inherited fields.
  */
 public class c_2 extends AdviceStatus
-        implements io.realm.internal.l, d_2 {
+        implements io.realm.internal.RealmObjectProxy, d_2 {
 
     /**
      * Column keys for the four fields, looked up by name in the schema. Each key must be resolved
      * from the same table that Z() describes.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
         long e;
@@ -41,7 +41,7 @@ public class c_2 extends AdviceStatus
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        protected final void a(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final c_2.a_2 src = (c_2.a_2) rawSrc;
             final c_2.a_2 dst = (c_2.a_2) rawDst;
             dst.c = src.c;
@@ -52,7 +52,7 @@ public class c_2 extends AdviceStatus
     }
 
     private c_2.a_2 g;
-    private r3<AdviceStatus> h;
+    private ProxyState<AdviceStatus> h;
 
     /**
      * Built once when the class loads and shared by every instance. a0() returns this same object.
@@ -80,10 +80,10 @@ public class c_2 extends AdviceStatus
             return;
         }
 
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         // The context must hold an a_2 for this class, or this cast fails.
         this.g = (c_2.a_2) context.c();
-        this.h = new r3<AdviceStatus>(this);
+        this.h = new ProxyState<AdviceStatus>(this);
         h.a(context.e());
         h.b(context.f());
         h.a(context.b());
@@ -97,7 +97,7 @@ public class c_2 extends AdviceStatus
             if (!this.h.a()) {
                 return;
             }
-            io.realm.internal.n row = this.h.d();
+            io.realm.internal.Row row = this.h.d();
             if (value == null) {
                 // Null is written as a real null. This works because the remarks column is not
                 // flagged required in Z().
@@ -125,7 +125,7 @@ public class c_2 extends AdviceStatus
             if (!this.h.a()) {
                 return;
             }
-            io.realm.internal.n row = this.h.d();
+            io.realm.internal.Row row = this.h.d();
             row.b().b(this.g.c, row.c(), value, true);
         } else {
             this.h.c().n();
@@ -183,7 +183,7 @@ public class c_2 extends AdviceStatus
             if (!this.h.a()) {
                 return;
             }
-            io.realm.internal.n row = this.h.d();
+            io.realm.internal.Row row = this.h.d();
             if (value == null) {
                 row.b().a(this.g.e, row.c(), true);
             } else {
@@ -204,7 +204,7 @@ public class c_2 extends AdviceStatus
             if (!this.h.a()) {
                 return;
             }
-            io.realm.internal.n row = this.h.d();
+            io.realm.internal.Row row = this.h.d();
             if (value == null) {
                 row.b().a(this.g.d, row.c(), true);
             } else {
@@ -223,7 +223,7 @@ public class c_2 extends AdviceStatus
     @Override
     public String toString() {
         // An invalid object is never read, so no column access happens on it.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AdviceStatusBeanLegacy = proxy[");
@@ -259,22 +259,22 @@ public class c_2 extends AdviceStatus
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return h;
     }
 
     // Creates a managed copy of the given object, reusing one already in the cache.
-    public static AdviceStatus a(s3 realm, final AdviceStatus newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
+    public static AdviceStatus a(Realm realm, final AdviceStatus newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
             // A source seen before returns its existing managed copy, so repeated references share
             // one row.
-            io.realm.internal.l cachedRealmObject = cache.get(newObject);
+            io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
             if (cachedRealmObject != null) {
                 return (AdviceStatus) cachedRealmObject;
             }
             AdviceStatus realmObject = realm.a(AdviceStatus.class, false, Collections.<String>emptyList());
             // Registered before any field is copied, so a nested lookup of the same source finds
             // this object.
-            cache.put(newObject, (io.realm.internal.l) realmObject);
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
             AdviceStatus realmObjectSource = newObject;
             AdviceStatus realmObjectCopy = realmObject;
             // c, t, f and b copy statusId, statusNameEn, statusNameAr and remarks in schema order.
@@ -291,9 +291,9 @@ public class c_2 extends AdviceStatus
     }
 
     // Returns the object itself if it already belongs to this realm, otherwise a copy.
-    public static AdviceStatus b(s3 realm, AdviceStatus object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            final w otherRealm = ((io.realm.internal.l) object).E().c();
+    public static AdviceStatus b(Realm realm, AdviceStatus object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            final BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy) object).E().c();
             if (otherRealm != null) {
                 // Objects from a realm whose c differs throw IllegalArgumentException. Those with
                 // the same path are returned unchanged.
@@ -306,8 +306,8 @@ public class c_2 extends AdviceStatus
                 }
             }
         }
-        w.e_2 envelope = w.k_3.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext envelope = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AdviceStatus) cachedRealmObject;
         } else {
@@ -316,13 +316,13 @@ public class c_2 extends AdviceStatus
     }
 
     // Inserts the object as a new row and returns its index; null strings are not written.
-    public static long a(s3 realm, AdviceStatus object, Map<z3, Long> cache) {
+    public static long a(Realm realm, AdviceStatus object, Map<RealmModel, Long> cache) {
         // An object already stored in this realm gets no new row. Its current row index is
         // returned instead.
-        if (object instanceof io.realm.internal.l
-                && ((io.realm.internal.l)object).E().c() != null
-                && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy
+                && ((io.realm.internal.RealmObjectProxy)object).E().c() != null
+                && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(AdviceStatus.class);
         long tableNativePtr = table.getNativePtr();
@@ -349,11 +349,11 @@ public class c_2 extends AdviceStatus
     }
 
     // Inserts the object as a new row and returns its index; null strings are written as null.
-    public static long b(s3 realm, AdviceStatus object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l
-                && ((io.realm.internal.l)object).E().c() != null
-                && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, AdviceStatus object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy
+                && ((io.realm.internal.RealmObjectProxy)object).E().c() != null
+                && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(AdviceStatus.class);
         long tableNativePtr = table.getNativePtr();
@@ -383,7 +383,7 @@ public class c_2 extends AdviceStatus
     }
 
     // Inserts every object that is not yet in the cache.
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(AdviceStatus.class);
         long tableNativePtr = table.getNativePtr();
         c_2.a_2 columnInfo = (c_2.a_2) realm.x().a(AdviceStatus.class);
@@ -391,12 +391,12 @@ public class c_2 extends AdviceStatus
         while (objects.hasNext()) {
             object = (AdviceStatus) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l
-                        && ((io.realm.internal.l)object).E().c() != null
-                        && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
+                if (object instanceof io.realm.internal.RealmObjectProxy
+                        && ((io.realm.internal.RealmObjectProxy)object).E().c() != null
+                        && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
                     // Records the existing row of an object stored in this realm without writing
                     // anything.
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = io.realm.internal.OsObject.createRow(table);
@@ -425,16 +425,16 @@ public class c_2 extends AdviceStatus
     }
 
     // Creates an unmanaged copy, down to the given maximum depth.
-    public static AdviceStatus a(AdviceStatus realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static AdviceStatus a(AdviceStatus realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // With maxDepth 0, only currentDepth 0 is copied. Deeper calls and null input return null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         AdviceStatus unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new AdviceStatus();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as is. A copy made deeper is
             // refilled and its depth lowered.
@@ -455,7 +455,7 @@ public class c_2 extends AdviceStatus
 
     // Describes the columns of the AdviceStatusBeanLegacy table.
     private static OsObjectSchemaInfo Z() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AdviceStatusBeanLegacy");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AdviceStatusBeanLegacy");
         // statusId is the only field with the last flag set; the string setters write null, so
         // their columns must accept it.
         builder.a("statusId", RealmFieldType.INTEGER, false, false, true);

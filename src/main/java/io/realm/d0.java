@@ -14,6 +14,6 @@ public interface d0 {
     PropertiesMain realmGet$properties();
     void realmSet$properties(PropertiesMain params);
 
-    x3<EntrySub> realmGet$entry();
-    void realmSet$entry(x3<EntrySub> params);
+    RealmList<EntrySub> realmGet$entry();
+    void realmSet$entry(RealmList<EntrySub> params);
 }

@@ -11,8 +11,8 @@ public interface d6 {
 
     void realmSet$statistics(YoutubeStatistics statistics);
 
-    x3<YoutubeItems> realmGet$youtubeItems();
+    RealmList<YoutubeItems> realmGet$youtubeItems();
 
-    void realmSet$youtubeItems(x3<YoutubeItems> youtubeItems);
+    void realmSet$youtubeItems(RealmList<YoutubeItems> youtubeItems);
 
 }

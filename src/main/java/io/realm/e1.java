@@ -19,13 +19,13 @@ import java.util.Map;
  * Proxy that backs a Feed with a database row; every field access goes through d rather than the
  * fields inherited from Feed.
  */
-public class e1 extends Feed implements io.realm.internal.l, f1 {
+public class e1 extends Feed implements io.realm.internal.RealmObjectProxy, f1 {
 
     /**
      * Column keys for "updated" (c) and "entry" (d), looked up by name in the "Feed" schema;
      * super(2) matches those two columns.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
 
@@ -37,7 +37,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.c = srcInfo.c;
@@ -48,7 +48,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
     private static final OsObjectSchemaInfo f = Y();
 
     private a_2 c;
-    private r3<Feed> d;
+    private ProxyState<Feed> d;
     private RealmList<EntryMain> e;
 
     e1() {
@@ -62,10 +62,10 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
         if (d != null) {
             return;
         }
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.c = (a_2) context.c();
 
-        d = new r3<Feed>(this);
+        d = new ProxyState<Feed>(this);
         d.a(context.e());
         d.b(context.f());
         d.a(context.b());
@@ -88,7 +88,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
             if (!d.a()) {
                 return;
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.c, row.c(), true);
             } else {
@@ -133,11 +133,11 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
             // Unmanaged lists are rebuilt: null or managed items are kept and others are copied in
             // through realm.b, so the checks below only see managed objects.
             if (value != null && !value.a()) {
-                final s3 realm = (s3) d.c();
+                final Realm realm = (Realm) d.c();
                 final RealmList<EntryMain> originalList = value;
                 value = new RealmList<EntryMain>();
                 for (EntryMain item : originalList) {
-                    if (item == null || a4.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.b(item));
@@ -154,15 +154,15 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
         if (value == null) {
             return;
         }
-        for (z3 linkedObject : value) {
-            if (!(a4.isManaged(linkedObject) && a4.isValid(linkedObject))) {
+        for (RealmModel linkedObject : value) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // Compares Realm instances by reference, not by path.
-            if (((io.realm.internal.l) linkedObject).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) linkedObject).E().c() != d.c()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            osList.a(((io.realm.internal.l) linkedObject).E().d().c());
+            osList.a(((io.realm.internal.RealmObjectProxy) linkedObject).E().d().c());
         }
     }
 
@@ -170,7 +170,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * Column names and types here must match the names a_2 looks up; "entry" links to "EntryMain".
      */
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Feed");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Feed");
         builder.a("updated", RealmFieldType.STRING, false, false, false);
         builder.a("entry", RealmFieldType.LIST, "EntryMain");
         return builder.a();
@@ -200,10 +200,10 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * Realm on another thread are rejected. A cache hit returns the earlier copy, so shared
      * references stay shared.
      */
-    public static Feed b(s3 realm, Feed object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
-            final w otherRealm = proxy.E().c();
+    public static Feed b(Realm realm, Feed object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            final BaseRealm otherRealm = proxy.E().c();
             if (otherRealm != null) {
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -213,8 +213,8 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
                 }
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Feed) cachedRealmObject;
         }
@@ -222,8 +222,8 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
         return a(realm, object, update, cache);
     }
 
-    public static Feed a(s3 realm, Feed newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static Feed a(Realm realm, Feed newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Feed) cachedRealmObject;
         }
@@ -232,7 +232,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
         Feed realmObject = realm.a(Feed.class, false, excludeFields);
         // Registered before the children are copied, so a cycle leading back to newObject resolves
         // to realmObject instead of recursing.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         f1 realmObjectSource = (f1) newObject;
         f1 realmObjectCopy = (f1) realmObject;
@@ -264,9 +264,9 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * created and cached before the list is filled. A null "updated" is written as an explicit
      * null, and the list is always cleared, so a null source list leaves it empty.
      */
-    public static long b(s3 realm, Feed object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, Feed object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Feed.class);
         long tableNativePtr = table.getNativePtr();
@@ -300,15 +300,15 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * Batch form of b: an object already in cache is skipped, so duplicates in the iterator
      * produce one row.
      */
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(Feed.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(Feed.class);
         while (objects.hasNext()) {
             Feed object = (Feed) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -341,9 +341,9 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * Differs from b: a null "updated" is not written, the list is only touched when the source
      * has one, and children go through u0.a.
      */
-    public static long a(s3 realm, Feed object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long a(Realm realm, Feed object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Feed.class);
         long tableNativePtr = table.getNativePtr();
@@ -376,15 +376,15 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
      * An object first reached at depth 2 and later at depth 1 is refilled and its depth lowered so
      * it gets the deeper children.
      */
-    public static Feed a(Feed realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static Feed a(Feed realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Feed unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Feed();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -420,7 +420,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
     @Override
     public String toString() {
         // Avoids reading rows from an object that is no longer valid.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Feed = proxy[");
@@ -437,7 +437,7 @@ public class e1 extends Feed implements io.realm.internal.l, f1 {
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 

@@ -959,7 +959,7 @@ public class g4 extends RefundApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(u5.b(realm, visaSubTypeLookupObj, update, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, update, cache));
             }
         }
 
@@ -1093,7 +1093,7 @@ public class g4 extends RefundApplication
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = u5.a(realm, visaSubTypeLookupObj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.a(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
         }
@@ -1239,7 +1239,7 @@ public class g4 extends RefundApplication
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = u5.b(realm, visaSubTypeLookupObj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
         } else {
@@ -1396,7 +1396,7 @@ public class g4 extends RefundApplication
             if (visaSubTypeLookupObj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
                 if (cachevisaSubTypeLookup == null) {
-                    cachevisaSubTypeLookup = u5.b(realm, visaSubTypeLookupObj, cache);
+                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
             } else {
@@ -1605,7 +1605,7 @@ public class g4 extends RefundApplication
         unmanagedObject.realmSet$paymentMode(realmObject.realmGet$paymentMode());
 
         // Deep copy of visaSubTypeLookup
-        unmanagedObject.realmSet$visaSubTypeLookup(u5.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
         unmanagedObject.realmSet$visaStatusLookup(k.a(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
@@ -1682,7 +1682,7 @@ public class g4 extends RefundApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(u5.b(realm, visaSubTypeLookupObj, true, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, true, cache));
             }
         }
 

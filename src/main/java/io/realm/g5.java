@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class g5 extends UserProfileResponseModel
-        implements io.realm.internal.l, h5 {
+        implements io.realm.internal.RealmObjectProxy, h5 {
 
     private static final OsObjectSchemaInfo e = Y();
 
@@ -25,7 +25,7 @@ public class g5 extends UserProfileResponseModel
      * field means updating this count, the constructor, the copy method, Y and every copy helper
      * below.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
         long e;
@@ -79,7 +79,7 @@ public class g5 extends UserProfileResponseModel
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final g5.a_2 srcInfo = (g5.a_2) src;
             final g5.a_2 dstInfo = (g5.a_2) dst;
             dstInfo.c = srcInfo.c;
@@ -108,7 +108,7 @@ public class g5 extends UserProfileResponseModel
     }
 
     private g5.a_2 c;
-    private r3<UserProfileResponseModel> d;
+    private ProxyState<UserProfileResponseModel> d;
     static {
         List<String> fieldNames = new ArrayList<>();
         fieldNames.add("id");
@@ -151,7 +151,7 @@ public class g5 extends UserProfileResponseModel
      * native null writes show.
      */
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("UserProfileResponseModel");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserProfileResponseModel");
         builder.a("id", RealmFieldType.INTEGER, true, true, true);
         builder.a("firstNameAr", RealmFieldType.STRING, false, false, false);
         builder.a("firstNameEn", RealmFieldType.STRING, false, false, false);
@@ -196,11 +196,11 @@ public class g5 extends UserProfileResponseModel
      * and returns the instance bound to that row. The cache maps each source object to its copy,
      * so a source seen twice yields the same proxy and is not copied again.
      */
-    public static UserProfileResponseModel b(s3 realm, UserProfileResponseModel object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static UserProfileResponseModel b(Realm realm, UserProfileResponseModel object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null) {
-                final w realm1 = proxy.E().c();
+                final BaseRealm realm1 = proxy.E().c();
                 // An object from a realm instance whose c differs is rejected with
                 // IllegalArgumentException instead of being copied.
                 if (realm1.c != realm.c) {
@@ -215,8 +215,8 @@ public class g5 extends UserProfileResponseModel
         }
         // The thread-local context is read here; it is filled just before the proxy is built and
         // cleared afterwards.
-        final w.e_2 objectContext = w.k_3.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserProfileResponseModel) cachedRealmObject;
         }
@@ -239,7 +239,7 @@ public class g5 extends UserProfileResponseModel
                     realmObject = new g5();
                     // Cached before the fields are updated, so a repeat reference to object during
                     // the update resolves to this proxy.
-                    cache.put(object, (io.realm.internal.l) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     // Cleared in finally so a failure while building the proxy leaves no stale row
                     // in the thread-local for the next construction.
@@ -261,7 +261,7 @@ public class g5 extends UserProfileResponseModel
      * Returns null until V() has run.
      */
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -275,11 +275,11 @@ public class g5 extends UserProfileResponseModel
         if (this.d != null) {
             return;
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // The cast fails if the context holds column info for another model, so the context must
         // be set for UserProfileResponseModel.
         this.c = (g5.a_2) objectContext.c();
-        this.d = new r3<UserProfileResponseModel>(this);
+        this.d = new ProxyState<UserProfileResponseModel>(this);
         d.a(objectContext.e());
         d.b(objectContext.f());
         d.a(objectContext.b());
@@ -483,7 +483,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.i, row.c(), true);
                 return;
@@ -506,7 +506,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.h, row.c(), true);
                 return;
@@ -529,7 +529,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.f, row.c(), true);
                 return;
@@ -552,7 +552,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.n, row.c(), true);
                 return;
@@ -575,7 +575,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.u, row.c(), true);
                 return;
@@ -598,7 +598,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.d, row.c(), true);
                 return;
@@ -621,7 +621,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
                 return;
@@ -644,7 +644,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.m, row.c(), true);
                 return;
@@ -680,7 +680,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.r, row.c(), true);
                 return;
@@ -703,7 +703,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.t, row.c(), true);
                 return;
@@ -726,7 +726,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.j, row.c(), true);
                 return;
@@ -749,7 +749,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.l, row.c(), true);
                 return;
@@ -772,7 +772,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.k, row.c(), true);
                 return;
@@ -795,7 +795,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.x, row.c(), true);
                 return;
@@ -818,7 +818,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.w, row.c(), true);
                 return;
@@ -841,7 +841,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.v, row.c(), true);
                 return;
@@ -864,7 +864,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.p, row.c(), true);
                 return;
@@ -887,7 +887,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.q, row.c(), true);
                 return;
@@ -910,7 +910,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.g, row.c(), true);
                 return;
@@ -933,7 +933,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.s, row.c(), true);
                 return;
@@ -956,7 +956,7 @@ public class g5 extends UserProfileResponseModel
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.o, row.c(), true);
                 return;
@@ -976,7 +976,7 @@ public class g5 extends UserProfileResponseModel
     @Override
     public String toString() {
         // Returns early when a4.isValid(this) is false, so no getter runs in that case.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output has the form UserProfileResponseModel = proxy[{id:7},{firstNameAr:null},...]. A
@@ -1078,8 +1078,8 @@ public class g5 extends UserProfileResponseModel
      * Creates a new row keyed by newObject's id and copies the 21 string fields onto it. A source
      * already in the cache returns its earlier copy, with no second row.
      */
-    public static UserProfileResponseModel a(s3 realm, UserProfileResponseModel newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static UserProfileResponseModel a(Realm realm, UserProfileResponseModel newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserProfileResponseModel) cachedRealmObject;
         }
@@ -1089,7 +1089,7 @@ public class g5 extends UserProfileResponseModel
         UserProfileResponseModel realmObject = realm.a(UserProfileResponseModel.class, Integer.valueOf(newObject.realmGet$id()), false, Collections.<String>emptyList());
         // Cached before the field copies, so a repeat reference to newObject during them resolves
         // to this object.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.realmSet$firstNameAr(newObject.realmGet$firstNameAr());
         realmObject.realmSet$firstNameEn(newObject.realmGet$firstNameEn());
         realmObject.realmSet$emiratesId(newObject.realmGet$emiratesId());
@@ -1120,9 +1120,9 @@ public class g5 extends UserProfileResponseModel
      * null strings are skipped here rather than written as null. A new row therefore keeps
      * whatever those columns hold on creation.
      */
-    public static long a(s3 realm, UserProfileResponseModel object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long a(Realm realm, UserProfileResponseModel object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(UserProfileResponseModel.class);
         long tableNativePtr = table.getNativePtr();
@@ -1233,9 +1233,9 @@ public class g5 extends UserProfileResponseModel
      * column is then written, and a null value clears the column, so no value from the row's
      * earlier state survives. Returns the row index, which is also put in the cache.
      */
-    public static long b(s3 realm, UserProfileResponseModel object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, UserProfileResponseModel object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(UserProfileResponseModel.class);
         long tableNativePtr = table.getNativePtr();
@@ -1387,7 +1387,7 @@ public class g5 extends UserProfileResponseModel
      * with the same id both map to one row. The later one overwrites every column the earlier one
      * wrote, because nulls are written too.
      */
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(UserProfileResponseModel.class);
         long tableNativePtr = table.getNativePtr();
         g5.a_2 columnInfo = (g5.a_2) realm.x().a(UserProfileResponseModel.class);
@@ -1399,8 +1399,8 @@ public class g5 extends UserProfileResponseModel
                 // An object already held by a realm with the same path is not written. Only its
                 // existing row index is recorded, so the cache still covers every object passed
                 // in.
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = -1;
@@ -1547,17 +1547,17 @@ public class g5 extends UserProfileResponseModel
      * source object to its copy and the depth at which that copy was filled, so an object reached
      * twice yields one copy.
      */
-    public static UserProfileResponseModel a(UserProfileResponseModel realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static UserProfileResponseModel a(UserProfileResponseModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserProfileResponseModel standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new UserProfileResponseModel();
             // The copy is cached before its fields are filled, so a repeat visit during the fill
             // finds the same instance.
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, standaloneObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // A copy already filled at this depth or a shallower one is reused unchanged. Reaching
             // it again at a shallower depth refills the same instance and lowers the recorded
@@ -1599,7 +1599,7 @@ public class g5 extends UserProfileResponseModel
      * Overwrites realmObject's string fields with newObject's, nulls included. id is left out
      * because it identifies the row being updated and its setter would throw.
      */
-    static UserProfileResponseModel a(s3 realm, UserProfileResponseModel realmObject, UserProfileResponseModel newObject, Map<z3, io.realm.internal.l> cache) {
+    static UserProfileResponseModel a(Realm realm, UserProfileResponseModel realmObject, UserProfileResponseModel newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.realmSet$firstNameAr(newObject.realmGet$firstNameAr());
         realmObject.realmSet$firstNameEn(newObject.realmGet$firstNameEn());
         realmObject.realmSet$emiratesId(newObject.realmGet$emiratesId());

@@ -107,7 +107,7 @@ public class i extends ApplicationActions
         }
       }
     }
-    final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
     // An object seen earlier in the same copy run maps to its first copy, so shared objects in a
     // graph stay shared.
     final RealmObjectProxy cachedProxy = cache.get(object);
@@ -131,7 +131,7 @@ public class i extends ApplicationActions
       return;
     }
     // take column info, realm and row from the current thread's object context
-    final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
     // The cast assumes the context holds an a_2 for this model; any other ColumnInfo type throws
     // ClassCastException.
     columnInfo = (a_2) objectContext.c();

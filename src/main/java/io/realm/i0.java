@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 public class i0 extends DependentsDashboardStatus
-        implements io.realm.internal.l, j0 {
+        implements io.realm.internal.RealmObjectProxy, j0 {
 
     // Column keys of the DependentsDashboardStatus table.
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
         long e;
@@ -51,7 +51,7 @@ public class i0 extends DependentsDashboardStatus
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final i0.a_2 srcInfo = (i0.a_2) src;
             final i0.a_2 dstInfo = (i0.a_2) dst;
             // Every key must be copied. A key left out here would keep its old value and point at
@@ -75,7 +75,7 @@ public class i0 extends DependentsDashboardStatus
     private static final OsObjectSchemaInfo e = Y();
 
     private i0.a_2 c;
-    private r3<DependentsDashboardStatus> d;
+    private ProxyState<DependentsDashboardStatus> d;
 
     static {
         List<String> fieldNames = new ArrayList<String>();
@@ -99,7 +99,7 @@ public class i0 extends DependentsDashboardStatus
     // Builds the schema this proxy expects for the DependentsDashboardStatus table.
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "DependentsDashboardStatus");
         // The last flag is true only for the boolean columns. The string columns are the ones the
         // setters and inserts allow to hold null.
@@ -127,14 +127,14 @@ public class i0 extends DependentsDashboardStatus
     }
 
     // Returns the object itself if it already belongs to this Realm, otherwise a managed copy.
-    public static DependentsDashboardStatus b(s3 realm,
+    public static DependentsDashboardStatus b(Realm realm,
                                               DependentsDashboardStatus object,
                                               boolean update,
-                                              Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+                                              Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null) {
-                w otherRealm = proxy.E().c();
+                BaseRealm otherRealm = proxy.E().c();
                 // A source whose Realm has a different c value is refused before the cache is
                 // consulted, so no partial copy is made.
                 if (otherRealm.c != realm.c) {
@@ -148,10 +148,10 @@ public class i0 extends DependentsDashboardStatus
                 }
             }
         }
-        w.e_2 objectContext = w.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // Objects already copied in this pass map to their managed copy, so shared or cyclic
         // references end up as one copy.
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DependentsDashboardStatus) cachedRealmObject;
         }
@@ -160,7 +160,7 @@ public class i0 extends DependentsDashboardStatus
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -171,9 +171,9 @@ public class i0 extends DependentsDashboardStatus
         if (this.d != null) {
             return;
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         this.c = (i0.a_2) objectContext.c();
-        this.d = new r3<DependentsDashboardStatus>(this);
+        this.d = new ProxyState<DependentsDashboardStatus>(this);
         d.a(objectContext.e());
         d.b(objectContext.f());
         d.a(objectContext.b());
@@ -193,7 +193,7 @@ public class i0 extends DependentsDashboardStatus
         // row's table, passing a trailing true flag.
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 row.b().a(c.c, row.c(), value, true);
             }
         } else {
@@ -212,7 +212,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$isRenewAllowed(boolean value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 row.b().a(c.d, row.c(), value, true);
             }
         } else {
@@ -231,7 +231,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$isTransferPassportAllowed(boolean value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 row.b().a(c.e, row.c(), value, true);
             }
         } else {
@@ -250,7 +250,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$isDocumentRequiredAllowed(boolean value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 row.b().a(c.f, row.c(), value, true);
             }
         } else {
@@ -269,7 +269,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$isNewResidenceAllowed(boolean value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 row.b().a(c.g, row.c(), value, true);
             }
         } else {
@@ -288,7 +288,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$applicationNumber(String value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 // A null string is written as an explicit null through a separate call, never
                 // handed on as a string value.
                 if (value == null) {
@@ -318,7 +318,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$applicationStatus(String value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 if (value == null) {
                     row.b().a(c.i, row.c(), true);
                 } else {
@@ -345,7 +345,7 @@ public class i0 extends DependentsDashboardStatus
     public void realmSet$status(String value) {
         if (d.f()) {
             if (d.a()) {
-                io.realm.internal.n row = d.d();
+                io.realm.internal.Row row = d.d();
                 if (value == null) {
                     row.b().a(c.j, row.c(), true);
                 } else {
@@ -389,11 +389,11 @@ public class i0 extends DependentsDashboardStatus
 
             // An unmanaged value is first copied into this Realm so a row key exists to link to.
             // The else branch below does no such copy and rejects unmanaged values.
-            if ((value != null) && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b(value);
+            if ((value != null) && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b(value);
             }
 
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 // Passing null clears the link. It never reaches the validity checks below.
                 row.o(c.k);
@@ -402,19 +402,19 @@ public class i0 extends DependentsDashboardStatus
 
             // Checked after the copy above, so this only rejects values that were managed but are
             // no longer valid.
-            if (!a4.isValid(value)) {
+            if (!RealmObject.isValid(value)) {
                 throw new IllegalArgumentException(
                         "'value' is not a valid managed object.");
             }
             // This is an identity comparison. A value from another Realm instance is rejected even
             // if it would hold matching data.
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException(
                         "'value' belongs to a different Realm.");
             }
             row.b().a(c.k,
                     row.c(),
-                    ((io.realm.internal.l) value).E().d().c(),
+                    ((io.realm.internal.RealmObjectProxy) value).E().d().c(),
                     true);
         } else {
             d.c().n();
@@ -424,16 +424,16 @@ public class i0 extends DependentsDashboardStatus
             }
             // Outside the first branch the value must already be managed and valid. It is not
             // copied here.
-            if (!a4.isManaged(value) || !a4.isValid(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException(
                         "'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException(
                         "'value' belongs to a different Realm.");
             }
             d.d().a(c.k,
-                    ((io.realm.internal.l) value).E().d().c());
+                    ((io.realm.internal.RealmObjectProxy) value).E().d().c());
         }
     }
 
@@ -463,27 +463,27 @@ public class i0 extends DependentsDashboardStatus
             }
 
             // An unmanaged value is first copied into this Realm so a row key exists to link to.
-            if ((value != null) && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b(value);
+            if ((value != null) && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b(value);
             }
 
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.l);
                 return;
             }
 
-            if (!a4.isValid(value)) {
+            if (!RealmObject.isValid(value)) {
                 throw new IllegalArgumentException(
                         "'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException(
                         "'value' belongs to a different Realm.");
             }
             row.b().a(c.l,
                     row.c(),
-                    ((io.realm.internal.l) value).E().d().c(),
+                    ((io.realm.internal.RealmObjectProxy) value).E().d().c(),
                     true);
         } else {
             d.c().n();
@@ -493,16 +493,16 @@ public class i0 extends DependentsDashboardStatus
             }
             // Outside the first branch the value must already be managed and valid. It is not
             // copied here.
-            if (!a4.isManaged(value) || !a4.isValid(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException(
                         "'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException(
                         "'value' belongs to a different Realm.");
             }
             d.d().a(c.l,
-                    ((io.realm.internal.l) value).E().d().c());
+                    ((io.realm.internal.RealmObjectProxy) value).E().d().c());
         }
     }
 
@@ -511,7 +511,7 @@ public class i0 extends DependentsDashboardStatus
     public String toString() {
         // An invalid object is reported before any getter runs, since every getter would read
         // through its row.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DependentsDashboardStatus = proxy[");
@@ -603,8 +603,8 @@ public class i0 extends DependentsDashboardStatus
     }
 
     // Creates a managed copy of the object and its linked objects.
-    public static DependentsDashboardStatus a(s3 realm, DependentsDashboardStatus newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static DependentsDashboardStatus a(Realm realm, DependentsDashboardStatus newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DependentsDashboardStatus) cachedRealmObject;
         }
@@ -613,7 +613,7 @@ public class i0 extends DependentsDashboardStatus
         // The cache entry is made before any link is followed. A link chain that leads back to
         // newObject then resolves to this realmObject instead of starting another copy without
         // end.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         realmObject.realmSet$isCancelAllowed(newObject.realmGet$isCancelAllowed());
         realmObject.realmSet$isRenewAllowed(newObject.realmGet$isRenewAllowed());
@@ -656,11 +656,11 @@ public class i0 extends DependentsDashboardStatus
     }
 
     // Inserts the object as a new row; null fields and links are left unset.
-    public static long a(s3 realm, DependentsDashboardStatus object, Map<z3, Long> cache) {
+    public static long a(Realm realm, DependentsDashboardStatus object, Map<RealmModel, Long> cache) {
         // An object already managed by a Realm with the same w() value is not inserted again. Its
         // existing row key is returned unchanged.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(DependentsDashboardStatus.class);
         long tableNativePtr = table.getNativePtr();
@@ -717,9 +717,9 @@ public class i0 extends DependentsDashboardStatus
     }
 
     // Inserts the object as a new row, writing nulls and clearing links for empty values.
-    public static long b(s3 realm, DependentsDashboardStatus object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, DependentsDashboardStatus object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(DependentsDashboardStatus.class);
         long tableNativePtr = table.getNativePtr();
@@ -781,7 +781,7 @@ public class i0 extends DependentsDashboardStatus
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(DependentsDashboardStatus.class);
         long tableNativePtr = table.getNativePtr();
         i0.a_2 columnInfo = (i0.a_2) realm.x().a(DependentsDashboardStatus.class);
@@ -793,8 +793,8 @@ public class i0 extends DependentsDashboardStatus
             if(!cache.containsKey(object)) {
                 // An object already managed by a Realm with the same w() value is not written. Its
                 // existing row key is only recorded in the cache so later links can point at it.
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -857,7 +857,7 @@ public class i0 extends DependentsDashboardStatus
     }
 
     // Creates an unmanaged copy, following links up to maxDepth.
-    public static DependentsDashboardStatus a(DependentsDashboardStatus realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static DependentsDashboardStatus a(DependentsDashboardStatus realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         DependentsDashboardStatus unmanagedObject;
         // A source beyond maxDepth, or a null link, becomes null in the copy. This cuts off link
         // chains and cycles at a fixed depth. For example, with maxDepth 1, this object at depth 0
@@ -865,10 +865,10 @@ public class i0 extends DependentsDashboardStatus
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new DependentsDashboardStatus();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {

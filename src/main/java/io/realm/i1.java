@@ -65,7 +65,7 @@ public class i1 extends com.pellarel.PELLAREL.classes.PellarelAllServices
      * list in the static block.
      */
     private static OsObjectSchemaInfo buildObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("PellarelAllServices");
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PellarelAllServices");
         // id is the only column declared with these flags. The rest of this class finds rows by it
         // as the primary key through table.f().
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -104,7 +104,7 @@ public class i1 extends com.pellarel.PELLAREL.classes.PellarelAllServices
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e_2 context = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         // columnInfo must be set together with proxyState, because every getter and setter reads
         // its column indices.
         this.columnInfo = (a_2) context.c();
@@ -303,7 +303,7 @@ public class i1 extends com.pellarel.PELLAREL.classes.PellarelAllServices
                 }
             }
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // Whichever branch runs, one source object maps to one managed object per call.
         com.pellarel.PELLAREL.classes.PellarelAllServices realmObject = (com.pellarel.PELLAREL.classes.PellarelAllServices) cache.get(object);
         if (realmObject != null) {

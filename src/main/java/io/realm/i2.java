@@ -19,14 +19,14 @@ import java.util.Map;
  * and in b0() together.
  */
 public class i2 extends AttachmentCache
-    implements io.realm.internal.l, j2 {
+    implements io.realm.internal.RealmObjectProxy, j2 {
 
   /**
    * Holds the column keys for the six persisted fields. The count passed to super must equal the
    * number of keys looked up, and the copy method must copy every key, or a refreshed column set
    * keeps stale keys.
    */
-  static final class a_2 extends io.realm.internal.c_2 {
+  static final class a_2 extends io.realm.internal.ColumnInfo {
     long c;
     long d;
     long e;
@@ -46,7 +46,7 @@ public class i2 extends AttachmentCache
     }
 
     @Override
-    protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+    protected final void a(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.c = src.c;
@@ -61,7 +61,7 @@ public class i2 extends AttachmentCache
   private static final OsObjectSchemaInfo k = b0();
 
   private a_2 i;
-  private r3<AttachmentCache> j;
+  private ProxyState<AttachmentCache> j;
 
   i2() {
     j.i();
@@ -76,9 +76,9 @@ public class i2 extends AttachmentCache
     if (j != null) {
       return;
     }
-    final w.e_2 context = w.k_3.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
     i = (a_2) context.c();
-    j = new r3<>(this);
+    j = new ProxyState<>(this);
     j.a(context.e());
     j.b(context.f());
     j.a(context.b());
@@ -101,7 +101,7 @@ public class i2 extends AttachmentCache
   }
 
   @Override
-  public r3<?> E() {
+  public ProxyState<?> E() {
     return j;
   }
 
@@ -110,7 +110,7 @@ public class i2 extends AttachmentCache
   }
 
   private static OsObjectSchemaInfo b0() {
-    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("LegalAttachmentCacheRealmLegacy");
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LegalAttachmentCacheRealmLegacy");
     // tempId is the primary key and is indexed and nullable. status is the only required column,
     // which is why it maps to a primitive int while the string columns accept null.
     builder.a("tempId", RealmFieldType.STRING, true, true, false);
@@ -142,7 +142,7 @@ public class i2 extends AttachmentCache
       if (!j.a()) {
         return;
       }
-      final io.realm.internal.n row = j.d();
+      final io.realm.internal.Row row = j.d();
       if (value == null) {
         row.b().a(i.d, row.c(), true);
       } else {
@@ -171,7 +171,7 @@ public class i2 extends AttachmentCache
       if (!j.a()) {
         return;
       }
-      final io.realm.internal.n row = j.d();
+      final io.realm.internal.Row row = j.d();
       if (value == null) {
         row.b().a(i.e, row.c(), true);
       } else {
@@ -216,7 +216,7 @@ public class i2 extends AttachmentCache
       if (!j.a()) {
         return;
       }
-      final io.realm.internal.n row = j.d();
+      final io.realm.internal.Row row = j.d();
       if (value == null) {
         row.b().a(i.f, row.c(), true);
       } else {
@@ -247,7 +247,7 @@ public class i2 extends AttachmentCache
       if (!j.a()) {
         return;
       }
-      final io.realm.internal.n row = j.d();
+      final io.realm.internal.Row row = j.d();
       row.b().b(i.g, row.c(), value, true);
       return;
     }
@@ -268,7 +268,7 @@ public class i2 extends AttachmentCache
       if (!j.a()) {
         return;
       }
-      final io.realm.internal.n row = j.d();
+      final io.realm.internal.Row row = j.d();
       if (value == null) {
         row.b().a(i.h, row.c(), true);
       } else {
@@ -289,11 +289,11 @@ public class i2 extends AttachmentCache
    * managed object from a realm on another thread is rejected. The cache maps each source object
    * to its result, so an object seen twice is copied once.
    */
-  public static AttachmentCache b(s3 realm, AttachmentCache unmanagedObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-    if (unmanagedObject instanceof io.realm.internal.l) {
-      io.realm.internal.l cachedRealmObject = (io.realm.internal.l) unmanagedObject;
+  public static AttachmentCache b(Realm realm, AttachmentCache unmanagedObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    if (unmanagedObject instanceof io.realm.internal.RealmObjectProxy) {
+      io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) unmanagedObject;
       if (cachedRealmObject.E().c() != null) {
-        w otherRealm = cachedRealmObject.E().c();
+        BaseRealm otherRealm = cachedRealmObject.E().c();
         if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -302,8 +302,8 @@ public class i2 extends AttachmentCache
         }
       }
     }
-    w.e_2 objectContext = w.k_3.get();
-    io.realm.internal.l cachedRealmObject = cache.get(unmanagedObject);
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+    io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
     if (cachedRealmObject != null) {
       return (AttachmentCache) cachedRealmObject;
     }
@@ -346,14 +346,14 @@ public class i2 extends AttachmentCache
    * Creates a new row keyed by newObject's tempId. The result is cached before any field is set,
    * so a later lookup of the same source during this copy reuses the row.
    */
-  public static AttachmentCache a(s3 realm, AttachmentCache newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-    io.realm.internal.l cachedRealmObject = cache.get(newObject);
+  public static AttachmentCache a(Realm realm, AttachmentCache newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (AttachmentCache) cachedRealmObject;
     }
 
     AttachmentCache realmObject = realm.a(AttachmentCache.class, newObject.j(), false, Collections.emptyList());
-    cache.put(newObject, (io.realm.internal.l) realmObject);
+    cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
     realmObject.realmSet$id(newObject.realmGet$id());
     realmObject.d(newObject.b());
     realmObject.c(newObject.realmGet$name());
@@ -367,10 +367,10 @@ public class i2 extends AttachmentCache
    * Insert only. A row that already has this primary key ends the call by throwing, before any row
    * is created.
    */
-  public static long a(s3 realm, AttachmentCache object, Map<z3, Long> cache) {
-    if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).E().c() != null
-        && ((io.realm.internal.l) object).E().c().w().equals(realm.w())) {
-      return ((io.realm.internal.l) object).E().d().c();
+  public static long a(Realm realm, AttachmentCache object, Map<RealmModel, Long> cache) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).E().c() != null
+        && ((io.realm.internal.RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+      return ((io.realm.internal.RealmObjectProxy) object).E().d().c();
     }
     Table table = realm.b(AttachmentCache.class);
     long tableNativePtr = table.getNativePtr();
@@ -415,10 +415,10 @@ public class i2 extends AttachmentCache
    * Insert or update. An existing row with the same primary key is reused, and every null field is
    * written as null explicitly so values from the earlier row do not survive.
    */
-  public static long b(s3 realm, AttachmentCache object, Map<z3, Long> cache) {
-    if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).E().c() != null
-        && ((io.realm.internal.l) object).E().c().w().equals(realm.w())) {
-      return ((io.realm.internal.l) object).E().d().c();
+  public static long b(Realm realm, AttachmentCache object, Map<RealmModel, Long> cache) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).E().c() != null
+        && ((io.realm.internal.RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+      return ((io.realm.internal.RealmObjectProxy) object).E().d().c();
     }
     Table table = realm.b(AttachmentCache.class);
     long tableNativePtr = table.getNativePtr();
@@ -467,7 +467,7 @@ public class i2 extends AttachmentCache
    * Batch form of insert or update. An object already in the cache is skipped. An object already
    * managed by this realm is mapped to its own row index and is not written.
    */
-  public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+  public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.b(AttachmentCache.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.x().a(AttachmentCache.class);
@@ -478,9 +478,9 @@ public class i2 extends AttachmentCache
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).E().c() != null
-          && ((io.realm.internal.l) object).E().c().w().equals(realm.w())) {
-        ((Map) cache).put(object, ((io.realm.internal.l) object).E().d().c());
+      if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).E().c() != null
+          && ((io.realm.internal.RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+        ((Map) cache).put(object, ((io.realm.internal.RealmObjectProxy) object).E().d().c());
         continue;
       }
       String primaryKeyValue = object.j();
@@ -527,15 +527,15 @@ public class i2 extends AttachmentCache
    * which each source was first copied. For example, an object first copied at depth 3 and met
    * again at depth 1 is refilled and its depth lowered to 1.
    */
-  public static AttachmentCache a(AttachmentCache realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+  public static AttachmentCache a(AttachmentCache realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+    io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AttachmentCache unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new AttachmentCache();
-      cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -558,7 +558,7 @@ public class i2 extends AttachmentCache
   /**
    * Overwrites every field but the primary key, which already matched when the row was found.
    */
-  static AttachmentCache a(s3 realm, AttachmentCache realmObject, AttachmentCache newObject, Map<z3, io.realm.internal.l> cache) {
+  static AttachmentCache a(Realm realm, AttachmentCache realmObject, AttachmentCache newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
     realmObject.realmSet$id(newObject.realmGet$id());
     realmObject.d(newObject.b());
     realmObject.c(newObject.realmGet$name());
@@ -571,7 +571,7 @@ public class i2 extends AttachmentCache
   public String toString() {
     // An invalid or deleted row cannot be read, so this returns a marker string instead of failing
     // in the getters.
-    if (!a4.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("LegalAttachmentCacheRealmLegacy = proxy[");

@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 public class i4 extends RelationshipLookup
-        implements io.realm.internal.l, j4 {
+        implements io.realm.internal.RealmObjectProxy, j4 {
 
     /**
      * Column keys of the RelationshipLookup table, looked up by property name. c to f are col1 to
      * col4, g is code and h is name. The 6 passed to super matches the number of keys, so a new
      * property needs a key here, a line in the copy below and an entry in the schema.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
         long e;
@@ -43,7 +43,7 @@ public class i4 extends RelationshipLookup
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+        protected final void a(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
             a_2 sourceInfo = (a_2) source;
             a_2 targetInfo = (a_2) target;
             targetInfo.c = sourceInfo.c;
@@ -66,7 +66,7 @@ public class i4 extends RelationshipLookup
      * must match the ones looked up in a_2.
      */
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("RelationshipLookup");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RelationshipLookup");
         builder.a("col1", RealmFieldType.STRING, false, false, false);
         builder.a("col2", RealmFieldType.STRING, false, false, false);
         builder.a("col3", RealmFieldType.STRING, false, false, false);
@@ -108,7 +108,7 @@ public class i4 extends RelationshipLookup
     }
 
     private a_2 c;
-    private r3<RelationshipLookup> d;
+    private ProxyState<RelationshipLookup> d;
 
     /**
      * Returns a managed object for realmValue. A proxy already stored in a Realm whose w() matches
@@ -116,11 +116,11 @@ public class i4 extends RelationshipLookup
      * set, an existing row with the same code is reused and overwritten. Otherwise, or when no
      * such row exists, a new row is created.
      */
-    public static RelationshipLookup b(s3 realm, RelationshipLookup realmValue, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (realmValue instanceof io.realm.internal.l) {
-            io.realm.internal.l existingUnmanaged = (io.realm.internal.l) realmValue;
+    public static RelationshipLookup b(Realm realm, RelationshipLookup realmValue, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (realmValue instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy existingUnmanaged = (io.realm.internal.RealmObjectProxy) realmValue;
             if (existingUnmanaged.E().c() != null) {
-                w proxyStateRealm = existingUnmanaged.E().c();
+                BaseRealm proxyStateRealm = existingUnmanaged.E().c();
                 if (proxyStateRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -129,10 +129,10 @@ public class i4 extends RelationshipLookup
                 }
             }
         }
-        w.e_2 objectContext = w.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // An object already copied in this pass maps to its copy, which keeps shared references
         // shared and stops cycles through links.
-        io.realm.internal.l alreadyCachedObject = cache.get(realmValue);
+        io.realm.internal.RealmObjectProxy alreadyCachedObject = cache.get(realmValue);
         if (alreadyCachedObject != null) {
             return (RelationshipLookup) alreadyCachedObject;
         }
@@ -152,7 +152,7 @@ public class i4 extends RelationshipLookup
                     realmObjectProxy = new i4();
                     // Cached before the fields are written, so a link cycle back to this object
                     // finds this proxy.
-                    cache.put(realmValue, (io.realm.internal.l) realmObjectProxy);
+                    cache.put(realmValue, (io.realm.internal.RealmObjectProxy) realmObjectProxy);
                 } finally {
                     objectContext.a();
                 }
@@ -169,7 +169,7 @@ public class i4 extends RelationshipLookup
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
     /**
@@ -180,9 +180,9 @@ public class i4 extends RelationshipLookup
         if (this.d != null) {
             return;
         }
-        w.e_2 objectContext = w.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         this.c = (a_2) objectContext.c();
-        this.d = new r3<RelationshipLookup>(this);
+        this.d = new ProxyState<RelationshipLookup>(this);
         d.a(objectContext.e());
         d.b(objectContext.f());
         d.a(objectContext.b());
@@ -277,7 +277,7 @@ public class i4 extends RelationshipLookup
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.c, row.c(), true);
             } else {
@@ -299,7 +299,7 @@ public class i4 extends RelationshipLookup
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.d, row.c(), true);
             } else {
@@ -321,7 +321,7 @@ public class i4 extends RelationshipLookup
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
             } else {
@@ -343,7 +343,7 @@ public class i4 extends RelationshipLookup
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.f, row.c(), true);
             } else {
@@ -371,16 +371,16 @@ public class i4 extends RelationshipLookup
             }
             // An unmanaged Name is first stored in this Realm, so that a row key exists to link
             // to.
-            if (value != null && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b(value);
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.h);
                 return;
             }
-            if (a4.isValid(value)) {
-                io.realm.internal.l valueRow = (io.realm.internal.l) value;
+            if (RealmObject.isValid(value)) {
+                io.realm.internal.RealmObjectProxy valueRow = (io.realm.internal.RealmObjectProxy) value;
                 // The link target must come from the very same Realm instance. They are compared
                 // by identity, not by path.
                 if (valueRow.E().c() != d.c()) {
@@ -397,8 +397,8 @@ public class i4 extends RelationshipLookup
                 return;
             }
             // In this branch an unmanaged Name is rejected instead of being stored.
-            if (a4.isManaged(value) && a4.isValid(value)) {
-                io.realm.internal.l valueRow = (io.realm.internal.l) value;
+            if (RealmObject.isManaged(value) && RealmObject.isValid(value)) {
+                io.realm.internal.RealmObjectProxy valueRow = (io.realm.internal.RealmObjectProxy) value;
                 if (valueRow.E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
@@ -411,7 +411,7 @@ public class i4 extends RelationshipLookup
 
     @Override
     public String toString() {
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RelationshipLookup = proxy[");
@@ -449,13 +449,13 @@ public class i4 extends RelationshipLookup
      * entry is made before any field is set, so a link cycle back to newObject resolves to the new
      * row.
      */
-    public static RelationshipLookup a(s3 realm, RelationshipLookup newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static RelationshipLookup a(Realm realm, RelationshipLookup newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RelationshipLookup) cachedRealmObject;
         }
         RelationshipLookup realmObject = realm.a(RelationshipLookup.class, newObject.realmGet$code(), false, Collections.<String>emptyList());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.realmSet$col1(newObject.realmGet$col1());
         realmObject.realmSet$col2(newObject.realmGet$col2());
         realmObject.realmSet$col3(newObject.realmGet$col3());
@@ -480,9 +480,9 @@ public class i4 extends RelationshipLookup
      * w()) keeps its row. Null fields and a null name are skipped, so a new row keeps the defaults
      * for them.
      */
-    public static long a(s3 realm, RelationshipLookup object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long a(Realm realm, RelationshipLookup object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(RelationshipLookup.class);
         long tableNativePtr = table.getNativePtr();
@@ -535,9 +535,9 @@ public class i4 extends RelationshipLookup
      * Works like the insert above, but a row with the same code is reused and every column is
      * written. Null strings become null and a null name clears the link, so no old value survives.
      */
-    public static long b(s3 realm, RelationshipLookup object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, RelationshipLookup object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(RelationshipLookup.class);
         long tableNativePtr = table.getNativePtr();
@@ -594,7 +594,7 @@ public class i4 extends RelationshipLookup
      * cache are skipped, so an object that repeats in the iterator, or was already stored through
      * a link, is written once.
      */
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(RelationshipLookup.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(RelationshipLookup.class);
@@ -604,8 +604,8 @@ public class i4 extends RelationshipLookup
             object = (RelationshipLookup) objects.next();
             if(!cache.containsKey(object)) {
                 // This object is already stored in this Realm, so only its row key is recorded.
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 String value_primarycode = ((j4) object).realmGet$code();
@@ -659,15 +659,15 @@ public class i4 extends RelationshipLookup
      * null when the object is null or currentDepth exceeds maxDepth, so links past the limit come
      * out null. The cache maps each source object to its copy and the depth that copy was made at.
      */
-    public static RelationshipLookup a(RelationshipLookup realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static RelationshipLookup a(RelationshipLookup realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RelationshipLookup unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RelationshipLookup();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth already reaches as far as this call
             // could, so it is reused as is. When this visit is shallower, the same copy is
@@ -694,7 +694,7 @@ public class i4 extends RelationshipLookup
      * because it is the key the row was found by. Linked Name objects are always passed on with
      * update true.
      */
-    static RelationshipLookup a(s3 realm, RelationshipLookup realmObject, RelationshipLookup newObject, Map<z3, io.realm.internal.l> cache) {
+    static RelationshipLookup a(Realm realm, RelationshipLookup realmObject, RelationshipLookup newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.realmSet$col1(newObject.realmGet$col1());
         realmObject.realmSet$col2(newObject.realmGet$col2());
         realmObject.realmSet$col3(newObject.realmGet$col3());

@@ -1157,7 +1157,7 @@ public class k0 extends Dependents
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(u5.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
             }
         }
         return realmObject;
@@ -1305,7 +1305,7 @@ public class k0 extends Dependents
         if (visaSubTypeLookupObj != null) {
             Long cacheitemIndexvisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cacheitemIndexvisaSubTypeLookup == null) {
-                cacheitemIndexvisaSubTypeLookup = u5.insert(realm, visaSubTypeLookupObj, cache);
+                cacheitemIndexvisaSubTypeLookup = VisaKindLookUpRealmProxy.insert(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cacheitemIndexvisaSubTypeLookup, false);
         }
@@ -1478,7 +1478,7 @@ public class k0 extends Dependents
         if (visaSubTypeLookupObj != null) {
             Long cacheItemIndexvisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cacheItemIndexvisaSubTypeLookup == null) {
-                cacheItemIndexvisaSubTypeLookup = u5.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
+                cacheItemIndexvisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cacheItemIndexvisaSubTypeLookup, false);
         } else {
@@ -1660,7 +1660,7 @@ public class k0 extends Dependents
                 if (visaSubTypeLookupObj != null) {
                     Long cacheItemIndexvisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
                     if (cacheItemIndexvisaSubTypeLookup == null) {
-                        cacheItemIndexvisaSubTypeLookup = u5.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
+                        cacheItemIndexvisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cacheItemIndexvisaSubTypeLookup, false);
                 } else {
@@ -1739,7 +1739,7 @@ public class k0 extends Dependents
         unmanagedCopy.realmSet$visaTypeLookup(y5.createDetachedCopy(realmSource.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaSubTypeLookup
-        unmanagedCopy.realmSet$visaSubTypeLookup(u5.createDetachedCopy(realmSource.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(realmSource.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1849,7 +1849,7 @@ public class k0 extends Dependents
             if (cachevisaSubTypeLookup != null) {
                 realmObjectCopy.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObjectCopy.realmSet$visaSubTypeLookup(u5.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
+                realmObjectCopy.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
             }
         }
         return realmObject;

@@ -86,7 +86,7 @@ public class k4 extends ReportType
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e_2 context = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         // The column info must come from the same context as the proxy state, so the indexes match
         // the row they are used on.
         this.columnInfo = (a_2) context.c();
@@ -302,7 +302,7 @@ public class k4 extends ReportType
                 return object;
             }
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // A cache hit returns the copy made earlier in the same operation, so one source never
         // yields two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);

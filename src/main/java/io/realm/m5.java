@@ -19,12 +19,12 @@ import java.util.Map;
  */
 @SuppressWarnings("all")
 public class m5 extends VideoId
-        implements io.realm.internal.l, n5 {
+        implements io.realm.internal.RealmObjectProxy, n5 {
 
     /**
      * Holds the videoId column index, looked up by name in the "VideoId" schema entry.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long videoIdColumnIndex;
 
         a_2(OsSchemaInfo schemaInfo) {
@@ -34,7 +34,7 @@ public class m5 extends VideoId
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Both casts assume src and dst are this same column info type.
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
@@ -43,11 +43,11 @@ public class m5 extends VideoId
     }
 
     private a_2 columnInfo;
-    private r3<VideoId> proxyState;
+    private ProxyState<VideoId> proxyState;
     private static final OsObjectSchemaInfo SCHEMA_INFO = buildObjectSchemaInfo();
 
     private static OsObjectSchemaInfo buildObjectSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("VideoId");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VideoId");
         // videoId is the only column declared for the VideoId table.
         builder.a("videoId", RealmFieldType.STRING, false, false, false);
 
@@ -79,11 +79,11 @@ public class m5 extends VideoId
      * throws when the owning Realm's c differs, and otherwise returns a cached copy or creates a
      * new one.
      */
-    public static VideoId b(s3 realm, VideoId object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static VideoId b(Realm realm, VideoId object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null) {
-                w otherRealm = proxy.E().c();
+                BaseRealm otherRealm = proxy.E().c();
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -92,8 +92,8 @@ public class m5 extends VideoId
                 }
             }
         }
-        final w.e_2 context = w.k_3.get();
-        io.realm.internal.l realmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (VideoId) realmObject;
         } else {
@@ -103,7 +103,7 @@ public class m5 extends VideoId
 
     @Override
     @SuppressWarnings("cast")
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return proxyState;
     }
 
@@ -116,9 +116,9 @@ public class m5 extends VideoId
             return;
         }
 
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.columnInfo = (a_2) context.c();
-        this.proxyState = new r3<VideoId>(this);
+        this.proxyState = new ProxyState<VideoId>(this);
         proxyState.a(context.e());
         proxyState.b(context.f());
         proxyState.a(context.b());
@@ -171,7 +171,7 @@ public class m5 extends VideoId
     @Override
     public String toString() {
         // When the check fails, no column is read.
-        if (!a4.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder builder = new StringBuilder("VideoId = proxy[");
         builder.append("{");
         builder.append("videoId:");
@@ -198,7 +198,7 @@ public class m5 extends VideoId
                 }
             }
 
-            io.realm.internal.n row = proxyState.d();
+            io.realm.internal.Row row = proxyState.d();
             if (true) {
                 // A null value goes through the null setter, never passed on as a string.
                 if (value == null) {
@@ -225,15 +225,15 @@ public class m5 extends VideoId
      * Builds an unmanaged copy. It returns null past maxDepth or for null input, and the cache
      * keeps one copy per source.
      */
-    public static VideoId a(VideoId realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static VideoId a(VideoId realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = (io.realm.internal.l.a_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         VideoId unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new VideoId();
-            cache.put(realmObject, new io.realm.internal.l.a_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // If the object was first copied at depth 3 and is now reached at depth 1, it is
             // refilled and its depth becomes 1. A depth of 3 or more reuses the copy as it is.
@@ -247,16 +247,16 @@ public class m5 extends VideoId
         return unmanagedObject;
     }
 
-    public static VideoId a(s3 realm, VideoId newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
+    public static VideoId a(Realm realm, VideoId newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // A source already copied in this call maps to the same managed object.
-        io.realm.internal.l realmModel = cache.get(newObject);
+        io.realm.internal.RealmObjectProxy realmModel = cache.get(newObject);
         if (realmModel != null) {
             return (VideoId) realmModel;
         }
 
         VideoId realmObject = realm.a(VideoId.class, false, Collections.<String>emptyList());
         // Cached before the field is copied, so a repeated reference resolves to this row.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         n5 realmObjectSource = (n5) newObject;
         n5 realmObjectCopy = (n5) realmObject;
@@ -267,11 +267,11 @@ public class m5 extends VideoId
         return realmObject;
     }
 
-    public static long a(s3 realm, VideoId object, Map<z3, Long> cache) {
+    public static long a(Realm realm, VideoId object, Map<RealmModel, Long> cache) {
         // Objects already managed by this Realm are not inserted again; their existing row index
         // is returned.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(VideoId.class);
         long tableNativePtr = table.getNativePtr();
@@ -286,9 +286,9 @@ public class m5 extends VideoId
         return rowIndex;
     }
 
-    public static long b(s3 realm, VideoId object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, VideoId object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(VideoId.class);
         long tableNativePtr = table.getNativePtr();
@@ -304,7 +304,7 @@ public class m5 extends VideoId
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(VideoId.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(VideoId.class);
@@ -314,8 +314,8 @@ public class m5 extends VideoId
             // Objects already in the cache are skipped, so repeats in the iterator create only one
             // row.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);

@@ -1164,7 +1164,7 @@ public class o4 extends RequestApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(u5.b(realm, visaSubTypeLookupObj, update, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, update, cache));
             }
         }
         ApplicationStatus applicationStatusLookupObj = newObject.realmGet$applicationStatusLookup();
@@ -1337,7 +1337,7 @@ public class o4 extends RequestApplication
         if (visaSubTypeLookupobj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = u5.a(realm, visaSubTypeLookupobj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.a(realm, visaSubTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
         }
@@ -1536,7 +1536,7 @@ public class o4 extends RequestApplication
         if (visaSubTypeLookupobj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = u5.b(realm, visaSubTypeLookupobj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
         } else {
@@ -1746,7 +1746,7 @@ public class o4 extends RequestApplication
             if (visaSubTypeLookupobj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
                 if (cachevisaSubTypeLookup == null) {
-                    cachevisaSubTypeLookup = u5.b(realm, visaSubTypeLookupobj, cache);
+                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupobj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
             } else {
@@ -1842,7 +1842,7 @@ public class o4 extends RequestApplication
         unmanagedObject.realmSet$visaStatusLookup(w5.a(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaSubTypeLookup
-        unmanagedObject.realmSet$visaSubTypeLookup(u5.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicationStatusLookup
         unmanagedObject.realmSet$applicationStatusLookup(k.a(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
@@ -1956,7 +1956,7 @@ public class o4 extends RequestApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(u5.b(realm, visaSubTypeLookupObj, true, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, true, cache));
             }
         }
         ApplicationStatus applicationStatusLookupObj = newObject.realmGet$applicationStatusLookup();

@@ -87,7 +87,7 @@ public class q0 extends ElementAction
     @Override
     public void V() {
         if (this.d != null) { return; }
-        BaseRealm.e_2 context = BaseRealm.k_3.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.c = (a_2) context.c();
         this.d = new ProxyState<>(this);
         d.a(context.e());
@@ -251,7 +251,7 @@ public class q0 extends ElementAction
                 }
             }
         }
-        final BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ElementAction) cachedRealmObject;

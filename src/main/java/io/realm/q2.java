@@ -19,14 +19,14 @@ import java.util.Map;
  * held by d instead of the fields inherited from LookupItem.
  */
 public class q2 extends LookupItem
-    implements io.realm.internal.l, r2 {
+    implements io.realm.internal.RealmObjectProxy, r2 {
 
     /**
      * Column indices for the five persisted fields, looked up by name in the "LookupItem" schema.
      * super(5) matches the field count, so adding a field means updating the constructor, the copy
      * method and the count together.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c; // "name"
         long d; // "code"
         long e; // "lookupFieldId"
@@ -45,7 +45,7 @@ public class q2 extends LookupItem
 
         // Copies the column indices from src to dst.
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.c = srcInfo.c;
@@ -57,7 +57,7 @@ public class q2 extends LookupItem
     }
 
     private a_2 c;
-    private r3<LookupItem> d;
+    private ProxyState<LookupItem> d;
 
     /**
      * Built once per class load and returned unchanged by Z().
@@ -87,9 +87,9 @@ public class q2 extends LookupItem
 
         // Reads values the caller put into the shared context before constructing this proxy, as
         // b() does in its try block.
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.c = (a_2) context.c();
-        this.d = new r3<LookupItem>(this);
+        this.d = new ProxyState<LookupItem>(this);
         d.a(context.e());
         d.b(context.f());
         d.a(context.b());
@@ -97,7 +97,7 @@ public class q2 extends LookupItem
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -120,28 +120,28 @@ public class q2 extends LookupItem
             if (d.b().contains("name")) {
                 return;
             }
-            if (value != null && !a4.isManaged(value)) {
-                s3 realm = (s3) d.c();
+            if (value != null && !RealmObject.isManaged(value)) {
+                Realm realm = (Realm) d.c();
                 value = realm.b(value);
             }
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.c);
                 return;
             }
 
-            if (!a4.isValid(value)) {
+            if (!RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
             // Realm instances are compared by reference, so two instances of the same file still
             // count as different here.
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
 
             // The link column stores the target's row index.
-            row.b().a(c.c, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            row.b().a(c.c, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             return;
         }
 
@@ -152,13 +152,13 @@ public class q2 extends LookupItem
             d.d().o(c.c);
             return;
         }
-        if (!a4.isManaged(value) || !a4.isValid(value)) {
+        if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).E().c() != d.c()) {
+        if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        d.d().a(c.c, ((io.realm.internal.l) value).E().d().c());
+        d.d().a(c.c, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class q2 extends LookupItem
             // When d.a() is false the call is ignored and nothing is written.
             if (!d.a()) return;
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.d, row.c(), true);
                 return;
@@ -202,7 +202,7 @@ public class q2 extends LookupItem
         if (d.f()) {
             if (!d.a()) return;
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
                 return;
@@ -231,7 +231,7 @@ public class q2 extends LookupItem
         if (d.f()) {
             if (!d.a()) return;
 
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.f, row.c(), true);
                 return;
@@ -270,7 +270,7 @@ public class q2 extends LookupItem
     }
 
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("LookupItem");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LookupItem");
         builder.a("name", RealmFieldType.OBJECT, "LocaleElement");
         // The string fields accept null, and the setters and inserts write null into them.
         builder.a("code", RealmFieldType.STRING, false, false, false);
@@ -296,11 +296,11 @@ public class q2 extends LookupItem
     }
 
     @SuppressWarnings("cast")
-    public static LookupItem b(s3 realm, LookupItem object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static LookupItem b(Realm realm, LookupItem object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null) {
-                final w otherRealm = proxy.E().c();
+                final BaseRealm otherRealm = proxy.E().c();
                 // Copying an object across instances whose c fields differ is rejected before any
                 // lookup.
                 if (otherRealm.c != realm.c) {
@@ -313,8 +313,8 @@ public class q2 extends LookupItem
                 }
             }
         }
-        w.e_2 objectContext = w.k_3.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LookupItem) cachedRealmObject;
         } else {
@@ -341,7 +341,7 @@ public class q2 extends LookupItem
                         // inherit it.
                         objectContext.a(realm, table.g(rowIndex), realm.x().a(LookupItem.class), false, Collections.<String> emptyList());
                         realmObject = new q2();
-                        cache.put(object, (io.realm.internal.l) realmObject);
+                        cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -355,8 +355,8 @@ public class q2 extends LookupItem
         }
     }
 
-    public static LookupItem a(s3 realm, LookupItem newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l realmObject = cache.get(newObject);
+    public static LookupItem a(Realm realm, LookupItem newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (LookupItem) realmObject;
         }
@@ -367,7 +367,7 @@ public class q2 extends LookupItem
         LookupItem realmObjectCopy = realm.a(LookupItem.class, ((r2) realmObjectSource).realmGet$lookupId(), false, Collections.<String>emptyList());
         // Cached before the name link is followed, so a cycle back to this source reuses the copy
         // instead of recursing.
-        cache.put(newObject, (io.realm.internal.l) realmObjectCopy);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObjectCopy);
 
         // Deep copy name
         LocaleElement localenameObj = realmObjectSource.realmGet$name();
@@ -389,10 +389,10 @@ public class q2 extends LookupItem
         return realmObjectCopy;
     }
 
-    public static long a(s3 realm, LookupItem object, Map<z3, Long> cache) {
+    public static long a(Realm realm, LookupItem object, Map<RealmModel, Long> cache) {
         // An object already stored in this Realm is not rewritten. Its own row index is returned.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(LookupItem.class);
         long tableNativePtr = table.getNativePtr();
@@ -441,7 +441,7 @@ public class q2 extends LookupItem
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(LookupItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(LookupItem.class);
@@ -452,8 +452,8 @@ public class q2 extends LookupItem
             // Objects already present in the cache, whether repeated in the batch or reached
             // through a link, are written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 Object primaryKeyValue = ((r2)object).realmGet$lookupId();
@@ -502,9 +502,9 @@ public class q2 extends LookupItem
         }
     }
 
-    public static long b(s3 realm, LookupItem object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, LookupItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(LookupItem.class);
         long tableNativePtr = table.getNativePtr();
@@ -553,17 +553,17 @@ public class q2 extends LookupItem
         return rowIndex;
     }
 
-    public static LookupItem a(LookupItem realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static LookupItem a(LookupItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Links deeper than maxDepth become null. Depth starts at the caller's value and grows by
         // one per link.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LookupItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LookupItem();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -585,7 +585,7 @@ public class q2 extends LookupItem
      * Overwrites every field except lookupId on an existing row. A null name in newObject clears
      * the link.
      */
-    static LookupItem a(s3 realm, LookupItem realmObject, LookupItem newObject, Map<z3, io.realm.internal.l> cache) {
+    static LookupItem a(Realm realm, LookupItem realmObject, LookupItem newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
 
         // Deep copy of name
         LocaleElement localenameObj = ((LookupItem) newObject).realmGet$name();

@@ -8,8 +8,8 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Map;
  * instances.
  */
 public class q5 extends VisaInquiryResidenceStatusLookUp
-    implements l, r5 {
+    implements RealmObjectProxy, r5 {
 
   /**
    * Built once when the class loads; Z returns this same instance every time.
@@ -31,7 +31,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
   private static final OsObjectSchemaInfo e = Y();
 
   private a_2 c;
-  private r3<VisaInquiryResidenceStatusLookUp> d;
+  private ProxyState<VisaInquiryResidenceStatusLookUp> d;
 
   q5() {
     d.i();
@@ -43,7 +43,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * code. name is an OBJECT link to the "Name" class.
    */
   private static OsObjectSchemaInfo Y() {
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("VisaInquiryResidenceStatusLookUp");
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VisaInquiryResidenceStatusLookUp");
     builder.a("parent", RealmFieldType.STRING, false, false, false);
     builder.a("col2", RealmFieldType.STRING, false, false, false);
     builder.a("col3", RealmFieldType.STRING, false, false, false);
@@ -67,26 +67,26 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
   }
 
   public static VisaInquiryResidenceStatusLookUp b(
-      s3 realm, VisaInquiryResidenceStatusLookUp object, boolean update,
-      Map<z3, l> cache) {
+      Realm realm, VisaInquiryResidenceStatusLookUp object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
     // This check runs before the path check, so an object whose instance has a different c than
     // realm.c is rejected even if the paths match.
-    if (object instanceof l
-        && ((l) object).E().c() != null
-        && ((l) object).E().c().c != realm.c) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).E().c() != null
+        && ((RealmObjectProxy) object).E().c().c != realm.c) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other"
           + " threads cannot be copied into this Realm instance.");
     }
     // An object already stored under the same realm path is returned as is, and nothing is copied.
-    if (object instanceof l
-        && ((l) object).E().c() != null
-        && ((l) object).E().c().w().equals(realm.w())) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).E().c() != null
+        && ((RealmObjectProxy) object).E().c().w().equals(realm.w())) {
       return object;
     }
-    final w.e_2 objectContext = w.k_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
     // The cache maps source objects to their copies. A repeated or cyclic reference gets the
     // earlier copy, not a second row.
-    l cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (VisaInquiryResidenceStatusLookUp) cachedRealmObject;
     }
@@ -114,7 +114,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
         try {
           objectContext.a(realm, table.g(rowIndex), realm.x().a(VisaInquiryResidenceStatusLookUp.class), false, Collections.<String> emptyList());
           realmObject = new q5();
-          cache.put(object, (l) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
         }
@@ -127,7 +127,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
   }
 
   @Override
-  public r3<?> E() {
+  public ProxyState<?> E() {
     return d;
   }
 
@@ -141,9 +141,9 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       return;
     }
 
-    final w.e_2 objectContext = w.k_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
     c = (a_2) objectContext.c();
-    d = new r3<VisaInquiryResidenceStatusLookUp>(this);
+    d = new ProxyState<VisaInquiryResidenceStatusLookUp>(this);
     d.a(objectContext.e());
     d.b(objectContext.f());
     d.a(objectContext.b());
@@ -273,7 +273,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       if (!d.a()) {
         return;
       }
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.b().a(c.d, row.c(), true);
       } else {
@@ -295,7 +295,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       if (!d.a()) {
         return;
       }
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.b().a(c.e, row.c(), true);
       } else {
@@ -317,7 +317,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       if (!d.a()) {
         return;
       }
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.b().a(c.f, row.c(), true);
       } else {
@@ -345,38 +345,38 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       }
       // In this branch an unmanaged Name is first copied into the realm. The else branch below
       // rejects it instead.
-      if (value != null && !a4.isManaged(value)) {
-        value = ((s3) d.c()).b(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) d.c()).b(value);
       }
 
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.o(c.h);
         return;
       }
-      if (!a4.isValid(value)) {
+      if (!RealmObject.isValid(value)) {
         throw new IllegalArgumentException("\'value\' is not a valid managed object.");
       }
       // Reference comparison: a Name from another instance of the same file is still rejected. The
       // link stores the target's row index.
-      if (((l) value).E().c() != d.c()) {
+      if (((RealmObjectProxy) value).E().c() != d.c()) {
         throw new IllegalArgumentException("\'value\' belongs to a different Realm.");
       }
-      row.b().a(c.h, row.c(), ((l) value).E().d().c(), true);
+      row.b().a(c.h, row.c(), ((RealmObjectProxy) value).E().d().c(), true);
     } else {
       d.c().n();
       if (value == null) {
         d.d().o(c.h);
         return;
       }
-      if (!(a4.isManaged(value)
-          && a4.isValid(value))) {
+      if (!(RealmObject.isManaged(value)
+          && RealmObject.isValid(value))) {
         throw new IllegalArgumentException("\'value\' is not a valid managed object.");
       }
-      if (((l) value).E().c() != d.c()) {
+      if (((RealmObjectProxy) value).E().c() != d.c()) {
         throw new IllegalArgumentException("\'value\' belongs to a different Realm.");
       }
-      d.d().a(c.h, ((l) value).E().d().c());
+      d.d().a(c.h, ((RealmObjectProxy) value).E().d().c());
     }
   }
 
@@ -386,7 +386,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       if (!d.a()) {
         return;
       }
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.b().a(c.i, row.c(), true);
       } else {
@@ -408,7 +408,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
       if (!d.a()) {
         return;
       }
-      n row = d.d();
+      Row row = d.d();
       if (value == null) {
         row.b().a(c.c, row.c(), true);
       } else {
@@ -427,7 +427,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
   @Override
   public String toString() {
     // Checked first, so the getters below run only on a valid object.
-    if (!a4.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("VisaInquiryResidenceStatusLookUp = proxy[");
@@ -469,10 +469,10 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * Creates a new row keyed by newObject's code. code is passed at creation, because its setter
    * would throw afterward.
    */
-  public static VisaInquiryResidenceStatusLookUp a(s3 realm,
+  public static VisaInquiryResidenceStatusLookUp a(Realm realm,
       VisaInquiryResidenceStatusLookUp newObject, boolean update,
-      Map<z3, l> cache) {
-    l cachedRealmObject = cache.get(newObject);
+      Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (VisaInquiryResidenceStatusLookUp) cachedRealmObject;
     }
@@ -481,7 +481,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
         Collections.<String>emptyList());
     // Cached before links are copied, so a link that leads back to newObject resolves to this row
     // instead of recursing.
-    cache.put(newObject, (l) realmObject);
+    cache.put(newObject, (RealmObjectProxy) realmObject);
 
     realmObject.realmSet$parent(newObject.realmGet$parent());
     realmObject.realmSet$col2(newObject.realmGet$col2());
@@ -509,10 +509,10 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * Returns the row index. Only non-null values are written, so a null field leaves its column
    * unchanged. An object already in this realm returns its own row index and writes nothing.
    */
-  public static long a(s3 realm, VisaInquiryResidenceStatusLookUp object,
-      Map<z3, Long> cache) {
-    if (object instanceof l && ((l) object).E().c() != null && ((l) object).E().c().w().equals(realm.w())) {
-      return ((l) object).E().d().c();
+  public static long a(Realm realm, VisaInquiryResidenceStatusLookUp object,
+      Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E().c() != null && ((RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+      return ((RealmObjectProxy) object).E().d().c();
     }
     Table table = realm.b(VisaInquiryResidenceStatusLookUp.class);
     long tableNativePtr = table.getNativePtr();
@@ -569,10 +569,10 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * Same lookup as above, but an existing row is reused and every column is written. Nulls clear
    * columns and the name link, so the row ends up matching object exactly.
    */
-  public static long b(s3 realm, VisaInquiryResidenceStatusLookUp object,
-      Map<z3, Long> cache) {
-    if (object instanceof l && ((l) object).E().c() != null && ((l) object).E().c().w().equals(realm.w())) {
-      return ((l) object).E().d().c();
+  public static long b(Realm realm, VisaInquiryResidenceStatusLookUp object,
+      Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E().c() != null && ((RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+      return ((RealmObjectProxy) object).E().d().c();
     }
     Table table = realm.b(VisaInquiryResidenceStatusLookUp.class);
     long tableNativePtr = table.getNativePtr();
@@ -637,8 +637,8 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * Table and column info are fetched once for the whole batch. Objects already in cache are
    * skipped. Objects already in this realm only record their row index.
    */
-  public static void a(s3 realm, Iterator<? extends z3> objects,
-      Map<z3, Long> cache) {
+  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
     Table table = realm.b(VisaInquiryResidenceStatusLookUp.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.x().a(VisaInquiryResidenceStatusLookUp.class);
@@ -647,8 +647,8 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
     while (objects.hasNext()) {
       object = (VisaInquiryResidenceStatusLookUp) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof l && ((l) object).E().c() != null && ((l) object).E().c().w().equals(realm.w())) {
-          cache.put(object, ((l) object).E().d().c());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E().c() != null && ((RealmObjectProxy) object).E().c().w().equals(realm.w())) {
+          cache.put(object, ((RealmObjectProxy) object).E().d().c());
           continue;
         }
       String primaryKeyValue = object.realmGet$code();
@@ -712,15 +712,15 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * name sits at depth 1 and becomes null.
    */
   public static VisaInquiryResidenceStatusLookUp a(VisaInquiryResidenceStatusLookUp realmObject,
-      int currentDepth, int maxDepth, Map<z3, l.a_2<z3>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l.a_2<z3> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
     VisaInquiryResidenceStatusLookUp unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new VisaInquiryResidenceStatusLookUp();
-      cache.put(realmObject, new l.a_2<z3>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -748,9 +748,9 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * Writes every field except code, which already matches because the row was found by it. The
    * linked Name is copied with update true whatever the caller's flag was.
    */
-  static VisaInquiryResidenceStatusLookUp a(s3 realm,
+  static VisaInquiryResidenceStatusLookUp a(Realm realm,
       VisaInquiryResidenceStatusLookUp realmObject, VisaInquiryResidenceStatusLookUp newObject,
-      Map<z3, l> cache) {
+      Map<RealmModel, RealmObjectProxy> cache) {
     realmObject.realmSet$parent(newObject.realmGet$parent());
     realmObject.realmSet$col2(newObject.realmGet$col2());
     realmObject.realmSet$col3(newObject.realmGet$col3());
@@ -794,7 +794,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * super(7) matches the count. A new property needs a field here, a lookup in the constructor, a
    * line in the copy below and a higher count.
    */
-  static final class a_2 extends io.realm.internal.c_2 {
+  static final class a_2 extends io.realm.internal.ColumnInfo {
     long c;
     long d;
     long e;
@@ -816,7 +816,7 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
     }
 
     @Override
-    protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+    protected final void a(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.c = src.c;

@@ -17,13 +17,13 @@ import java.util.Map;
 
 @SuppressWarnings("all")
 public class r4 extends SimpleElement
-    implements io.realm.internal.l, s4 {
+    implements io.realm.internal.RealmObjectProxy, s4 {
 
     /**
      * Column indices of the "SimpleElement" table, looked up by field name; super(2) matches the
      * two columns read below.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         // column index of "id"
         long c;
         // column index of "name"
@@ -37,7 +37,7 @@ public class r4 extends SimpleElement
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Both arguments must be r4.a_2, or the casts throw ClassCastException.
             final r4.a_2 src_x = (r4.a_2) src;
             final r4.a_2 dst_x = (r4.a_2) dst;
@@ -49,7 +49,7 @@ public class r4 extends SimpleElement
     private static final OsObjectSchemaInfo e = Y();
 
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("SimpleElement");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SimpleElement");
         builder.a("id", RealmFieldType.INTEGER, true, true, true);
         // "name" is stored as a link to a row of the "Name" table, not as an inline value.
         builder.a("name", RealmFieldType.OBJECT, "Name");
@@ -57,7 +57,7 @@ public class r4 extends SimpleElement
     }
 
     private r4.a_2 c;
-    private r3<SimpleElement> d;
+    private ProxyState<SimpleElement> d;
     static {
         List<String> field_names = new ArrayList<String>();
         field_names.add("id");
@@ -82,11 +82,11 @@ public class r4 extends SimpleElement
      * true. A managed object whose realm path matches is returned as is. An object whose realm's c
      * differs from this realm's c is rejected.
      */
-    public static SimpleElement b(s3 realm, SimpleElement newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (newObject instanceof io.realm.internal.l) {
-            io.realm.internal.l realmObjectProxy = (io.realm.internal.l) newObject;
+    public static SimpleElement b(Realm realm, SimpleElement newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (newObject instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
             if (realmObjectProxy.E().c() != null) {
-                final w realm$realm = realmObjectProxy.E().c();
+                final BaseRealm realm$realm = realmObjectProxy.E().c();
                 if (realm$realm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -96,10 +96,10 @@ public class r4 extends SimpleElement
                 }
             }
         }
-        w.e_2 objectContext = w.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // The cache maps each source object to one managed copy, so an object met twice in a graph
         // is copied once.
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SimpleElement) cachedRealmObject;
         }
@@ -120,7 +120,7 @@ public class r4 extends SimpleElement
                     realmObject = new r4();
                     // Cached before the fields are copied, so a link cycle back to newObject
                     // resolves to this proxy.
-                    cache.put(newObject, (io.realm.internal.l) realmObject);
+                    cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -131,7 +131,7 @@ public class r4 extends SimpleElement
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -142,9 +142,9 @@ public class r4 extends SimpleElement
         if (this.d != null) {
             return;
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         this.c = (r4.a_2) objectContext.c();
-        this.d = new r3<SimpleElement>(this);
+        this.d = new ProxyState<SimpleElement>(this);
         d.a(objectContext.e());
         d.b(objectContext.f());
         d.a(objectContext.b());
@@ -188,25 +188,25 @@ public class r4 extends SimpleElement
             } else if (d.b().contains("name")) {
                 return;
             }
-            if (value != null && !a4.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 // An unmanaged value is copied into the realm first so the link can point at a
                 // row.
-                value = ((s3) d.c()).b(value);
+                value = ((Realm) d.c()).b(value);
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.d);
                 return;
             }
-            if (!a4.isValid(value)) {
+            if (!RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
             // The realm is compared by reference, so a separate instance of the same file is also
             // rejected.
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            row.b().a(c.d, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+            row.b().a(c.d, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             return;
         }
 
@@ -216,19 +216,19 @@ public class r4 extends SimpleElement
             return;
         }
         // Outside construction the value must already be managed and valid; it is not copied.
-        if (!a4.isManaged(value) || !a4.isValid(value))  {
+        if (!RealmObject.isManaged(value) || !RealmObject.isValid(value))  {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.l) value).E().c() != d.c()) {
+        if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        d.d().a(c.d, ((io.realm.internal.l) value).E().d().c());
+        d.d().a(c.d, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
     }
 
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SimpleElement = proxy[");
@@ -286,14 +286,14 @@ public class r4 extends SimpleElement
      * Creates the row with newObject's id and caches it before copying name, so links back to
      * newObject reuse this object.
      */
-    public static SimpleElement a(s3 realm, SimpleElement newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static SimpleElement a(Realm realm, SimpleElement newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SimpleElement) cachedRealmObject;
         }
 
         SimpleElement realmObject = realm.a(SimpleElement.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         Name nameObj = newObject.realmGet$name();
         if (nameObj != null) {
@@ -310,11 +310,11 @@ public class r4 extends SimpleElement
         return realmObject;
     }
 
-    public static long a(s3 realm, SimpleElement object, Map<z3, Long> cache) {
+    public static long a(Realm realm, SimpleElement object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at the same path is not written again; its row
         // index is returned.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(SimpleElement.class);
         long tableNativePtr = table.getNativePtr();
@@ -344,9 +344,9 @@ public class r4 extends SimpleElement
         return rowIndex;
     }
 
-    public static long b(s3 realm, SimpleElement object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, SimpleElement object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(SimpleElement.class);
         long tableNativePtr = table.getNativePtr();
@@ -377,7 +377,7 @@ public class r4 extends SimpleElement
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(SimpleElement.class);
         long tableNativePtr = table.getNativePtr();
         r4.a_2 columnInfo = (r4.a_2) realm.x().a(SimpleElement.class);
@@ -387,10 +387,10 @@ public class r4 extends SimpleElement
             object = (SimpleElement) objects.next();
             // Objects already in the cache were written earlier in this run and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
                     // A managed object of this realm is recorded with its row index and not
                     // rewritten.
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -417,17 +417,17 @@ public class r4 extends SimpleElement
         }
     }
 
-    public static SimpleElement a(SimpleElement realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static SimpleElement a(SimpleElement realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth links become null. With maxDepth 1, the element is depth 0, its name
         // depth 1, and the name's own links return null at depth 2.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         SimpleElement unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new SimpleElement();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -443,7 +443,7 @@ public class r4 extends SimpleElement
         return unmanagedObject;
     }
 
-    static SimpleElement a(s3 realm, SimpleElement realmObject, SimpleElement newObject, Map<z3, io.realm.internal.l> cache) {
+    static SimpleElement a(Realm realm, SimpleElement realmObject, SimpleElement newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // Only the name link is overwritten; id stays, as it is the primary key used to find
         // realmObject.
         Name nameObj = newObject.realmGet$name();

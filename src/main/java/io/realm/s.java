@@ -4,9 +4,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy.AttachmentsBeanLegacy;
 
@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 public class s extends AttachmentsBeanLegacy
-    implements l, t {
+    implements RealmObjectProxy, t {
 
     // Column indices of the "AttachmentsBeanLegacy" table.
-    static final class a_2 extends c_2 {
+    static final class a_2 extends ColumnInfo {
         long c;
         long d;
         long e;
@@ -38,7 +38,7 @@ public class s extends AttachmentsBeanLegacy
          * This copies all three column indices. A column added to a_2 must be copied here too.
          */
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -52,7 +52,7 @@ public class s extends AttachmentsBeanLegacy
      */
     private static final OsObjectSchemaInfo h = b0();
     private a_2 f;
-    private r3<AttachmentsBeanLegacy> g;
+    private ProxyState<AttachmentsBeanLegacy> g;
 
     s() {
         g.i();
@@ -65,9 +65,9 @@ public class s extends AttachmentsBeanLegacy
         if (this.g != null) {
             return;
         }
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.f = (a_2) context.c();
-        this.g = new r3<AttachmentsBeanLegacy>(this);
+        this.g = new ProxyState<AttachmentsBeanLegacy>(this);
         g.a(context.e());
         g.b(context.f());
         g.a(context.b());
@@ -88,7 +88,7 @@ public class s extends AttachmentsBeanLegacy
             if (!g.a()) {
                 return;
             }
-            final n row = g.d();
+            final Row row = g.d();
             if (value == null) {
                 row.b().a(f.c, row.c(), true);
                 return;
@@ -118,7 +118,7 @@ public class s extends AttachmentsBeanLegacy
             if (!g.a()) {
                 return;
             }
-            final n row = g.d();
+            final Row row = g.d();
             if (value == null) {
                 row.b().a(f.d, row.c(), true);
                 return;
@@ -146,7 +146,7 @@ public class s extends AttachmentsBeanLegacy
             if (!g.a()) {
                 return;
             }
-            final n row = g.d();
+            final Row row = g.d();
             if (value == null) {
                 row.b().a(f.e, row.c(), true);
                 return;
@@ -163,7 +163,7 @@ public class s extends AttachmentsBeanLegacy
     }
 
     private static OsObjectSchemaInfo b0() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AttachmentsBeanLegacy");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AttachmentsBeanLegacy");
         // These names must match the ones a_2 looks up and the ones listed in the static block.
         builder.a("attachmentId", RealmFieldType.STRING, false, false, false);
         builder.a("attachmentType", RealmFieldType.STRING, false, false, false);
@@ -193,11 +193,11 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Returns the object itself when it is already managed by this realm, otherwise a managed copy.
-    public static AttachmentsBeanLegacy b(s3 realm, AttachmentsBeanLegacy object, boolean update, Map<z3, l> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
+    public static AttachmentsBeanLegacy b(Realm realm, AttachmentsBeanLegacy object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.E().c() != null) {
-                final w otherRealm = proxy.E().c();
+                final BaseRealm otherRealm = proxy.E().c();
                 // An object whose realm differs in c from the target is refused. One with the same
                 // path w() is returned unchanged and not copied.
                 if (otherRealm.c != realm.c) {
@@ -208,10 +208,10 @@ public class s extends AttachmentsBeanLegacy
                 }
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // An object already copied in this call returns its earlier copy, so repeated references
         // share one managed object.
-        l cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AttachmentsBeanLegacy) cachedRealmObject;
         }
@@ -219,15 +219,15 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Creates a new managed object and copies all fields into it.
-    public static AttachmentsBeanLegacy a(s3 realm, AttachmentsBeanLegacy newObject, boolean update, Map<z3, l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static AttachmentsBeanLegacy a(Realm realm, AttachmentsBeanLegacy newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AttachmentsBeanLegacy) cachedRealmObject;
         }
         AttachmentsBeanLegacy realmObject = realm.a(AttachmentsBeanLegacy.class, false, Collections.<String>emptyList());
         // The source is cached before its fields are copied, so reaching it again during the copy
         // finds the new object.
-        cache.put(newObject, (l) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.q(newObject.D());
         realmObject.n(newObject.M());
         realmObject.m(newObject.l());
@@ -235,9 +235,9 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Writes a new row, leaving null fields at their defaults.
-    public static long a(s3 realm, AttachmentsBeanLegacy object, Map<z3, Long> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
+    public static long a(Realm realm, AttachmentsBeanLegacy object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already stored in this realm gets no new row. Its existing row index is
             // returned instead.
             if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
@@ -266,9 +266,9 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Writes a new row, explicitly storing null for null fields.
-    public static long b(s3 realm, AttachmentsBeanLegacy object, Map<z3, Long> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
+    public static long b(Realm realm, AttachmentsBeanLegacy object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
                 return proxy.E().d().c();
             }
@@ -300,7 +300,7 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Writes a row for every object not yet in the cache, explicitly storing null for null fields.
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(AttachmentsBeanLegacy.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(AttachmentsBeanLegacy.class);
@@ -311,8 +311,8 @@ public class s extends AttachmentsBeanLegacy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof l) {
-                l proxy = (l) object;
+            if (object instanceof RealmObjectProxy) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
                     // Managed objects of this realm record their existing row and write nothing.
                     cache.put(object, proxy.E().d().c());
@@ -343,17 +343,17 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Builds an unmanaged copy, reusing cached copies made at the same or a shallower depth.
-    public static AttachmentsBeanLegacy a(AttachmentsBeanLegacy realmObject, int currentDepth, int maxDepth, Map<z3, l.a_2<z3>> cache) {
+    public static AttachmentsBeanLegacy a(AttachmentsBeanLegacy realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
         // Past maxDepth, or for a null source, null is returned. With maxDepth 0 only the top
         // object at depth 0 is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a_2<z3> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
         AttachmentsBeanLegacy unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new AttachmentsBeanLegacy();
-            cache.put(realmObject, new l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at the same or a shallower depth is returned as is. One made
             // deeper, e.g. cached at depth 2 and reached now at depth 1, is refilled and re-tagged
@@ -371,7 +371,7 @@ public class s extends AttachmentsBeanLegacy
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return g;
     }
 
@@ -417,7 +417,7 @@ public class s extends AttachmentsBeanLegacy
         // An invalid object prints a fixed text and its fields are not read. A valid one prints
         // as, for example, AttachmentsBeanLegacy =
         // proxy[{attachmentId:7},{attachmentType:null},{attachmentName:a.pdf}].
-        if (!a4.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("AttachmentsBeanLegacy = proxy[");
         stringBuilder.append("{attachmentId:");
         stringBuilder.append(D() != null ? D() : "null");

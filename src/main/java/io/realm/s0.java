@@ -19,13 +19,13 @@ import java.util.Map;
  * through d instead of the inherited fields. The static methods copy, insert and detach Emirates
  * objects for table "Emirates".
  */
-public class s0 extends Emirates implements io.realm.internal.l, t0 {
+public class s0 extends Emirates implements io.realm.internal.RealmObjectProxy, t0 {
 
     /**
      * Column index holder for the seven Emirates columns. Its fields are looked up by name from
      * the live schema, so they follow that schema's column positions, not the order declared here.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         long c;
         long d;
         long e;
@@ -53,7 +53,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
          * Copies every index field. A field left out here would keep a stale column index in dst.
          */
         @Override
-        protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        protected final void a(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -71,7 +71,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      */
     private static final OsObjectSchemaInfo e = Y();
     private a_2 c;
-    private r3<Emirates> d;
+    private ProxyState<Emirates> d;
 
     static {
         List<String> fieldNames = new ArrayList<String>();
@@ -100,9 +100,9 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             return;
         }
 
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         c = (a_2) context.c();
-        d = new r3<Emirates>(this);
+        d = new ProxyState<Emirates>(this);
         d.a(context.e());
         d.b(context.f());
         d.a(context.b());
@@ -120,7 +120,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.c, row.c(), true);
             } else {
@@ -147,7 +147,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.d, row.c(), true);
             } else {
@@ -174,7 +174,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
             } else {
@@ -201,7 +201,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.f, row.c(), true);
             } else {
@@ -260,22 +260,22 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (d.b().contains("name")) {
                 return;
             }
-            if (value != null && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b((Name) value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b((Name) value);
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.h);
             } else {
-                if (!a4.isValid(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 // Compares Realm instances by identity. A valid Name from another instance of the
                 // same file is still rejected.
-                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().a(c.h, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+                row.b().a(c.h, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             }
         } else {
             d.c().n();
@@ -285,13 +285,13 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             }
             // No implicit copy happens on this path. An unmanaged or deleted Name throws instead
             // of being stored.
-            if (!(a4.isManaged(value) && a4.isValid(value))) {
+            if (!(RealmObject.isManaged(value) && RealmObject.isValid(value))) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            d.d().a(c.h, ((io.realm.internal.l) value).E().d().c());
+            d.d().a(c.h, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
         }
     }
 
@@ -306,7 +306,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (!d.a()) {
                 return;
             }
-            io.realm.internal.n row = d.d();
+            io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.b().a(c.i, row.c(), true);
             } else {
@@ -323,7 +323,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -332,7 +332,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * whose first two flags are true, and name is a link to the Name table.
      */
     private static OsObjectSchemaInfo Y() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Emirates");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Emirates");
         builder.a("parent", RealmFieldType.STRING, false, false, false);
         builder.a("col2", RealmFieldType.STRING, false, false, false);
         builder.a("col3", RealmFieldType.STRING, false, false, false);
@@ -359,13 +359,13 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Copies object into realm, or returns an existing counterpart. The cache maps each source
      * object to its managed copy, so an object reached twice in one call is copied once.
      */
-    public static Emirates b(s3 realm, Emirates object, boolean update, Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static Emirates b(Realm realm, Emirates object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             // A proxy from a Realm with a different c is refused. One whose realm has the same w()
             // is already stored in this file and is returned as it is.
             if (proxy.E().c() != null) {
-                w otherRealm = proxy.E().c();
+                BaseRealm otherRealm = proxy.E().c();
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -374,10 +374,10 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
                 }
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // Taken before any lookup, so a source object copied earlier in this same call returns the
         // same managed object.
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Emirates) cachedRealmObject;
         }
@@ -407,7 +407,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
                 try {
                     objectContext.a(realm, table.g(rowIndex), realm.x().a(Emirates.class), false, Collections.emptyList());
                     realmObject = new s0();
-                    cache.put(object, (io.realm.internal.l) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -429,8 +429,8 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Creates a new row keyed by code and copies every field but code into it. code is already set
      * by the row creation.
      */
-    public static Emirates a(s3 realm, Emirates newObject, boolean update, Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static Emirates a(Realm realm, Emirates newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Emirates) cachedRealmObject;
         }
@@ -438,7 +438,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
         Emirates realmObject = realm.a(Emirates.class, newObject.realmGet$code(), false, Collections.emptyList());
         // Registered before the fields are copied. Any nested copy that reaches newObject again
         // then finds this proxy instead of creating a second row with the same key.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.realmSet$parent(newObject.realmGet$parent());
         realmObject.realmSet$col2(newObject.realmGet$col2());
         realmObject.realmSet$col3(newObject.realmGet$col3());
@@ -462,9 +462,9 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Writes object as a new row, bypassing proxies. A key that already exists ends in the
      * duplicate-key branch. Because the row is new, only non-null values are written.
      */
-    public static long a(s3 realm, Emirates object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static long a(Realm realm, Emirates object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
                 return proxy.E().d().c();
             }
@@ -523,9 +523,9 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * cleared explicitly and a null name removes the link. A new row and an updated one then end
      * up with the same contents.
      */
-    public static long b(s3 realm, Emirates object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l proxy = (io.realm.internal.l) object;
+    public static long b(Realm realm, Emirates object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
                 return proxy.E().d().c();
             }
@@ -595,7 +595,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Batch form of b(). The table, column info and key column are fetched once for the whole
      * iterator.
      */
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(Emirates.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(Emirates.class);
@@ -607,8 +607,8 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.l) {
-                io.realm.internal.l proxy = (io.realm.internal.l) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 // A proxy already in this file is recorded by its row index and not rewritten.
                 if (proxy.E().c() != null && proxy.E().c().w().equals(realm.w())) {
                     cache.put(object, proxy.E().d().c());
@@ -673,18 +673,18 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Makes an unmanaged copy, following links down to maxDepth. Past that depth, and for a null
      * input, the result is null.
      */
-    public static Emirates a(Emirates realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static Emirates a(Emirates realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Emirates unmanagedObject;
         // A copy reached again at a smaller depth is refilled so its links get the larger
         // remaining budget. With maxDepth 1, an object first reached at depth 1 gets a null name
         // (depth 2 > 1). Reached again at depth 0, it is refilled and name is copied at depth 1.
         if (cachedObject == null) {
             unmanagedObject = new Emirates();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the copy unless this one is shallower
             if (currentDepth >= cachedObject.a) {
@@ -709,7 +709,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
      * Overwrites an existing row's fields from newObject. code is left out because it is the key
      * that located the row. Nested Name objects are copied with update true.
      */
-    static Emirates a(s3 realm, Emirates realmObject, Emirates newObject, Map<z3, io.realm.internal.l> cache) {
+    static Emirates a(Realm realm, Emirates realmObject, Emirates newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.realmSet$parent(newObject.realmGet$parent());
         realmObject.realmSet$col2(newObject.realmGet$col2());
         realmObject.realmSet$col3(newObject.realmGet$col3());
@@ -734,7 +734,7 @@ public class s0 extends Emirates implements io.realm.internal.l, t0 {
     public String toString() {
         // Checked first because every getter reads from the row, and a deleted or closed object
         // would fail there.
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Emirates = proxy[");

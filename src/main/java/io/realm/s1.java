@@ -95,7 +95,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
             }
         }
 
-        BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.pellarel.PELLAREL.classes.mediaModels.InstaImages) cachedRealmObject;
@@ -115,7 +115,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
             return;
         }
 
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         columnInfo = (InstaImagesColumnInfo) objectContext.c();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(objectContext.e());

@@ -22,7 +22,7 @@ import java.util.Map;
  * through the model's own fields.
  */
 public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
-    implements RealmObjectProxy, v0 {
+    implements RealmObjectProxy, ContentRealmInterface {
 
     /**
      * Cache of column keys for the EntryMain table. It holds one key, for the "content" link

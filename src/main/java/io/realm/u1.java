@@ -20,7 +20,7 @@ import java.util.Map;
  * Managed proxy for InstaLikes. Its one field, "count", is read from and written to the row.
  */
 public class u1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaLikes
-    implements RealmObjectProxy, v1 {
+    implements RealmObjectProxy, CountRealmInterface {
 
     /**
      * Cache of the column key for "count".

@@ -6,9 +6,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 public class w4 extends Thumbnail
-    implements l, x4 {
+    implements RealmObjectProxy, x4 {
 
     /**
      * Holds the column keys of the three Thumbnail columns, looked up by name. super(3) matches
      * that count.
      */
-    static final class a_2 extends c_2 {
+    static final class a_2 extends ColumnInfo {
         long c;
         long d;
         long e;
@@ -37,7 +37,7 @@ public class w4 extends Thumbnail
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -47,7 +47,7 @@ public class w4 extends Thumbnail
     }
 
     private a_2 c;
-    private r3<Thumbnail> d;
+    private ProxyState<Thumbnail> d;
 
     w4() {
         d.i();
@@ -59,9 +59,9 @@ public class w4 extends Thumbnail
             return;
         }
 
-        w.e_2 context = w.k_3.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         c = (a_2) context.c();
-        this.d = new r3<>(this);
+        this.d = new ProxyState<>(this);
         this.d.a(context.e());
         this.d.b(context.f());
         this.d.a(context.b());
@@ -69,7 +69,7 @@ public class w4 extends Thumbnail
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 
@@ -88,7 +88,7 @@ public class w4 extends Thumbnail
                 return;
             }
 
-            n row = d.d();
+            Row row = d.d();
             if (value == null) {
                 row.b().a(c.e, row.c(), true);
             } else {
@@ -121,7 +121,7 @@ public class w4 extends Thumbnail
                 return;
             }
 
-            n row = d.d();
+            Row row = d.d();
             if (value == null) {
                 row.b().a(c.c, row.c(), true);
             } else {
@@ -155,7 +155,7 @@ public class w4 extends Thumbnail
                 return;
             }
 
-            n row = d.d();
+            Row row = d.d();
             // Width is a primitive int, so unlike the string fields there is no null case.
             row.b().b(c.d, row.c(), value, true);
 
@@ -173,7 +173,7 @@ public class w4 extends Thumbnail
 
     private static OsObjectSchemaInfo Y() {
 
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Thumbnail");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Thumbnail");
         // These names and types must match the lookups in a_2 and the three accessor pairs.
         builder.a("url", RealmFieldType.STRING, false, false, false);
         builder.a("width", RealmFieldType.INTEGER, false, false, true);
@@ -203,9 +203,9 @@ public class w4 extends Thumbnail
      * a realm with the same path w() are returned unchanged. Anything else goes through the cache,
      * so an object seen earlier in the same copy maps to one row.
      */
-    public static Thumbnail b(s3 realm, Thumbnail object, boolean update, Map<z3, l> cache) {
-        if (object instanceof l && ((l)object).E().c() != null) {
-            w otherRealm = ((l)object).E().c();
+    public static Thumbnail b(Realm realm, Thumbnail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy)object).E().c();
             if (otherRealm.c != realm.c) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
@@ -214,8 +214,8 @@ public class w4 extends Thumbnail
                 return object;
             }
         }
-        w.e_2 objectContext = w.k_3.get();
-        l cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Thumbnail) cachedRealmObject;
         } else {
@@ -223,15 +223,15 @@ public class w4 extends Thumbnail
         }
     }
 
-    public static Thumbnail a(s3 realm, Thumbnail newObject, boolean update, Map<z3, l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static Thumbnail a(Realm realm, Thumbnail newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Thumbnail) cachedRealmObject;
         } else {
             Thumbnail realmObject = realm.a(Thumbnail.class, false, Collections.<String>emptyList());
             // The new row is cached before its fields are copied, so later references to the same
             // source object reuse this row.
-            cache.put(newObject, (l) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
             Thumbnail realmObjectSource = newObject;
             Thumbnail realmObjectCopy = realmObject;
@@ -248,9 +248,9 @@ public class w4 extends Thumbnail
      * row. A null url or height is not written, so that column keeps whatever value createRow gave
      * it.
      */
-    public static long a(s3 realm, Thumbnail object, Map<z3, Long> cache) {
-        if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-            return ((l)object).E().d().c();
+    public static long a(Realm realm, Thumbnail object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Thumbnail.class);
         long tableNativePtr = table.getNativePtr();
@@ -273,9 +273,9 @@ public class w4 extends Thumbnail
      * Like the method above, but a null string writes an explicit null, so the row ends up
      * matching the source exactly.
      */
-    public static long b(s3 realm, Thumbnail object, Map<z3, Long> cache) {
-        if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-            return ((l)object).E().d().c();
+    public static long b(Realm realm, Thumbnail object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(Thumbnail.class);
         long tableNativePtr = table.getNativePtr();
@@ -298,7 +298,7 @@ public class w4 extends Thumbnail
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(Thumbnail.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(Thumbnail.class);
@@ -308,8 +308,8 @@ public class w4 extends Thumbnail
             // Objects already in the cache are skipped, so a duplicate in the iterator is handled
             // once. Objects from the same realm only record their existing row index.
             if(!cache.containsKey(object)) {
-                if (object instanceof l && ((l)object).E().c() != null && ((l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((l)object).E().d().c());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -337,15 +337,15 @@ public class w4 extends Thumbnail
      * a null source. The cache keeps one copy per source object together with the depth at which
      * it was made.
      */
-    public static Thumbnail a(Thumbnail realmObject, int currentDepth, int maxDepth, Map<z3, l.a_2<z3>> cache) {
+    public static Thumbnail a(Thumbnail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a_2<z3> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
         Thumbnail unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Thumbnail();
-            cache.put(realmObject, new l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -373,7 +373,7 @@ public class w4 extends Thumbnail
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Thumbnail = proxy[");

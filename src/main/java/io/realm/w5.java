@@ -94,7 +94,7 @@ public class w5 extends VisaStatusLookup
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e_2 context = BaseRealm.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         this.columnInfo = (a_2) context.c();
         this.proxyState = new ProxyState<VisaStatusLookup>(this);
         proxyState.a(context.e());
@@ -121,7 +121,7 @@ public class w5 extends VisaStatusLookup
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.d();
             if (value == null) {
                 row.b().a(columnInfo.col1Index, row.c(), true);
             } else {
@@ -154,7 +154,7 @@ public class w5 extends VisaStatusLookup
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.d();
             if (value == null) {
                 row.b().a(columnInfo.col2Index, row.c(), true);
             } else {
@@ -187,7 +187,7 @@ public class w5 extends VisaStatusLookup
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.d();
             if (value == null) {
                 row.b().a(columnInfo.col3Index, row.c(), true);
             } else {
@@ -220,7 +220,7 @@ public class w5 extends VisaStatusLookup
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.d();
             if (value == null) {
                 row.b().a(columnInfo.col4Index, row.c(), true);
             } else {
@@ -292,7 +292,7 @@ public class w5 extends VisaStatusLookup
                 }
             }
 
-            final io.realm.internal.n row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.d();
             if (value == null) {
                 row.o(columnInfo.nameIndex);
                 return;
@@ -328,7 +328,7 @@ public class w5 extends VisaStatusLookup
      * class.
      */
     private static OsObjectSchemaInfo buildSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("VisaStatusLookup");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VisaStatusLookup");
         builder.a("col1", RealmFieldType.STRING, false, false, false);
         builder.a("col2", RealmFieldType.STRING, false, false, false);
         builder.a("col3", RealmFieldType.STRING, false, false, false);
@@ -374,7 +374,7 @@ public class w5 extends VisaStatusLookup
                 }
             }
         }
-        BaseRealm.e_2 objectContext = BaseRealm.k_3.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (VisaStatusLookup) cachedRealmObject;

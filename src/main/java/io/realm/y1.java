@@ -17,10 +17,10 @@ import java.util.Map;
 
 // Realm proxy for InstagramFeeds.
 public class y1 extends InstagramFeeds
-    implements io.realm.internal.l, z1 {
+    implements io.realm.internal.RealmObjectProxy, z1 {
 
     // Column indices of the two link fields.
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends io.realm.internal.ColumnInfo {
         /**
          * Both indices are looked up by field name in the "InstagramFeeds" schema, so these names
          * must match the ones in Y().
@@ -38,7 +38,7 @@ public class y1 extends InstagramFeeds
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Copies both indices; a new column field must be added here too or copies will keep
             // the old value.
             final a_2 src1 = (a_2) src;
@@ -61,7 +61,7 @@ public class y1 extends InstagramFeeds
     }
 
     private a_2 c;
-    private r3<InstagramFeeds> d;
+    private ProxyState<InstagramFeeds> d;
 
     y1() {
         d.i();
@@ -76,9 +76,9 @@ public class y1 extends InstagramFeeds
         }
         // c and d both come from the context that w.k_3 holds for this thread, so that context
         // must be filled in before this runs.
-        final w.e_2 context = w.k_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         c = (a_2) context.c();
-        d = new r3<>(this);
+        d = new ProxyState<>(this);
         d.a(context.e());
         d.b(context.f());
         d.a(context.b());
@@ -106,22 +106,22 @@ public class y1 extends InstagramFeeds
                 return;
             }
             // An unmanaged value is first passed through s3.b, and the result is what gets linked.
-            if (value != null && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b(value);
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.c);
             } else {
-                if (!a4.isValid(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 // Realms are compared by reference, so a value from another instance of the same
                 // file is still rejected.
-                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().a(c.c, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+                row.b().a(c.c, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             }
         } else {
             // In this branch a value must already be managed and valid; unmanaged objects are not
@@ -132,13 +132,13 @@ public class y1 extends InstagramFeeds
                 return;
             }
             // Unlike the other branch, an unmanaged value throws here.
-            if (!a4.isManaged(value) || !a4.isValid(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            d.d().a(c.c, ((io.realm.internal.l) value).E().d().c());
+            d.d().a(c.c, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
         }
     }
 
@@ -159,20 +159,20 @@ public class y1 extends InstagramFeeds
             if (d.b().contains("instragramEntities")) {
                 return;
             }
-            if (value != null && !a4.isManaged(value)) {
-                value = ((s3) d.c()).b(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) d.c()).b(value);
             }
-            final io.realm.internal.n row = d.d();
+            final io.realm.internal.Row row = d.d();
             if (value == null) {
                 row.o(c.d);
             } else {
-                if (!a4.isValid(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.l) value).E().c() != d.c()) {
+                if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().a(c.d, row.c(), ((io.realm.internal.l) value).E().d().c(), true);
+                row.b().a(c.d, row.c(), ((io.realm.internal.RealmObjectProxy) value).E().d().c(), true);
             }
         } else {
             d.c().n();
@@ -180,19 +180,19 @@ public class y1 extends InstagramFeeds
                 d.d().o(c.d);
                 return;
             }
-            if (!a4.isManaged(value) || !a4.isValid(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.l) value).E().c() != d.c()) {
+            if (((io.realm.internal.RealmObjectProxy) value).E().c() != d.c()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            d.d().a(c.d, ((io.realm.internal.l) value).E().d().c());
+            d.d().a(c.d, ((io.realm.internal.RealmObjectProxy) value).E().d().c());
         }
     }
 
     private static OsObjectSchemaInfo Y() {
         // Field names and linked class names must match those used in a_2 and in the setters.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("InstagramFeeds");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InstagramFeeds");
         builder.a("instaprofileDataData", RealmFieldType.OBJECT, "InstaProfileData");
         builder.a("instragramEntities", RealmFieldType.OBJECT, "InstragramEntities");
         return builder.a();
@@ -213,12 +213,12 @@ public class y1 extends InstagramFeeds
         return "class_InstagramFeeds";
     }
 
-    public static InstagramFeeds b(s3 realm, InstagramFeeds object, boolean update,
-            Map<z3, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l cachedRealmObject = (io.realm.internal.l) object;
+    public static InstagramFeeds b(Realm realm, InstagramFeeds object, boolean update,
+            Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) object;
             if (cachedRealmObject.E().c() != null) {
-                final w otherRealm = cachedRealmObject.E().c();
+                final BaseRealm otherRealm = cachedRealmObject.E().c();
                 // Objects tied to a different thread throw; an object already in this same Realm
                 // (equal w()) is returned as is.
                 if (otherRealm.c != realm.c) {
@@ -230,10 +230,10 @@ public class y1 extends InstagramFeeds
                 }
             }
         }
-        final w.e_2 objectContext = w.k_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
         // Reusing a copy from the cache means an object that is reached twice becomes one row, not
         // two.
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (InstagramFeeds) cachedRealmObject;
         }
@@ -241,9 +241,9 @@ public class y1 extends InstagramFeeds
         return a(realm, object, update, cache);
     }
 
-    public static InstagramFeeds a(s3 realm, InstagramFeeds newObject, boolean update,
-            Map<z3, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static InstagramFeeds a(Realm realm, InstagramFeeds newObject, boolean update,
+            Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (InstagramFeeds) cachedRealmObject;
         }
@@ -251,7 +251,7 @@ public class y1 extends InstagramFeeds
         InstagramFeeds realmObject = realm.a(InstagramFeeds.class, false, Collections.<String>emptyList());
         // The new object is cached before its links are copied, so a cycle back to newObject finds
         // this row instead of recursing forever.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         InstaProfileData instaprofileDataDataObj = newObject.realmGet$instaprofileDataData();
         if (instaprofileDataDataObj == null) {
@@ -279,10 +279,10 @@ public class y1 extends InstagramFeeds
         return realmObject;
     }
 
-    public static long a(s3 realm, InstagramFeeds object, Map<z3, Long> cache) {
+    public static long a(Realm realm, InstagramFeeds object, Map<RealmModel, Long> cache) {
         // An object already stored in this Realm keeps its row; no new row is made.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(InstagramFeeds.class);
         long tableNativePtr = table.getNativePtr();
@@ -311,9 +311,9 @@ public class y1 extends InstagramFeeds
         return rowIndex;
     }
 
-    public static long b(s3 realm, InstagramFeeds object, Map<z3, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-            return ((io.realm.internal.l)object).E().d().c();
+    public static long b(Realm realm, InstagramFeeds object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+            return ((io.realm.internal.RealmObjectProxy)object).E().d().c();
         }
         Table table = realm.b(InstagramFeeds.class);
         long tableNativePtr = table.getNativePtr();
@@ -345,7 +345,7 @@ public class y1 extends InstagramFeeds
         return rowIndex;
     }
 
-    public static void a(s3 realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(InstagramFeeds.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.x().a(InstagramFeeds.class);
@@ -355,8 +355,8 @@ public class y1 extends InstagramFeeds
             // Objects already in the cache are skipped, so duplicates in the iterator add no extra
             // rows.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).E().c() != null && ((io.realm.internal.l)object).E().c().w().equals(realm.w())) {
-                    cache.put(object, ((io.realm.internal.l)object).E().d().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy)object).E().c() != null && ((io.realm.internal.RealmObjectProxy)object).E().c().w().equals(realm.w())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy)object).E().d().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -386,17 +386,17 @@ public class y1 extends InstagramFeeds
         }
     }
 
-    public static InstagramFeeds a(InstagramFeeds realmObject, int currentDepth, int maxDepth, Map<z3, io.realm.internal.l.a_2<z3>> cache) {
+    public static InstagramFeeds a(InstagramFeeds realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth starts at the caller's value. For example, with currentDepth 0 and maxDepth 0 the
         // top object is copied, but its links are asked for at depth 1 and come back null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<z3> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         InstagramFeeds unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new InstagramFeeds();
-            cache.put(realmObject, new io.realm.internal.l.a_2<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -417,7 +417,7 @@ public class y1 extends InstagramFeeds
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!a4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InstagramFeeds = proxy[");
@@ -434,7 +434,7 @@ public class y1 extends InstagramFeeds
     }
 
     @Override
-    public r3<?> E() {
+    public ProxyState<?> E() {
         return d;
     }
 

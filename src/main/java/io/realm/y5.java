@@ -356,7 +356,7 @@ public class y5 extends VisaTypeLookup
      * thread are rejected. Anything else is copied, or merged into the row with the same code when
      * update is true.
      */
-    public static VisaTypeLookup copyOrUpdate(Realm realm, VisaTypeLookup object, boolean update, Map<z3, RealmObjectProxy> cache) {
+    public static VisaTypeLookup copyOrUpdate(Realm realm, VisaTypeLookup object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
             if (cachedProxy.E().c() != null) {
@@ -413,7 +413,7 @@ public class y5 extends VisaTypeLookup
         return (canUpdate) ? update(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
 
-    public static VisaTypeLookup copy(Realm realm, VisaTypeLookup newObject, boolean update, Map<z3, RealmObjectProxy> cache) {
+    public static VisaTypeLookup copy(Realm realm, VisaTypeLookup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (VisaTypeLookup) cachedRealmObject;
@@ -452,7 +452,7 @@ public class y5 extends VisaTypeLookup
      * is cached before its fields are written, so the same object met again inside its Name links
      * to this row.
      */
-    public static long insert(Realm realm, VisaTypeLookup object, Map<z3, Long> cache) {
+    public static long insert(Realm realm, VisaTypeLookup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
             return ((RealmObjectProxy)object).E().d().c();
         }
@@ -506,7 +506,7 @@ public class y5 extends VisaTypeLookup
         return rowIndex;
     }
 
-    public static long insertOrUpdate(Realm realm, VisaTypeLookup object, Map<z3, Long> cache) {
+    public static long insertOrUpdate(Realm realm, VisaTypeLookup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E().c() != null && ((RealmObjectProxy)object).E().c().w().equals(realm.w())) {
             return ((RealmObjectProxy)object).E().d().c();
         }
@@ -569,7 +569,7 @@ public class y5 extends VisaTypeLookup
      * The table and column info are looked up once for the whole batch. Every element must be a
      * VisaTypeLookup, or the cast throws. Objects already in the cache are skipped.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends z3> objects, Map<z3, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(VisaTypeLookup.class);
         long tableNativePtr = table.getNativePtr();
         VisaTypeLookupColumnInfo columnInfo = (VisaTypeLookupColumnInfo) realm.x().a(VisaTypeLookup.class);
@@ -639,16 +639,16 @@ public class y5 extends VisaTypeLookup
      * and compared inclusively. Example: with currentDepth 0 and maxDepth 1, name is requested at
      * depth 1.
      */
-    public static VisaTypeLookup createDetachedCopy(VisaTypeLookup realmObject, int currentDepth, int maxDepth, Map<z3, CacheData<z3>> cache) {
+    public static VisaTypeLookup createDetachedCopy(VisaTypeLookup realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // This stops the recursion and also makes a null source yield null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheData<z3> cachedObject = cache.get(realmObject);
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
         VisaTypeLookup unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new VisaTypeLookup();
-            cache.put(realmObject, new RealmObjectProxy.CacheData<z3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -688,7 +688,7 @@ public class y5 extends VisaTypeLookup
      * Overwrites every field except the primary key on an existing managed object, and always
      * merges Name with update set to true.
      */
-    static VisaTypeLookup update(Realm realm, VisaTypeLookup realmObject, VisaTypeLookup newObject, Map<z3, RealmObjectProxy> cache) {
+    static VisaTypeLookup update(Realm realm, VisaTypeLookup realmObject, VisaTypeLookup newObject, Map<RealmModel, RealmObjectProxy> cache) {
         z5 realmObjectTarget = (z5) realmObject;
         z5 realmObjectSource = (z5) newObject;
         realmObjectTarget.realmSet$col1(realmObjectSource.realmGet$col1());

@@ -33,7 +33,7 @@ public class DeepLinkRouteActivity extends BaseActivity implements SuccessBottom
         if (fm != null) {
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(dialogFragment, SuccessBottomSheetFragment.TAG);
-            ft.b();
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -43,20 +43,21 @@ public class FavoritesActivity extends BaseActivity implements RealmChangeListen
 
     /**
      * Rows carry their FavoriteItem in the R.id.object tag, and views without that tag are
-     * ignored. The flag is flipped inside a transaction on the object re-read by id.
+     * ignored. The flag is flipped inside a transaction on the object re-read by id and username.
      */
     @Override
     public void onClick(View v) {
         if (v.getTag(R.id.object) != null) {
             final FavoriteItem item = (FavoriteItem) v.getTag(R.id.object);
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmQuery<FavoriteItem> query = realm.c(FavoriteItem.class);
-                    query.a("id", item.realmGet$id());
-                    FavoriteItem item1 = query.d();
+                    RealmQuery<FavoriteItem> query = realm.where(FavoriteItem.class);
+                    query.equalTo("id", item.realmGet$id());
+                    query.equalTo("username", item.realmGet$username());
+                    FavoriteItem item1 = query.findFirst();
                     item1.setFavorite(!item1.isFavorite());
-                    realm.c(item1);
+                    realm.insertOrUpdate(item1);
 
                 }
             });
@@ -80,7 +81,7 @@ public class FavoritesActivity extends BaseActivity implements RealmChangeListen
     public void onDestroy() {
         super.onDestroy();
         // Closes the Realm opened in onCreate.
-        if (!realm.z()) {
+        if (!realm.isClosed()) {
             realm.close();
         }
     }
@@ -91,15 +92,15 @@ public class FavoritesActivity extends BaseActivity implements RealmChangeListen
         // results stays null until the first onResume. This is paired with onResume, which
         // re-queries and registers again each time.
         if (results != null) {
-            results.h();
+            results.removeAllChangeListeners();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        results = realm.c(FavoriteItem.class).c();
-        results.a(this);
+        results = realm.where(FavoriteItem.class).findAllAsync();
+        results.addChangeListener(this);
     }
 
     @Override

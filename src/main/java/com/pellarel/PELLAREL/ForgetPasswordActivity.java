@@ -51,7 +51,7 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
         return mainView;
     }
 
-    public View getMainView() {
+    public View getContentView() {
         return mainView;
     }
 
@@ -104,7 +104,7 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
         locale = getString(R.string.appLocale);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView title = toolbar.findViewById(R.id.toolbarTitle);
         title.setText(getString(R.string.login_btn_forgot));
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
@@ -117,8 +117,8 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
             if (getIntent().getStringExtra("route").equalsIgnoreCase("/reset/")) {
                 String resetToken = getIntent().getStringExtra("token");
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.b(R.id.fragmentContainerFgtCred, VisitorPasswordResetFragment.newInstance(resetToken), VisitorPasswordResetFragment.TAG);
-                ft.a();
+                ft.replace(R.id.fragmentContainerFgtCred, VisitorPasswordResetFragment.newInstance(resetToken), VisitorPasswordResetFragment.TAG);
+                ft.commit();
             }
 
         } else {
@@ -196,19 +196,19 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
      * shown.
      */
     @Override
-    public void onResetTokenReceived(String emiratesId, String userName, String token, boolean isPwd) {
+    public void onResetTokenReceived(String token, String emiratesId, String userName, boolean isPwd) {
         OtpSentBottomSheet dialogFragment = OtpSentBottomSheet.newFlaggedInstance(false);
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(dialogFragment, OtpSentBottomSheet.TAG);
-            ft.b();
+            ft.commitAllowingStateLoss();
         }
         if (isPwd)
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getFragmentManager().beginTransaction().replace(R.id.fragmentContainerFgtCred, ForgotPasswordFragment.newInstance(emiratesId, userName, token), ForgotPasswordFragment.TAG).addToBackStack(ForgotPasswordFragment.TAG).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragmentContainerFgtCred, ForgotPasswordFragment.newInstance(token, emiratesId, userName), ForgotPasswordFragment.TAG).addToBackStack(ForgotPasswordFragment.TAG).commit();
                 }
             }, 1000);
     }
@@ -224,7 +224,7 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
             if (fm != null) {
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.add(dialogFragment, OtpSentBottomSheet.TAG);
-                ft.b();
+                ft.commitAllowingStateLoss();
             }
         } catch (Exception e) {
         }

@@ -95,7 +95,7 @@ public class MyApplication extends MultiDexApplication {
         // A failure here is reported through Crashlytics, so Fabric has to be set up before this
         // call.
         try {
-            MicroblinkSDK.a(blinkIdToken, this);
+            MicroblinkSDK.setLicenseKey(blinkIdToken, this);
         } catch (Exception e) {
             Crashlytics.logException(e);
         }
@@ -122,20 +122,20 @@ public class MyApplication extends MultiDexApplication {
         LookupRepository repository = new LookupRepository(getApplicationContext(), connection, realmStore);
 
         ActionForwarder actionForwarder = new ActionForwarder(repository);
-        actionForwarder.loadGenderLookup(getString(R.string.service_gender));
-        actionForwarder.loadPassportTypeLookup(getString(R.string.service_passport_type));
-        actionForwarder.loadAreaLookup(getString(R.string.service_area_lookup));
-        actionForwarder.loadCityLookup(getString(R.string.service_city_lookup));
-        actionForwarder.loadEmiratesLookup(getString(R.string.service_emirates_lookup));
-        actionForwarder.loadCountryLookup(getString(R.string.service_country_lookup));
-        actionForwarder.loadDocumentRemarksLookup(getString(R.string.service_document_remarks_lookup));
-        actionForwarder.loadVisaStatusLookup(getString(R.string.service_visastatus_lookup));
-        actionForwarder.loadVisaTypeLookup(getString(R.string.service_visa_type_lookup));
-        actionForwarder.loadVisatypeLookup(getString(R.string.service_visatype_lookup));
-        actionForwarder.loadRelationshipLookup(getString(R.string.service_relationship_lookup));
+        actionForwarder.loadGenders(getString(R.string.service_gender));
+        actionForwarder.loadPassportTypes(getString(R.string.service_passport_type));
+        actionForwarder.loadAreas(getString(R.string.service_area_lookup));
+        actionForwarder.loadCities(getString(R.string.service_city_lookup));
+        actionForwarder.loadEmirates(getString(R.string.service_emirates_lookup));
+        actionForwarder.loadCountries(getString(R.string.service_country_lookup));
+        actionForwarder.loadDocumentRemarks(getString(R.string.service_document_remarks_lookup));
+        actionForwarder.loadVisaStatuses(getString(R.string.service_visastatus_lookup));
+        actionForwarder.loadVisaTypes(getString(R.string.service_visa_type_lookup));
+        actionForwarder.loadVisaKinds(getString(R.string.service_visatype_lookup));
+        actionForwarder.loadRelationships(getString(R.string.service_relationship_lookup));
 
-        actionForwarder.loadAdditionalLookups();
-        actionForwarder.loadRemainingLookups();
+        actionForwarder.loadAllServices();
+        actionForwarder.loadApplicationStatuses();
         // Runs last, after every lookup load has been started.
         seedDefaultRecords(realm);
     }

@@ -159,19 +159,19 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
                 // container empty.
                 if (screenFlow.equals("GCC")) {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.a(R.id.applicationsContainerFL, ApplicationListFragment.newInstanceWithTitle(screenFlow, title), ApplicationListFragment.LOG_TAG);
-                    ft.a();
+                    ft.add(R.id.applicationsContainerFL, ApplicationListFragment.newInstanceWithTitle(screenFlow, title), ApplicationListFragment.LOG_TAG);
+                    ft.commit();
                 } else if (screenFlow.equals("DASHBOARD")) {
                     // Without a filter action the list is filtered by visaStatus only. With one,
                     // the title and action are passed as well.
                     if (filterAction == null) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.a(R.id.applicationsContainerFL, ApplicationListFragment.newInstance(visaStatus), ApplicationListFragment.LOG_TAG);
-                        ft.a();
+                        ft.add(R.id.applicationsContainerFL, ApplicationListFragment.newInstance(visaStatus), ApplicationListFragment.LOG_TAG);
+                        ft.commit();
                     } else {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.a(R.id.applicationsContainerFL, ApplicationListFragment.newInstanceWithAction(visaStatus, title, filterAction), ApplicationListFragment.LOG_TAG);
-                        ft.a();
+                        ft.add(R.id.applicationsContainerFL, ApplicationListFragment.newInstanceWithAction(visaStatus, title, filterAction), ApplicationListFragment.LOG_TAG);
+                        ft.commit();
                     }
                 } else if ((screenFlow.equals("SEARCH") || screenFlow.equals("DRAFT") || screenFlow.equals("UNPOSTED"))) {
                     // These flows show the single item passed as pellarelElementObject. Anything that
@@ -179,8 +179,8 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
                     // passed.
                     if (application instanceof IssuedVisa) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.a(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) application, null), VisaDetailsFragment.TAG);
-                        ft.a();
+                        ft.add(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) application, null), VisaDetailsFragment.TAG);
+                        ft.commit();
                     } else {
                         ApplicationDetailsFragment keysFragment = ApplicationDetailsFragment.newInstance2((IApplication) application, null);
                         // DRAFT and UNPOSTED get a highlighted header with their own label, icon
@@ -193,8 +193,8 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
                             keysFragment.setPendingAction(getString(R.string.file_details));
                         }
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.a(R.id.applicationsContainerFL, keysFragment, ApplicationDetailsFragment.TAG);
-                        ft.a();
+                        ft.add(R.id.applicationsContainerFL, keysFragment, ApplicationDetailsFragment.TAG);
+                        ft.commit();
                     }
                 }
             }
@@ -274,9 +274,9 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        FavoriteItem.prepareFavoriteMenu(PELLARELApplicationsActivity.this, menu, realm, filterAction, new FavoriteItem.MenuCallback() {
+        FavoriteItem.updateFavoriteMenu(PELLARELApplicationsActivity.this, menu, realm, filterAction, new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteChecked(boolean isSet) {
+            public void onFavoriteState(boolean isSet) {
                 PELLARELApplicationsActivity.this.favoriteSet = isSet;
             }
         });
@@ -325,24 +325,32 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
             // list.
             if (item instanceof IssuedVisa) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.b(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) item, filterAction), VisaDetailsFragment.TAG);
+                ft.replace(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) item, filterAction), VisaDetailsFragment.TAG);
                 ft.addToBackStack(VisaDetailsFragment.TAG);
-                ft.a();
+                ft.commit();
             } else {
                 // In the GCC flow, an application with a "Continue" action is not opened here.
                 if (screenFlow.equalsIgnoreCase("GCC")&&showExpandableApplication) {
                     return;
                 }
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.b(R.id.applicationsContainerFL, ApplicationDetailsFragment.newInstance2((IApplication) item, filterAction), ApplicationDetailsFragment.TAG);
+                ft.replace(R.id.applicationsContainerFL, ApplicationDetailsFragment.newInstance2((IApplication) item, filterAction), ApplicationDetailsFragment.TAG);
                 ft.addToBackStack(VisaDetailsFragment.TAG);
-                ft.a();
+                ft.commit();
             }
         }
     }
 
     public View getRootView() {
         return rootView;
+    }
+
+    /**
+     * A details screen opened for a pending action (draft, unposted, file details) shows that
+     * action as the toolbar title; announce says whether the title is also spoken.
+     */
+    public void handlePendingAction(String action, boolean announce) {
+        updateTitle(action, announce);
     }
 
     /**

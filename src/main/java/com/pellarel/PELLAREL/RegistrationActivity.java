@@ -216,12 +216,12 @@ public class RegistrationActivity extends RuntimePermissionActivity implements
             String message = getString(R.string.acs_in_page_msg) + " " +
                     getString(R.string.acs_new_user_registration) + " " +
                     getString(R.string.acs_page);
-            AccessibilityAnnouncer.announce(accessibilityManager, message);
+            AccessibilityAnnouncer.announceText(accessibilityManager, message);
         }
 
         // Focus moves to the hint on every resume, even when no accessibility manager was
         // obtained.
-        AccessibilityAnnouncer.moveFocus(hintTextView);
+        AccessibilityAnnouncer.sendAccessibilityFocusEvent(hintTextView);
     }
 
 

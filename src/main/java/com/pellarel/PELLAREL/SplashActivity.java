@@ -191,10 +191,10 @@ public class SplashActivity extends BaseActivity
         {
             try
             {
-                com.google.android.gms.maps.e_2 mMapView = new com.google.android.gms.maps.e_2(getApplicationContext() );
-                mMapView.a(null);
-                mMapView.b();
-                mMapView.a();
+                com.google.android.gms.maps.MapView mMapView = new com.google.android.gms.maps.MapView(getApplicationContext() );
+                mMapView.onCreate(null);
+                mMapView.onPause();
+                mMapView.onDestroy();
             }
             catch (Exception ex){}
         }

@@ -23,6 +23,7 @@ import com.pellarel.PELLAREL.classes.pellarelElementItem.HandledAction;
 import com.pellarel.PELLAREL.classes.pellarelElementItem.RequestApplication;
 import com.pellarel.PELLAREL.classes.pellarelElementItem.VisaApplicationViewItem;
 import com.pellarel.PELLAREL.swipe.SwipeRevealTouchListener;
+import com.pellarel.PELLAREL.utils.ColorHelper;
 import com.pellarel.PELLAREL.utils.Utils;
 import com.pellarel.PELLAREL.utils.WordUtils;
 import com.pellarel.PELLAREL.utils.generalUtils.LogUtils;
@@ -219,7 +220,7 @@ public class ApplicationListAdapter extends RecyclerView.Adapter<ApplicationList
                     if (applicationStatusCode.equalsIgnoreCase("110")) {
 
                         holder.itemRow.setOnClickListener(clickListener);
-                        holder.applicationNumber.setTextColor(Utils.getColor(context, R.color.colorDarkRed));
+                        holder.applicationNumber.setTextColor(ColorHelper.getColor(context, R.color.colorDarkRed));
                         holder.applicationNumber.setTypeface(holder.applicationNumber.getTypeface(), Typeface.BOLD);
                         Animation anim = AnimationUtils.loadAnimation(context, R.anim.blinking_semitransparent);
                         holder.applicationNumber.startAnimation(anim);
@@ -227,7 +228,7 @@ public class ApplicationListAdapter extends RecyclerView.Adapter<ApplicationList
                     } else {
                         holder.itemRow.setOnClickListener(clickListener);
                         holder.applicationNumber.setTypeface(holder.applicationNumber.getTypeface(), Typeface.NORMAL);
-                        holder.applicationNumber.setTextColor(Utils.getColor(context, android.R.color.tertiary_text_dark));
+                        holder.applicationNumber.setTextColor(ColorHelper.getColor(context, android.R.color.tertiary_text_dark));
                         holder.applicationNumber.clearAnimation();
                         holder.itemRow.clearAnimation();
                     }
@@ -432,6 +433,30 @@ public class ApplicationListAdapter extends RecyclerView.Adapter<ApplicationList
      */
     public void setListType(String listType) {
         this.listType=listType;
+    }
+
+    /**
+     * Draft rows are applications, so a draft list is an "application" list.
+     */
+    public void setDraftMode(boolean draftMode) {
+        if (draftMode)
+            setListType("application");
+    }
+
+    /**
+     * Unposted rows are applications, so an unposted list is an "application" list.
+     */
+    public void setUnpostedMode(boolean unpostedMode) {
+        if (unpostedMode)
+            setListType("application");
+    }
+
+    /**
+     * Turns the colour given to setHighlight on or off. Without a colour there is nothing to
+     * highlight, so the cards keep their status colours.
+     */
+    public void setHighlightEnabled(boolean enabled) {
+        this.highlighted = enabled && highlightColor != 0;
     }
 
 

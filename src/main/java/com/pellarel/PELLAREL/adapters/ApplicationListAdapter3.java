@@ -29,12 +29,20 @@ public class ApplicationListAdapter3 extends RecyclerView.Adapter<ApplicationLis
     private Context context;
     private View.OnClickListener clickListener;
     private String locale;
+    private boolean deleteEnabled;
 
     public ApplicationListAdapter3(Context context, ArrayList<ApplicationListItem> items, View.OnClickListener clickListener) {
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
         locale = context.getResources().getString(R.string.appLocale);
+    }
+
+    /**
+     * Shows the delete button on each row. Off by default, so the rows are only opened.
+     */
+    public void setDeleteEnabled(boolean deleteEnabled) {
+        this.deleteEnabled = deleteEnabled;
     }
 
     /**
@@ -61,6 +69,7 @@ public class ApplicationListAdapter3 extends RecyclerView.Adapter<ApplicationLis
             // Keyed tags are used so the item object and the position do not overwrite each other
             // or the plain tag.
             holder.deleteButton.setTag(R.id.workflowListItemObject, applicationListItem);
+            holder.deleteButton.setVisibility(deleteEnabled ? View.VISIBLE : View.GONE);
 
             try {
                 // The spoken description always uses the English name. The visible title uses the

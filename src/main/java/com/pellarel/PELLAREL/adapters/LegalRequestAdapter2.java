@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.pellarelElementItem.ElementAction;
 import com.pellarel.PELLAREL.classes.legalAdviceNew.LegalAndPassportApplicationItem;
-import com.pellarel.PELLAREL.listeners.SwipeRevealTouchListener;
+import com.pellarel.PELLAREL.swipe.SwipeRevealTouchListener;
 import com.pellarel.PELLAREL.utils.Utils;
 
 import java.text.SimpleDateFormat;

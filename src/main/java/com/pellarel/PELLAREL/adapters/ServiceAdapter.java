@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.service.ServiceMain;
 import com.pellarel.PELLAREL.classes.service.ServiceMainViewHolder;
@@ -18,7 +19,7 @@ import java.util.List;
  * The same clickListener is passed to both holder types, so it has to tell group rows and child
  * rows apart by the clicked view.
  */
-public class ServiceAdapter extends b.b.a.b_2<ServiceMain, ServiceSub, ServiceMainViewHolder, ServiceSubViewHolder> {
+public class ServiceAdapter extends ExpandableRecyclerAdapter<ServiceMain, ServiceSub, ServiceMainViewHolder, ServiceSubViewHolder> {
 
     private LayoutInflater inflater;
     private boolean tagItems = false;
@@ -43,7 +44,7 @@ public class ServiceAdapter extends b.b.a.b_2<ServiceMain, ServiceSub, ServiceMa
     }
 
     @Override
-    public ServiceMainViewHolder d(ViewGroup viewGroup, int i) {
+    public ServiceMainViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int i) {
         View view;
         // Devices at API 19 (KitKat) or below get the _v19 layouts.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
@@ -55,7 +56,7 @@ public class ServiceAdapter extends b.b.a.b_2<ServiceMain, ServiceSub, ServiceMa
     }
 
     @Override
-    public ServiceSubViewHolder c(ViewGroup viewGroup, int i) {
+    public ServiceSubViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         View view;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             view = inflater.inflate(R.layout.servicesub_item_v19, viewGroup, false);
@@ -66,7 +67,7 @@ public class ServiceAdapter extends b.b.a.b_2<ServiceMain, ServiceSub, ServiceMa
     }
 
     @Override
-    public void a(ServiceMainViewHolder serviceMainViewHolder, int i, ServiceMain serviceMain) {
+    public void onBindParentViewHolder(ServiceMainViewHolder serviceMainViewHolder, int i, ServiceMain serviceMain) {
         serviceMainViewHolder.bind(serviceMain, this);
         // Views are only ever tagged, never untagged, so rows bound while tagItems is false keep
         // whatever tag they already had.
@@ -76,7 +77,7 @@ public class ServiceAdapter extends b.b.a.b_2<ServiceMain, ServiceSub, ServiceMa
     }
 
     @Override
-    public void a(ServiceSubViewHolder serviceSubViewHolder, int i, int i1, ServiceSub serviceSub) {
+    public void onBindChildViewHolder(ServiceSubViewHolder serviceSubViewHolder, int i, int i1, ServiceSub serviceSub) {
         serviceSubViewHolder.bind(serviceSub);
         if (tagItems) {
             serviceSubViewHolder.itemView.setTag(true);

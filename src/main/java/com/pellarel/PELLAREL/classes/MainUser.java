@@ -159,14 +159,14 @@ public class MainUser {
             Realm dep = MyApplication.getRealmInstance();
 
             // Remove the cached user data
-            dep.a(new Realm.Transaction() {
+            dep.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.a(Dependents.class);
-                    realm.a(EstablishmentDependents.class);
-                    realm.a(UserProfileResponseModel.class);
-                    realm.a(ReportType.class);
-                    realm.a(PellarelService.class);
+                    realm.delete(Dependents.class);
+                    realm.delete(EstablishmentDependents.class);
+                    realm.delete(UserProfileResponseModel.class);
+                    realm.delete(ReportType.class);
+                    realm.delete(PellarelService.class);
                 }
             });
 

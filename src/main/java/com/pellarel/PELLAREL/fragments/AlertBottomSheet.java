@@ -44,7 +44,7 @@ public class AlertBottomSheet extends BottomSheetDialogFragment {
         public void onStateChanged(View bottomSheet, int newState) {
             // Only STATE_DRAGGING is acted on; every other state change passes through untouched.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -118,7 +118,7 @@ public class AlertBottomSheet extends BottomSheetDialogFragment {
             titleText.setText(R.string.note);
             messageText.setText(message);
             // Runs after setText, so it sees the final message.
-            AccessibilityAnnouncer.announce(messageText);
+            AccessibilityAnnouncer.sendAccessibilityFocusEvent(messageText);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,22 +151,22 @@ public class AlertBottomSheet extends BottomSheetDialogFragment {
         // getParent() is non-null only after setContentView above. The cast assumes the dialog
         // placed the content inside a CoordinatorLayout.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.d();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // The callback is registered only after bottomSheetBehavior is assigned, so the
             // callback never sees it null.
-            bottomSheetBehavior.a(bottomSheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         }
 
         // A missing or broken animation asset is caught, and the dialog still shows without it.
         try {
             LottieAnimationView illustration = dialog.findViewById(R.id.statusImage);
             illustration.setAnimation("after_effects/warning.json");
-            illustration.b(false);
-            illustration.a(true);
-            illustration.e();
+            illustration.loop(false);
+            illustration.enableMergePathsForKitKatAndAbove(true);
+            illustration.playAnimation();
         } catch (Exception e1) {
             e1.printStackTrace();
         }

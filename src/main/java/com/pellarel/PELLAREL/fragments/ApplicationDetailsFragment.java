@@ -251,7 +251,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
         actionsButton.setOnClickListener(actionsClickListener);
 
         if (activity instanceof PELLARELApplicationsActivity) {
-            contentView = ((PELLARELApplicationsActivity) activity).getContentView();
+            contentView = ((PELLARELApplicationsActivity) activity).getRootView();
         }
 
         return fragmentView;
@@ -270,7 +270,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
     public Bitmap onFragmentLoad() {
         Bitmap b = null;
         if (activity instanceof PELLARELApplicationsActivity) {
-            View view = ((PELLARELApplicationsActivity) activity).getContentView();
+            View view = ((PELLARELApplicationsActivity) activity).getRootView();
             b = ColorHelper.blur(view);
         }
 
@@ -408,7 +408,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
     public void deleteApplication(final String applicationNumber) {
         // This cast requires the host to be PELLARELApplicationsActivity, as do downloadVisa,
         // withdrawApplication and repayApplication.
-        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getContentView());
+        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getRootView());
 
         DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.deleteApplicationMsg),
                 b, "after_effects/warning.json", new ButtonClickListener() {
@@ -429,7 +429,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
         // succeeds. On failure the screen stays open.
         requestCode = 1016;
 
-        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getContentView());
+        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getRootView());
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, b, false);
 
@@ -492,7 +492,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
 
     @Override
     public void downloadVisa(String applicationNumber) {
-        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getContentView());
+        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getRootView());
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, b, true);
         loader.setDialogInterface(new TwoActionCallback() {
@@ -543,7 +543,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
         // this activity, with 1026 in the extra.
         requestCode = 1026;
 
-        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getContentView());
+        Bitmap b = ColorHelper.blur(((PELLARELApplicationsActivity) activity).getRootView());
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, b, false);
 
@@ -689,7 +689,7 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
             setupActionsSheet(element, visaTypeLookup);
 
             String message = getString(R.string.acs_appln_details_page, appInVisaText, applicantName);
-            AccessibilityAnnouncer.announce(activity.getApplicationContext(), message);
+            AccessibilityAnnouncer.announceMessage(activity.getApplicationContext(), message);
         }
 
         // This runs after the status styling, so highlight colours replace the in-progress ones.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -130,7 +131,7 @@ public class ApplicationListFragment extends Fragment
             } else if (view.getTag(R.id.applicationListItemAction) != null) {
                 Bitmap screenShot = null;
                 if (activity instanceof PELLARELApplicationsActivity) {
-                    screenShot = ColorHelper.blur(activity.getScreenShot());
+                    screenShot = ColorHelper.blur(activity.getRootView());
                 }
                 ElementAction action = (ElementAction) view.getTag(R.id.applicationListItemAction);
 
@@ -293,7 +294,7 @@ public class ApplicationListFragment extends Fragment
             reuploadInProgress = true;
             Bitmap screenShot = null;
             if (activity instanceof PELLARELApplicationsActivity) {
-                screenShot = ColorHelper.blur(activity.getScreenShot());
+                screenShot = ColorHelper.blur(activity.getRootView());
             }
             loader = WaitingLoader.newInstance();
             loader.showLoader(activity, screenShot);
@@ -507,7 +508,7 @@ public class ApplicationListFragment extends Fragment
 
     @Override
     public void repayApplication(String applicationNumber) {
-        Bitmap bitmap = ColorHelper.blur(activity.getScreenShot());
+        Bitmap bitmap = ColorHelper.blur(activity.getRootView());
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, bitmap, false);
         // On success the fees screen is opened with request code 1027, so a completed payment
@@ -557,7 +558,7 @@ public class ApplicationListFragment extends Fragment
         String serviceId = action.getServiceId();
         // The blurred screenshot becomes the loader background. The service id comes from the
         // tapped action.
-        new WorkflowActivity.WorkflowStarter(this, serviceId, "", request).showLoader(ColorHelper.blur(activity.getScreenShot()));
+        new WorkflowActivity.WorkflowStarter(this, serviceId, "", request).showLoader(ColorHelper.blur(activity.getRootView()));
     }
 
     @Override
@@ -565,7 +566,7 @@ public class ApplicationListFragment extends Fragment
         // Deletion is sent only after the user confirms. The dialog is closed with its animation
         // before the request goes out.
         DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.deleteApplicationMsg),
-                ColorHelper.blur(activity.getScreenShot()), "after_effects/warning.json", new ButtonClickListener() {
+                ColorHelper.blur(activity.getRootView()), "after_effects/warning.json", new ButtonClickListener() {
                     @Override
                     public void getButtonClick(boolean valuesChecked, final Dialog fromDialog, Object object) {
                         View dialogContentHolder = fromDialog.findViewById(R.id.contentView);
@@ -577,7 +578,7 @@ public class ApplicationListFragment extends Fragment
 
     @Override
     public void downloadVisa(final String vNumber) {
-        Bitmap bitmap = ColorHelper.blur(activity.getScreenShot());
+        Bitmap bitmap = ColorHelper.blur(activity.getRootView());
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, bitmap, true);
         // Pressing the loader's first action cancels the running download through the stored
@@ -606,7 +607,7 @@ public class ApplicationListFragment extends Fragment
                                 // The saved file name is built the same way as the requested one,
                                 // for example "<e_visa_txt>_12345.pdf" for visa number 12345. 2000
                                 // is the request code used for opening it.
-                                String downloadedFile = FileManager.saveToDownloads(res.getBase64String(), getVisaFileName(vNumber), activity);
+                                Uri downloadedFile = FileManager.saveToDownloads(res.getBase64String(), getVisaFileName(vNumber), activity);
                                 FileManager.openFile(downloadedFile, "application/pdf", ApplicationListFragment.this, 2000);
                             } else {
                                 LogUtils.logError(LOG_TAG, "server response failed");
@@ -631,7 +632,7 @@ public class ApplicationListFragment extends Fragment
         // Only one repeating accessibility announcement runs at a time. Every callback below
         // cancels it and clears the field, so the next load can start a new one.
         if (loadingTimer == null) {
-            loadingTimer = AccessibilityAnnouncer.startRepeatingAnnouncement(activity.getApplicationContext(), list, R.string.acs_updating_list);
+            loadingTimer = AccessibilityAnnouncer.scheduleAnnouncement(activity.getApplicationContext(), list, R.string.acs_updating_list);
         }
         // Weak references let a late callback skip UI work once the host or the refresh view has
         // been collected, instead of holding them alive.
@@ -652,7 +653,7 @@ public class ApplicationListFragment extends Fragment
                             loadingTimer = null;
                         }
                         if (activityRef != null && activityRef.get() != null) {
-                            AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_list_updated));
+                            AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_list_updated));
                         }
 
                         if (response == null) {
@@ -665,7 +666,7 @@ public class ApplicationListFragment extends Fragment
                                 // lookup sync had to be started first. Records saved before the
                                 // sync lands keep whatever lookups were already resolvable.
                                 if (realm.c(VisaStatusLookup.class).a() == 0) {
-                                    LookupSyncHelper.syncLookup(realm, getString(R.string.service_visastatus_lookup), activity);
+                                    LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                                 }
                                 saveGccApplications(applications);
                                 // Cleared only after a save is attempted on an open Realm. A
@@ -677,7 +678,7 @@ public class ApplicationListFragment extends Fragment
                                 swipeRefRef.get().setRefreshing(false);
                             }
                             if (activityRef != null && activityRef.get() != null) {
-                                AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
+                                AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
                             }
                         }
                     } catch (Exception ex) {
@@ -694,7 +695,7 @@ public class ApplicationListFragment extends Fragment
                             loadingTimer = null;
                         }
                         if (activityRef != null && activityRef.get() != null) {
-                            AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
+                            AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
                         }
                         if (swipeRefRef != null && swipeRefRef.get() != null) {
                             swipeRefRef.get().setRefreshing(false);
@@ -714,7 +715,7 @@ public class ApplicationListFragment extends Fragment
                             loadingTimer = null;
                         }
                         if (activityRef != null && activityRef.get() != null) {
-                            AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_list_updated));
+                            AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_list_updated));
                         }
                         if (response == null) {
                             return;
@@ -730,7 +731,7 @@ public class ApplicationListFragment extends Fragment
                                     saveVisaAndApplications(visas, applications);
                                     Constants.isUpdateDashboard = false;
                                 } else {
-                                    LookupSyncHelper.syncLookup(realm, getString(R.string.service_visastatus_lookup), activity);
+                                    LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                                 }
                             }
                         } else {
@@ -738,7 +739,7 @@ public class ApplicationListFragment extends Fragment
                                 swipeRefRef.get().setRefreshing(false);
                             }
                             if (activityRef != null && activityRef.get() != null) {
-                                AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
+                                AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
                             }
                         }
                     } catch (Exception ex) {
@@ -754,7 +755,7 @@ public class ApplicationListFragment extends Fragment
                             loadingTimer = null;
                         }
                         if (activityRef != null && activityRef.get() != null) {
-                            AccessibilityAnnouncer.announce(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
+                            AccessibilityAnnouncer.announceMessage(activityRef.get().getApplicationContext(), getString(R.string.acs_request_failed));
                         }
                         if (swipeRefRef != null && swipeRefRef.get() != null) {
                             swipeRefRef.get().setRefreshing(false);
@@ -769,7 +770,7 @@ public class ApplicationListFragment extends Fragment
 
     private void sendDeleteRequest(String applicationNumber) {
         loader = WaitingLoader.newInstance();
-        Bitmap bitmap = ColorHelper.blur(activity.getScreenShot());
+        Bitmap bitmap = ColorHelper.blur(activity.getRootView());
         loader.showLoader(activity, bitmap, false);
         // A successful delete reloads the list from the server so the removed application
         // disappears.

@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import androidx.fragment.app.Fragment;
 
 import com.pellarel.PELLAREL.R;
-import com.pellarel.PELLAREL.listeners.SelectionCallback;
+import com.pellarel.PELLAREL.swipe.SelectionCallback;
 import com.pellarel.PELLAREL.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -172,7 +172,7 @@ public class BranchDetailsSheet extends BottomSheetDialogFragment {
             }
         }
 
-        AccessibilityAnnouncer.announce(detailsCard);
+        AccessibilityAnnouncer.sendAccessibilityFocusEvent(detailsCard);
         final String directionFabAcceText=getString(R.string.acs_show_route_branch);
         Runnable r = new Runnable() {
             @Override
@@ -213,8 +213,8 @@ public class BranchDetailsSheet extends BottomSheetDialogFragment {
         ((View) contentView.getParent()).setBackgroundColor(ResourcesCompat.getColor(dialog.getContext().getResources(), android.R.color.transparent, null));
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             this.behavior = (BottomSheetBehavior) behavior;
-            this.behavior.a(behaviorCallback);
-            this.behavior.c(3);
+            this.behavior.addBottomSheetCallback(behaviorCallback);
+            this.behavior.setState(3);
         }
 
     }

@@ -18,7 +18,7 @@ import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.BankLookUpAdapter;
 import com.pellarel.PELLAREL.classes.conuntryLookUp.Country;
 import com.pellarel.PELLAREL.classes.lookups.BankLookUp;
-import com.pellarel.PELLAREL.listeners.BankLookupCallback;
+import com.pellarel.PELLAREL.swipe.BankLookupCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.crashlytics.android.Crashlytics;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
-import com.pellarel.PELLAREL.callbacks.SelectionCallback;
+import com.pellarel.PELLAREL.swipe.SelectionCallback;
 import com.pellarel.PELLAREL.classes.conuntryLookUp.Country;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.pellarel.PELLAREL.classes.visaInquiry.VisaInquiryRequest;
@@ -429,7 +429,7 @@ public class EntryPermitValidationFragment extends Fragment {
             if (!isFirstNameFilled || !isNationalityFilled || !isDobFilled || !isVisaNumberFilled) {
                 try {
                     String msg = activity.getString(R.string.acs_visainquiry_validaiton_failed);
-                    AccessibilityAnnouncer.announce(activity.getApplicationContext(), msg);
+                    AccessibilityAnnouncer.announceMessage(activity.getApplicationContext(), msg);
                 } catch (Exception e) {
                     Crashlytics.logException(e);
                 }
@@ -497,7 +497,7 @@ public class EntryPermitValidationFragment extends Fragment {
             // Progress announcements start only when an accessibility manager was obtained in
             // onResume. The timer is cancelled in both callbacks.
             if (accessibilityManager != null) {
-                timer = AccessibilityAnnouncer.startAnnouncements(activity.getApplicationContext(), accessibilityManager, progressBar);
+                timer = AccessibilityAnnouncer.scheduleProcessingAnnouncementWithManager(activity.getApplicationContext(), accessibilityManager, progressBar);
             }
             // The button stays disabled while the request is in flight so it cannot be submitted
             // twice. Both callbacks enable it again.

@@ -140,7 +140,7 @@ public class FloatingListBottomSheet  extends BottomSheetDialogFragment {
         // pageName must not be null. With the default empty name, nothing is announced.
         if (!getPageName().isEmpty()) {
             String strMsg = getString(R.string.acs_in_page_msg)+" "+getPageName()+" "+getString(R.string.acs_page);
-            AccessibilityAnnouncer.announce(accessibilityManager, strMsg);
+            AccessibilityAnnouncer.announceText(accessibilityManager, strMsg);
         }
 
         // The adapter is attached here rather than in setupDialog, so the layout animation replays
@@ -211,8 +211,8 @@ public class FloatingListBottomSheet  extends BottomSheetDialogFragment {
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = ((BottomSheetBehavior) behavior);
-            bottomSheetBehavior.a(bottomSheetCallback);
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
@@ -228,7 +228,7 @@ public class FloatingListBottomSheet  extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             switch (newState) {
                 case BottomSheetBehavior.STATE_DRAGGING:
-                    bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
             }
         }

@@ -171,8 +171,8 @@ public class FloatingListBottomSheet2 extends BottomSheetDialogFragment {
             view.setBackgroundColor(ResourcesCompat.getColor(dialog.getContext().getResources(), android.R.color.transparent, null));
             if (behaviour != null && behaviour instanceof BottomSheetBehavior) {
                 behavior = (BottomSheetBehavior) behaviour;
-                behavior.a(behaviorCallback);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.addBottomSheetCallback(behaviorCallback);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
 
     }
@@ -295,7 +295,7 @@ public class FloatingListBottomSheet2 extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Only STATE_DRAGGING is acted on; every other state change is left as is.
             if (newState == BottomSheetBehavior.STATE_DRAGGING){
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 

@@ -52,7 +52,7 @@ import retrofit2.Response;
  * Use the {@link ForgotCredentialsFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class ForgotCredentialsFragment extends Fragment implements View.OnClickListener, TabLayout.d_2, a.k.a.a_2.f_2
+public class ForgotCredentialsFragment extends Fragment implements View.OnClickListener, TabLayout.OnTabSelectedListener, androidx.legacy.app.FragmentCompat.OnRequestPermissionsResultCallback
 {
 
     public static final String CLASS_NAME = ForgotCredentialsFragment.class.getName() ;
@@ -70,8 +70,8 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
     Button scanButton;
 
     private CoordinatorLayout coordinatorLayout;
-    TabLayout.g usernameTab;
-    TabLayout.g passwordTab;
+    TabLayout.Tab usernameTab;
+    TabLayout.Tab passwordTab;
     private RequestPresenter presenter;
 
     private ForgotCredentialsListener listener;
@@ -192,14 +192,14 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        usernameTab = tabLayout.b();
-        usernameTab.b(getString(R.string.login_username));
+        usernameTab = tabLayout.newTab();
+        usernameTab.setText(getString(R.string.login_username));
 
-        passwordTab = tabLayout.b();
-        passwordTab.b(getString(R.string.login_password));
+        passwordTab = tabLayout.newTab();
+        passwordTab.setText(getString(R.string.login_password));
 
-        tabLayout.a(usernameTab);
-        tabLayout.a(passwordTab);
+        tabLayout.addTab(usernameTab);
+        tabLayout.addTab(passwordTab);
         accentColor = ResourcesCompat.getColor(getResources(), R.color.colorAccent, null);
         primaryColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null);
         smsRationale = getString(R.string.sms_read_permission_rationale);
@@ -208,7 +208,7 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
 
 
         scanButton.setOnClickListener(this) ;
-        tabLayout.a(this) ;
+        tabLayout.addOnTabSelectedListener(this) ;
         nextButton.setOnClickListener(this);
         visitorButton.setOnClickListener(this);
 
@@ -477,12 +477,12 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
 
 
         // show the e-mail dialog
-        DialogUtils.showEditEmailDialog(activity, "", ColorHelper.blur(((ForgetPasswordActivity) activity).getThemeColor()), getString(R.string.btn_submit), buttonClickListener);
+        DialogUtils.showEditEmailDialog(activity, "", ColorHelper.blur(((ForgetPasswordActivity) activity).getBlurSource()), getString(R.string.btn_submit), buttonClickListener);
     }
 
     private void requestSmsPermission()
     {
-        ((ForgetPasswordActivity) activity).requestPermission(this, new String[]{Manifest.permission.RECEIVE_SMS}, 1902);
+        ((ForgetPasswordActivity) activity).requestFragmentPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 1902);
     }
 
     private void showVisitorPasswordDialog()
@@ -510,7 +510,7 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
 
 
         // show the e-mail dialog
-        DialogUtils.showEditEmailDialog(activity, "", ColorHelper.blur(((ForgetPasswordActivity) activity).getThemeColor()), getString(R.string.btn_submit), buttonClickListener);
+        DialogUtils.showEditEmailDialog(activity, "", ColorHelper.blur(((ForgetPasswordActivity) activity).getBlurSource()), getString(R.string.btn_submit), buttonClickListener);
     }
 
 
@@ -617,14 +617,14 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
 
     @Override
-    public void c(TabLayout.g tab) {
-        int cIndex = tab.c() ;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int cIndex = tab.getPosition() ;
         // Index 0 hides the username field. Every other index shows it and then checks the SMS
         // permission.
         if(cIndex ==  0)
@@ -634,9 +634,9 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
             visitorButton.setVisibility(View.VISIBLE);
 
             // hide + dismiss snack bar
-            if(snackbar != null && snackbar.h())
+            if(snackbar != null && snackbar.isShown())
             {
-                snackbar.b();
+                snackbar.dismiss();
             }
         }
         else
@@ -662,7 +662,7 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void a(TabLayout.g tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
 
     }
@@ -676,7 +676,7 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 // Android 6.0 and above
-                int requestType = ((ForgetPasswordActivity) activity).checkPermissions(this,
+                int requestType = ((ForgetPasswordActivity) activity).checkFragmentPermissions(this,
                         new String[]{Manifest.permission.RECEIVE_SMS}, new int[]{1902}, new String[]{smsRationale});
 
                 // A result of 2 shows the forever-denied message. Its snackbar action opens app
@@ -722,14 +722,14 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
         {
             // set snack bar style
 
-            snackbar.e(accentColor);
-            View view = snackbar.f() ;
+            snackbar.setActionTextColor(accentColor);
+            View view = snackbar.getView() ;
             TextView textView = view.findViewById(R.id.snackbar_text) ;
 
             Typeface typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
             textView.setTypeface(typeface);
             textView.setTextColor(primaryColor);
-            snackbar.l();
+            snackbar.show();
         }
     }
 
@@ -822,12 +822,12 @@ public class ForgotCredentialsFragment extends Fragment implements View.OnClickL
 
                 // show the confirmation bottom sheet
                 OtpSentBottomSheet bottomSheet = OtpSentBottomSheet.newInstance(getString(R.string.visitor_pwd_reset_sent_msg, emailContent.getEmail())) ;
-                androidx.fragment.app.h fragmentManager = ((ForgetPasswordActivity) activity).y() ;
+                androidx.fragment.app.FragmentManager fragmentManager = ((ForgetPasswordActivity) activity).getSupportFragmentManager() ;
                 if(fragmentManager != null)
                 {
-                    androidx.fragment.app.n transaction = fragmentManager.a() ;
-                    transaction.a(bottomSheet, OtpSentBottomSheet.TAG) ;
-                    transaction.b() ;
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction() ;
+                    transaction.add(bottomSheet, OtpSentBottomSheet.TAG) ;
+                    transaction.commitAllowingStateLoss() ;
                 }
             }
         }

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.pellarel.PELLAREL.R;
-import com.pellarel.PELLAREL.helpers.AccessibilityAnnouncer;
+import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -38,7 +38,7 @@ public class HappinessMeterFragment extends BottomSheetDialogFragment {
         public void onStateChanged(View bottomSheet, int newState) {
             // Only the dragging state triggers a call, made with STATE_EXPANDED.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -108,7 +108,7 @@ public class HappinessMeterFragment extends BottomSheetDialogFragment {
         super.onResume();
         // Both must exist. backgroundView is only set in setupDialog.
         if (blurredBitmap != null && backgroundView != null) {
-            AccessibilityAnnouncer.announce(backgroundView);
+            AccessibilityAnnouncer.sendAccessibilityFocusEvent(backgroundView);
             Resources res = getResources();
             Drawable d = new BitmapDrawable(res, blurredBitmap);
             backgroundView.setBackground(d);
@@ -138,8 +138,8 @@ public class HappinessMeterFragment extends BottomSheetDialogFragment {
         // Without a BottomSheetBehavior the callback is never registered.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.a(bottomSheetCallback);
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         backgroundView.setOnClickListener(new View.OnClickListener() {
             @Override

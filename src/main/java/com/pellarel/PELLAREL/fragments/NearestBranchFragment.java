@@ -61,7 +61,7 @@ import retrofit2.Response;
  * Shows the branch nearest the user on a map, with the travel time to it. Branch rows come from
  * Realm through onChange, and user fixes come from LocationHelper through onLocation.
  */
-public class NearestBranchFragment extends Fragment implements a.k.a.a_2.f_2,
+public class NearestBranchFragment extends Fragment implements androidx.legacy.app.FragmentCompat.OnRequestPermissionsResultCallback,
         RealmChangeListener<RealmResults<BranchInfo>>, LocationHelper.LocationCallback {
 
     private Activity activity;
@@ -100,7 +100,7 @@ public class NearestBranchFragment extends Fragment implements a.k.a.a_2.f_2,
     private boolean routeRequestPending;
 
     private int getPlayServicesStatus() {
-        return com.google.android.gms.common.c_2.b().a(activity);
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
     }
 
     /**
@@ -440,12 +440,12 @@ public class NearestBranchFragment extends Fragment implements a.k.a.a_2.f_2,
                 // exception is logged and ignored.
                 if (state == 0) {
                     if (map != null) {
-                        map.a(enable);
+                        map.setMyLocationEnabled(enable);
                     }
                 }
             } else {
                 if (map != null) {
-                    map.a(enable);
+                    map.setMyLocationEnabled(enable);
                 }
             }
         } catch (Exception e) {
@@ -471,7 +471,7 @@ public class NearestBranchFragment extends Fragment implements a.k.a.a_2.f_2,
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(new LatLng(latitude, longitude));
-                markerOptions.b(mbranch.getmTitle());
+                markerOptions.title(mbranch.getmTitle());
 
                 // The size is 116 x 146 raw pixels, so the pin is not scaled for screen density.
                 Bitmap icon = scaleBitmap(R.drawable.pin_pellarel2, 116, 146);
@@ -481,12 +481,12 @@ public class NearestBranchFragment extends Fragment implements a.k.a.a_2.f_2,
 
                 CameraPosition.Builder positionBuilder = new CameraPosition.Builder();
                 positionBuilder.target(new LatLng(latitude, longitude));
-                positionBuilder.c(11);
+                positionBuilder.zoom(11);
                 CameraPosition cameraPosition = positionBuilder.build();
-                map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-                map.a().b(false);
-                map.a().a(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
 
                 // Directions need both ends. A coordinate of exactly 0.0 is treated as unusable
                 // and suppresses the request.

@@ -54,7 +54,7 @@ public class OtpSentBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -166,23 +166,23 @@ public class OtpSentBottomSheet extends BottomSheetDialogFragment {
         // getParent() exists only after setContentView. The cast assumes a CoordinatorLayout
         // parent.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.d();
-        ((View) contentView.getParent()).setBackgroundColor(ResourcesCompat.a(dialog.getContext().getResources(), android.R.color.transparent, null));
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
+        ((View) contentView.getParent()).setBackgroundColor(ResourcesCompat.getColor(dialog.getContext().getResources(), android.R.color.transparent, null));
 
         // The callback is registered only once bottomSheetBehavior is assigned, so it never sees
         // it null.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.a(bottomSheetCallback);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         }
 
         try {
             LottieAnimationView illustration = dialog.findViewById(R.id.statusImage);
             illustration.setAnimation("after_effects/email.json");
-            illustration.b(false);
-            illustration.a(true);
-            illustration.e();
+            illustration.loop(false);
+            illustration.enableMergePathsForKitKatAndAbove(true);
+            illustration.playAnimation();
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class ReplySentFragment extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -119,7 +119,7 @@ public class ReplySentFragment extends BottomSheetDialogFragment {
                     // getListType must not return null. Any other value only dismisses the sheet.
                     if (listType.equals("legalList") || listType.equals("passportList")) {
                         // pops the whole back stack (inclusive flag)
-                        activity.getSupportFragmentManager().a(null, 1);
+                        activity.getSupportFragmentManager().popBackStack(null, 1);
                     } else if (listType.equals("legalDetails") || listType.equals("passportDetails")) {
                         activity.finish();
                         activity.setResult(Activity.RESULT_OK);
@@ -160,16 +160,16 @@ public class ReplySentFragment extends BottomSheetDialogFragment {
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.a(bottomSheetCallback);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         }
         // A missing animation view or asset is only logged, and the sheet still shows.
         try {
             LottieAnimationView animationView = dialog.findViewById(R.id.statusImage);
             animationView.setAnimation("after_effects/email.json");
-            animationView.b(false);
-            animationView.a(true);
-            animationView.e();
+            animationView.loop(false);
+            animationView.enableMergePathsForKitKatAndAbove(true);
+            animationView.playAnimation();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

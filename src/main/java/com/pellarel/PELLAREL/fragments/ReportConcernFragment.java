@@ -60,7 +60,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ReportConcernFragment extends Fragment implements View.OnClickListener, ProgressRequestBody.ProgressUpdateListener,
-        com.google.android.gms.common.api.c_2.c_3 {
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     ViewGroup contentLayout;
     View progressView;
@@ -338,8 +338,8 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
                 attachmentPath = file.getPath();
                 loadAttachmentPreview(attachmentPath);
             } else if (requestCode == 5) {
-                com.google.android.gms.location.i.a_2 place = com.google.android.gms.location.i.d.a_2.a(activity, data);
-                locationText.setText(place.p());
+                com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlacePicker.getPlace(activity, data);
+                locationText.setText(place.getAddress());
                 // The place object is kept in the tag so submitReport can read it. The button is
                 // hidden, and tapping the text opens the picker again.
                 locationText.setTag(place);
@@ -378,8 +378,8 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
             case R.id.addLocationBtn:
             case R.id.locationTxv:
                 try {
-                    com.google.android.gms.location.i.d.a_2.a_3 builder = new com.google.android.gms.location.i.d.a_2.a_3();
-                    Intent intent = builder.a(activity);
+                    com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
+                    Intent intent = builder.build(activity);
                     startActivityForResult(intent, 5);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -404,7 +404,7 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 
     }
 
@@ -700,12 +700,12 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
         progressBar.setVisibility(View.VISIBLE);
 
         String coordinates = "", address = "";
-        com.google.android.gms.location.i.a_2 place = (com.google.android.gms.location.i.a_2) locationText.getTag();
+        com.google.android.gms.location.places.Place place = (com.google.android.gms.location.places.Place) locationText.getTag();
         if (place != null) {
             // The coordinates are sent as two values joined by one space. With no place chosen,
             // both coordinates and address go out as empty strings.
-            coordinates = place.r().c + " " + place.r().d;
-            address = place.p().toString();
+            coordinates = place.getLatLng().latitude + " " + place.getLatLng().longitude;
+            address = place.getAddress().toString();
         }
 
         // Passing this as the listener routes upload progress to onProgress. The report-type cast
@@ -749,7 +749,7 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
     private void loadAttachmentPreview(String filePath) {
         attachmentButton.setVisibility(View.INVISIBLE);
         documentImage.setImageURI(null);
-        b.c.a.e_2.a(activity).a(filePath).a(documentImage);
+        com.bumptech.glide.Glide.with(activity).load(filePath).into(documentImage);
         documentImage.setVisibility(View.VISIBLE);
     }
 

@@ -90,7 +90,7 @@ public class ReportListSheet extends BottomSheetDialogFragment implements RealmC
             // Only STATE_DRAGGING is handled, and STATE_EXPANDED is passed back to the behavior.
             // Slide offsets are ignored. Tapping the background is how the sheet is closed.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -154,8 +154,8 @@ public class ReportListSheet extends BottomSheetDialogFragment implements RealmC
         ((View) contentView.getParent()).setBackgroundColor(ResourcesCompat.getColor(dialog.getContext().getResources(), android.R.color.transparent, null));
         if (layoutBehavior != null && layoutBehavior instanceof BottomSheetBehavior) {
             behavior = (BottomSheetBehavior) layoutBehavior;
-            behavior.a(sheetCallback);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.addBottomSheetCallback(sheetCallback);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

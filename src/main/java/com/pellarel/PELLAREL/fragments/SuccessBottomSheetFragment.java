@@ -52,7 +52,7 @@ public class SuccessBottomSheetFragment extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -138,9 +138,9 @@ public class SuccessBottomSheetFragment extends BottomSheetDialogFragment {
 
         try {
             statusIV.setAnimation("after_effects/success.json");
-            statusIV.b(false);
-            statusIV.a(true);
-            statusIV.e();
+            statusIV.loop(false);
+            statusIV.enableMergePathsForKitKatAndAbove(true);
+            statusIV.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class SuccessBottomSheetFragment extends BottomSheetDialogFragment {
         });
 
         if (accessView != null)
-            AccessibilityAnnouncer.announce(accessView);
+            AccessibilityAnnouncer.sendAccessibilityFocusEvent(accessView);
 
     }
 
@@ -199,8 +199,8 @@ public class SuccessBottomSheetFragment extends BottomSheetDialogFragment {
         CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.a(bottomSheetCallback);
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

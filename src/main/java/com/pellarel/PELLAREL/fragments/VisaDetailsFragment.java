@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -131,8 +132,8 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
     public void downloadVisa(String code) {
         // The host activity must be a PELLARELApplicationsActivity; its blurred screenshot becomes
         // the loader's backdrop.
-        Bitmap bitmap = ((PELLARELApplicationsActivity) activity).getScreenshot();
-        bitmap = ColorHelper.blur(bitmap);
+        Bitmap bitmap = ColorHelper.getScreenshot(((PELLARELApplicationsActivity) activity).getRootView());
+        bitmap = ColorHelper.blur(activity, bitmap);
 
         loader = WaitingLoader.newInstance();
         loader.showLoader(activity, bitmap, true);
@@ -141,13 +142,13 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
         // save or open a file.
         loader.setDialogInterface(new TwoActionCallback() {
             @Override
-            public void onCancel() {
+            public void onFirstAction() {
                 if (pendingCall != null && !pendingCall.isCanceled())
                     pendingCall.cancel();
             }
 
             @Override
-            public void onDismiss() {
+            public void onSecondAction() {
 
             }
         });
@@ -164,7 +165,7 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
                             if (response.isSuccessful()) {
                                 String res = response.body().getBase64String();
 
-                                File file = FileManager.saveToDownloads(res, visaFileName(code), activity);
+                                Uri file = FileManager.saveToDownloads(res, visaFileName(code), activity);
 
                                 FileManager.openFile(file, "application/pdf", VisaDetailsFragment.this, 2000);
                             } else {
@@ -296,7 +297,7 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
     public Bitmap onFragmentLoad() {
         // Supplies the blurred backdrop for the bottom sheet; any other host gets null.
         if (activity instanceof PELLARELApplicationsActivity)
-            return ColorHelper.blur(((PELLARELApplicationsActivity) activity).getScreenshot());
+            return ColorHelper.blur(((PELLARELApplicationsActivity) activity).getRootView());
         return null;
     }
 
@@ -380,8 +381,8 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
         public void onClick(View view) {
             Bitmap bitmap = null;
             if (activity instanceof PELLARELApplicationsActivity) {
-                bitmap = ((PELLARELApplicationsActivity) activity).getScreenshot();
-                bitmap = ColorHelper.blur(bitmap);
+                bitmap = ColorHelper.getScreenshot(((PELLARELApplicationsActivity) activity).getRootView());
+                bitmap = ColorHelper.blur(activity, bitmap);
             }
 
             // Both tags are set per item in loadActionItems; items without them do nothing.
@@ -424,7 +425,7 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
                     if (fm != null) {
                         FragmentTransaction ft = fm.beginTransaction();
                         ft.add(actionsDialog, FloatingListBottomSheet.LOG_TAG);
-                        ft.b();
+                        ft.commitAllowingStateLoss();
                     }
                 }
             }
@@ -590,7 +591,7 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
         }
 
         String message = getString(R.string.acs_visa_details_page, type, title);
-        AccessibilityAnnouncer.announce(activity.getApplicationContext(), message);
+        AccessibilityAnnouncer.announceMessage(activity.getApplicationContext(), message);
     }
 
 
@@ -644,6 +645,6 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
         dataModel.setExpiryDate((String) view.getTag(R.id.residencyExpiryDate));
         dataModel.setPassportNumber((String) view.getTag(R.id.passportNumber));
 
-        new EResidencyUtils(activity, ((PELLARELApplicationsActivity) activity).getScreenshot(), dataModel).showMyResidencyOptions();
+        new EResidencyUtils(activity, ((PELLARELApplicationsActivity) activity).getRootView(), dataModel).showMyResidencyOptions();
     }
 }

@@ -391,17 +391,17 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
                             statusArText.trim().contains(getString(R.string.inquiry_status_temporary).trim().toLowerCase())) {
 
                         statusAnimation.setAnimation("after_effects/failed.json");
-                        statusAnimation.b(false);
-                        statusAnimation.a(true);
-                        statusAnimation.e();
+                        statusAnimation.loop(false);
+                        statusAnimation.enableMergePathsForKitKatAndAbove(true);
+                        statusAnimation.playAnimation();
                         this.statusText.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.colorRawSeinna, null));
 
                     } else {
 
                         statusAnimation.setAnimation("after_effects/success.json");
-                        statusAnimation.b(false);
-                        statusAnimation.a(true);
-                        statusAnimation.e();
+                        statusAnimation.loop(false);
+                        statusAnimation.enableMergePathsForKitKatAndAbove(true);
+                        statusAnimation.playAnimation();
                         this.statusText.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.colorParisGreen, null));
                     }
                 }
@@ -489,8 +489,8 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             this.behavior = (BottomSheetBehavior) behavior;
-            this.behavior.a(behaviorCallback);
-            this.behavior.c(3);
+            this.behavior.addBottomSheetCallback(behaviorCallback);
+            this.behavior.setState(3);
         }
     }
 
@@ -503,7 +503,7 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
             // Only the dragging state is reacted to. All other states are left alone.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 

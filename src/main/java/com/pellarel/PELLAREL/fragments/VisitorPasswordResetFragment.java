@@ -284,7 +284,7 @@ public class VisitorPasswordResetFragment extends Fragment {
             if (fragmentManager != null) {
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.add(successBottomSheetFragment, SuccessBottomSheetFragment.TAG);
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -20,10 +20,10 @@ public class VisitorPasswordResetFragment_ViewBinding implements Unbinder {
     public VisitorPasswordResetFragment_ViewBinding(VisitorPasswordResetFragment target, View source) {
         this.target = target;
 
-        target.regPersonalPhraseTIL = butterknife.internal.Utils.b(source, R.id.regPersonalPhraseTIL, "field 'regPersonalPhraseTIL'", PasswordTextInputLayout.class);
-        target.regConfirmPhraseTIL = butterknife.internal.Utils.b(source, R.id.regConfirmPhraseTIL, "field 'regConfirmPhraseTIL'", TextInputLayout.class);
-        target.regProgress = butterknife.internal.Utils.b(source, R.id.regProgress, "field 'regProgress'", ProgressBar.class);
-        target.regSubmitBtn = butterknife.internal.Utils.b(source, R.id.regSubmitBtn, "field 'regSubmitBtn'", Button.class);
+        target.regPersonalPhraseTIL = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.regPersonalPhraseTIL, "field 'regPersonalPhraseTIL'", PasswordTextInputLayout.class);
+        target.regConfirmPhraseTIL = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.regConfirmPhraseTIL, "field 'regConfirmPhraseTIL'", TextInputLayout.class);
+        target.regProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.regProgress, "field 'regProgress'", ProgressBar.class);
+        target.regSubmitBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.regSubmitBtn, "field 'regSubmitBtn'", Button.class);
     }
 
     /**

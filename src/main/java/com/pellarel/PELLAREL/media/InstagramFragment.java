@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import lib.image.cleanup.ImageViewCleaner;
+import com.bumptech.glide.Glide;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -78,7 +78,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
 
         selfFragment = this;
 
-        progressBar.getIndeterminateDrawable().setColorFilter(ResourcesCompat.a(getResources(), R.color.colorRoseGold, null), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ResourcesCompat.getColor(getResources(), R.color.colorRoseGold, null), android.graphics.PorterDuff.Mode.SRC_IN);
 
         followButton.setOnClickListener(new View.OnClickListener() {
 
@@ -238,7 +238,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
                 String thumbImage = items.get(cardIndex).getInstaImages().getInstaThumbImages().getUrl();
                 RequestCreator requestCreator = Picasso.with(
                         InstagramFragment.this.selfFragment.getContext()).load(thumbImage);
-                requestCreator.a(R.drawable.ic_error_notification);
+                requestCreator.error(R.drawable.ic_error_notification);
                 requestCreator.into(imageThumb);
 
                 dummyView.setOnClickListener(openPostClickListener);
@@ -261,7 +261,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
                 try {
                     GifDrawable gif = new GifDrawable(
                             getResources(), R.drawable.insta_load);
-                    gif.a(3f);
+                    gif.setSpeed(3f);
                     gifgImageView.setImageDrawable(gif);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -294,13 +294,13 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
         };
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View layout = (View) object;
             final ImageView imageView = layout.findViewById(R.id.imageThumb);
 
             // The null check covers card layouts that have no imageThumb view.
             if (imageView != null) {
-                ImageViewCleaner.clear(imageView);
+                Glide.clear(imageView);
             }
             container.removeView(layout);
         }

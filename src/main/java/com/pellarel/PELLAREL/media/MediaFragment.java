@@ -49,7 +49,7 @@ public class MediaFragment extends Fragment {
 
                 // childFragmentManager is assigned only by loadFragmentsTask, so this depends on
                 // that task having run. Children that are not BaseFeedFragment are skipped.
-                for (Fragment fragment : childFragmentManager.c()) {
+                for (Fragment fragment : childFragmentManager.getFragments()) {
                     if (fragment instanceof BaseFeedFragment) {
                         ((BaseFeedFragment) fragment).refresh();
                     }
@@ -126,28 +126,28 @@ public class MediaFragment extends Fragment {
                     if(twitterFragment == null){
                         twitterFragment  = TwitterFragment.newInstance();
                         if(childFragmentManager!=null){
-                            FragmentTransaction transaction = childFragmentManager.a();
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             // Each child gets its own container and a tag, so it can be found
                             // again by that tag.
-                            transaction.b(R.id.containterTwitter, twitterFragment, TwitterFragment.TAG);
-                            transaction.a();
+                            transaction.replace(R.id.containterTwitter, twitterFragment, TwitterFragment.TAG);
+                            transaction.commit();
                         }
                     }
 
                     if(youtubeFragment == null) {
                         youtubeFragment = YoutubeFragment.newInstance();
                         if(childFragmentManager!=null) {
-                            FragmentTransaction transaction = childFragmentManager.a();
-                            transaction.b(R.id.containterYoutube, youtubeFragment, YoutubeFragment.TAG_FRAGMENT);
-                            transaction.a();
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.replace(R.id.containterYoutube, youtubeFragment, YoutubeFragment.TAG_FRAGMENT);
+                            transaction.commit();
                         }
                     }
                     if(instagramFragment == null) {
                         instagramFragment  = InstagramFragment.newInstance();
                         if(childFragmentManager!=null) {
-                            FragmentTransaction transaction = childFragmentManager.a();
-                            transaction.b(R.id.containterInstagram, instagramFragment, InstagramFragment.TAG);
-                            transaction.a();
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.replace(R.id.containterInstagram, instagramFragment, InstagramFragment.TAG);
+                            transaction.commit();
                         }
                     }
                 }

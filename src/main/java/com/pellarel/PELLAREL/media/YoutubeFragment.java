@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import image.view.cleanup.ImageViewCleaner;
+import com.bumptech.glide.Glide;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -301,7 +301,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
                 // button with no tag does nothing when tapped.
                 playButtonTV.setTag(videos.get(newPos).getId().getVideoId());
                 RequestCreator rq = Picasso.with(fragment.getContext()).load(thumbnailUrl);
-                rq.a(R.drawable.ic_error_notification);
+                rq.error(R.drawable.ic_error_notification);
                 rq.into(videoThumbnail);
                 videoTitle.setText(videos.get(newPos).getSnippet().getTitle());
                 String ts = videos.get(newPos).getSnippet().getPublishedAt();
@@ -344,7 +344,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
             // Placeholder cards have no videoThumbnail, so this lookup returns null for them.
             ImageView imageView = (ImageView) view.findViewById(R.id.videoThumbnail);
             if (imageView != null) {
-                ImageViewCleaner.clear(imageView);
+                Glide.clear(imageView);
             }
             container.removeView(view);
         }

@@ -177,7 +177,7 @@ public class ErrorHandlingCallback<T> implements Callback<T> {
                     // Every reporter whose message equals the error code is called, in list order,
                     // so several may fire for one error.
                     if (currentErrorHandler.message.equals(errorResponse.getErrorCode())) {
-                        currentErrorHandler.callback.onError(errorResponse);
+                        currentErrorHandler.callback.handleError(errorResponse);
                     }
                 }
             }
@@ -236,14 +236,14 @@ public class ErrorHandlingCallback<T> implements Callback<T> {
     private void handleSessionExpired() {
         try {
             final Realm realm = MyApplication.getRealmInstance();
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.a(Dependents.class);
-                    realm.a(EstablishmentDependents.class);
-                    realm.a(UserProfileResponseModel.class);
-                    realm.a(ReportType.class);
-                    realm.a(PellarelService.class);
+                    realm.delete(Dependents.class);
+                    realm.delete(EstablishmentDependents.class);
+                    realm.delete(UserProfileResponseModel.class);
+                    realm.delete(ReportType.class);
+                    realm.delete(PellarelService.class);
                 }
             });
 

@@ -37,19 +37,19 @@ public class LookupSyncHelper {
                 // The null checks come before size() so that short-circuiting prevents a
                 // dereference of a missing body. A reply with zero items returns before any
                 // delete, so an empty answer never wipes the stored services.
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // Deletion and re-insertion run in one Transaction body. The table ends up
                         // holding exactly the reply's items, and rows missing from the reply do
                         // not survive.
-                        realm.c(PellarelService.class).b().a();
+                        realm.where(PellarelService.class).findAll().deleteAllFromRealm();
 
                         for (PellarelService item : response.body()) {
-                            realm.c(item);
+                            realm.copyToRealmOrUpdate(item);
                         }
                     }
                 });
@@ -74,7 +74,7 @@ public class LookupSyncHelper {
 
                 // This returns when the entry list is null or empty, so stored branches are kept
                 // in that case.
-                if (response.body() == null || realm == null || realm.z() || response.body().getmFeed().getmEntries() == null || response.body().getmFeed().getmEntries().size() <= 0)
+                if (response.body() == null || realm == null || realm.isClosed() || response.body().getmFeed().getmEntries() == null || response.body().getmFeed().getmEntries().size() <= 0)
                     return;
 
                         BranchInfo.writeBranchesList(realm, response.body().getmFeed().getmEntries());
@@ -95,7 +95,7 @@ public class LookupSyncHelper {
 
                 // Unlike the other syncs, this also requires a successful HTTP status before
                 // writing anything.
-                if (!response.isSuccessful() || response.body() == null || realm == null || realm.z() || response.body().getCodes().size() <= 0)
+                if (!response.isSuccessful() || response.body() == null || realm == null || realm.isClosed() || response.body().getCodes().size() <= 0)
                     return;
 
                 LocaleMessage.writeLocalizedMessages(realm, response.body().getCodes());
@@ -118,13 +118,13 @@ public class LookupSyncHelper {
             @Override
             public void onResponse(Call<List<VisaInquiryEntryPermitStatusLookUp>> call, Response<List<VisaInquiryEntryPermitStatusLookUp>> response) {
 
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
-                        realm.c(VisaInquiryEntryPermitStatusLookUp.class).b().a();
+                        realm.where(VisaInquiryEntryPermitStatusLookUp.class).findAll().deleteAllFromRealm();
 
 
                         for (VisaInquiryEntryPermitStatusLookUp item : response.body()) {
@@ -133,7 +133,7 @@ public class LookupSyncHelper {
                             // "Valid" is stored with nameEn "Valid".
                             item.setNameEn(item.getName().getNameEn());
 
-                            transactionRealm.c(item);
+                            transactionRealm.copyToRealmOrUpdate(item);
                         }
                     }
                 });
@@ -151,18 +151,18 @@ public class LookupSyncHelper {
             @Override
             public void onResponse(Call<List<VisaInquiryResidenceStatusLookUp>> call, Response<List<VisaInquiryResidenceStatusLookUp>> response) {
 
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
-                        realm.c(VisaInquiryResidenceStatusLookUp.class).b().a();
+                        realm.where(VisaInquiryResidenceStatusLookUp.class).findAll().deleteAllFromRealm();
 
 
                         for (VisaInquiryResidenceStatusLookUp item : response.body()) {
                             item.setNameEn(item.getName().getNameEn());
-                            transactionRealm.c(item);
+                            transactionRealm.copyToRealmOrUpdate(item);
                         }
                     }
                 });
@@ -184,15 +184,15 @@ public class LookupSyncHelper {
             @Override
             public void onResponse(Call<List<VisaStatusLookup>> call, Response<List<VisaStatusLookup>> response) {
 
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.b(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c(VisaStatusLookup.class).b().a();
+                        realm.where(VisaStatusLookup.class).findAll().deleteAllFromRealm();
 
-                        realm.c(response.body());
+                        realm.copyToRealmOrUpdate(response.body());
                     }
                 });
             }
@@ -210,19 +210,19 @@ public class LookupSyncHelper {
             @Override
             public void onResponse(Call<List<BankLookUp>> call, Response<List<BankLookUp>> response) {
 
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
-                        realm.c(BankLookUp.class).b().a();
+                        realm.where(BankLookUp.class).findAll().deleteAllFromRealm();
 
                         if (response.body() != null) {
 
                             for (final BankLookUp item : response.body()) {
                                 item.setNameEn(item.getName().getNameEn());
-                                transactionRealm.c(item);
+                                transactionRealm.copyToRealmOrUpdate(item);
 
 
                             }
@@ -250,38 +250,38 @@ public class LookupSyncHelper {
 
                 // Both transactions below depend on this guard. An empty reply leaves both
                 // CountryLookup and Country untouched.
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.b(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c(CountryLookup.class).b().a();
+                        realm.where(CountryLookup.class).findAll().deleteAllFromRealm();
 
 
                         // As with the other lookups, every item needs a name, and its English name
                         // is flattened into nameEn.
                         for (CountryLookup item : response.body()) {
                             item.setNameEn(item.getName().getNameEn());
-                            realm.c(item);
+                            realm.copyToRealmOrUpdate(item);
                         }
                     }
                 });
 
                 // Rebuild the Country table from the same lookup entries
-                realm.b(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // Country rows from earlier syncs are removed first, so the table mirrors
                         // only this reply.
-                        realm.c(Country.class).b().a();
+                        realm.where(Country.class).findAll().deleteAllFromRealm();
 
 
                             for (CountryLookup country : response.body()) {
                                 // The lookup code is passed when each Country is created. Then
                                 // col1 feeds alpha3 and col2 feeds alpha2. For example, code "C1",
                                 // col1 "ABC" and col2 "AB" yield alpha3 "ABC" and alpha2 "AB".
-                                Country c = realm.a(Country.class, country.getCode());
+                                Country c = realm.createObject(Country.class, country.getCode());
                                 c.setAlpha3(country.getCol1());
                                 c.setAlpha2(country.getCol2());
                                 // Both language names come from the same nested name object.
@@ -311,16 +311,16 @@ public class LookupSyncHelper {
             @Override
             public void onResponse(Call<List<ReportType>> call, Response<List<ReportType>> response) {
 
-                if (response == null || response.body() == null || realm == null || realm.z() || response.body().size() <= 0)
+                if (response == null || response.body() == null || realm == null || realm.isClosed() || response.body().size() <= 0)
                     return;
 
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c(ReportType.class).b().a();
+                        realm.where(ReportType.class).findAll().deleteAllFromRealm();
 
                         if (response.body() != null) {
-                            realm.b(response.body());
+                            realm.copyToRealm(response.body());
                         }
                     }
                 });

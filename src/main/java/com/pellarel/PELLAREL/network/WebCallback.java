@@ -230,14 +230,14 @@ public class WebCallback<T> implements Callback<T> {
          * run a realm transaction on the cached models, then logout with session expired msg
          */
         try {
-            MyApplication.getRealmInstance().a(new Realm.Transaction() {
+            MyApplication.getRealmInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.a(Dependents.class);
-                    realm.a(EstablishmentDependents.class);
-                    realm.a(UserProfileResponseModel.class);
-                    realm.a(ReportType.class);
-                    realm.a(PellarelService.class);
+                    realm.delete(Dependents.class);
+                    realm.delete(EstablishmentDependents.class);
+                    realm.delete(UserProfileResponseModel.class);
+                    realm.delete(ReportType.class);
+                    realm.delete(PellarelService.class);
                 }
             });
             MainUser user = new MainUser();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.R;
@@ -26,7 +26,7 @@ import io.realm.Realm;
  * Hosts ReportConcernFragment and gives it this screen's root view and action bar through
  * ReportConcernFragment.ViewProvider.
  */
-public class ReportConcernActivity extends BaseActivity implements com.google.android.gms.common.api.c_2.c_3,
+public class ReportConcernActivity extends BaseActivity implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
         ReportConcernFragment.ViewProvider {
     boolean isFavorite;
     Realm realm = null;
@@ -113,9 +113,9 @@ public class ReportConcernActivity extends BaseActivity implements com.google.an
     public boolean onPrepareOptionsMenu(Menu menu) {
         // "report_a_concern" is this screen's favorites key and must match the key in
         // onOptionsItemSelected.
-        FavoriteItem.prepareFavoriteMenu(this, menu, realm, "report_a_concern", new FavoriteItem.MenuCallback() {
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, "report_a_concern", new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteStateChanged(boolean isFavorite) {
+            public void onFavoriteState(boolean isFavorite) {
                 ReportConcernActivity.this.isFavorite = isFavorite;
             }
         });
@@ -148,24 +148,24 @@ public class ReportConcernActivity extends BaseActivity implements com.google.an
 
 
     public void showReportFragment() {
-        n transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ReportConcernFragment fragment = ReportConcernFragment.newInstance(getApplicationContext());
-        transaction.b(R.id.contentView, fragment, "ReportConcernFragment");
-        transaction.a();
+        transaction.replace(R.id.contentView, fragment, "ReportConcernFragment");
+        transaction.commit();
     }
 
 
     private void connectGoogleApi() {
 
-        com.google.android.gms.common.api.c_2.a_2 builder = new com.google.android.gms.common.api.c_2.a_2(this);
-        builder.a(com.google.android.gms.location.i.b_2.c);
-        builder.a(com.google.android.gms.location.i.b_2.d);
-        builder.a(this, this);
-        builder.a();
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+        builder.addApi(com.google.android.gms.location.places.Places.PLACE_DETECTION_API);
+        builder.enableAutoManage(this, this);
+        builder.build();
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 
 

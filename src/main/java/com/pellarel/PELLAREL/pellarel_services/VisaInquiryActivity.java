@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.R;
@@ -117,7 +117,7 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
 
     private FavoriteItem.MenuCallback favoriteCallback = new FavoriteItem.MenuCallback() {
         @Override
-        public void onFavoriteStateChanged(boolean isFavorite) {
+        public void onFavoriteState(boolean isFavorite) {
             VisaInquiryActivity.this.isFavorite = isFavorite;
         }
     };
@@ -177,29 +177,29 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
      * or its code is null.
      */
     public void showServiceFragment(int selector) {
-        n transaction;
+        FragmentTransaction transaction;
         Toast toast;
         switch (selector) {
             case (R.id.ednrdApplication):
-                transaction = getSupportFragmentManager().a();
+                transaction = getSupportFragmentManager().beginTransaction();
                 ApplicationValidationFragment applicationValidationFragment = ApplicationValidationFragment.newInstance();
-                transaction.b(R.id.visaInquiryContainerFL, applicationValidationFragment, ApplicationValidationFragment.TAG);
-                transaction.a();
+                transaction.replace(R.id.visaInquiryContainerFL, applicationValidationFragment, ApplicationValidationFragment.TAG);
+                transaction.commit();
                 break;
             case (R.id.residenceValidation):
                 if (residenceLookup != null && residenceLookup.getCode() != null) {
-                    transaction = getSupportFragmentManager().a();
+                    transaction = getSupportFragmentManager().beginTransaction();
                     EntryPermitValidationFragment residenceFragment = EntryPermitValidationFragment.newInstance(residenceLookup.getCode(), residenceLookup);
-                    transaction.b(R.id.visaInquiryContainerFL, residenceFragment, EntryPermitValidationFragment.TAG);
-                    transaction.a();
+                    transaction.replace(R.id.visaInquiryContainerFL, residenceFragment, EntryPermitValidationFragment.TAG);
+                    transaction.commit();
                 }
                 break;
             case (R.id.entryPermitValidation):
                 if (entryPermitLookup != null && entryPermitLookup.getCode() != null) {
-                    transaction = getSupportFragmentManager().a();
+                    transaction = getSupportFragmentManager().beginTransaction();
                     EntryPermitValidationFragment entryPermitValidationFragment = EntryPermitValidationFragment.newInstance(entryPermitLookup.getCode(), entryPermitLookup);
-                    transaction.b(R.id.visaInquiryContainerFL, entryPermitValidationFragment, EntryPermitValidationFragment.TAG);
-                    transaction.a();
+                    transaction.replace(R.id.visaInquiryContainerFL, entryPermitValidationFragment, EntryPermitValidationFragment.TAG);
+                    transaction.commit();
                 }
                 break;
             // There is no body for this id, so it falls through to the default toast.
@@ -244,7 +244,7 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
         // shares "visa_inquiry_residence". This must match onOptionsItemSelected.
         String viewID = serviceIdentifier == R.id.entryPermitValidation ? "visa_inquiry_entry_permit" : "visa_inquiry_residence";
 
-        FavoriteItem.prepareFavoriteMenu(this, menu, realm, viewID, favoriteCallback);
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, viewID, favoriteCallback);
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -104,7 +104,7 @@ public class RequestPresenter {
 
         // The loader is shown only if the activity is still alive. The request is sent either way.
         if(deepLinkActivity != null && deepLinkActivity.get() != null){
-            deepLinkActivity.get().showLoading();
+            deepLinkActivity.get().showProgress();
         }
         this.repository.activateVisitor(body);
 
@@ -130,7 +130,7 @@ public class RequestPresenter {
         subscribeDependents();
 
         if(dependentsFragment != null && dependentsFragment.get() != null){
-            dependentsFragment.get().showLoading();
+            dependentsFragment.get().onUpdateStarted();
         }
 
         this.repository.loadDependents();
@@ -505,8 +505,8 @@ public class RequestPresenter {
                 repository.completeActivation();
 
                 if(deepLinkActivity != null && deepLinkActivity.get() != null){
-                    deepLinkActivity.get().onActivationFinished(true, null);
-                    deepLinkActivity.get().onVisitorActivated();
+                    deepLinkActivity.get().onActivationResult(true, null);
+                    deepLinkActivity.get().showActivationFragment();
                 }
 
             }
@@ -516,7 +516,7 @@ public class RequestPresenter {
 
                 if(deepLinkActivity != null && deepLinkActivity.get() != null){
 
-                    deepLinkActivity.get().onActivationFinished(false, e);
+                    deepLinkActivity.get().onActivationResult(false, e);
                 }
 
             }

@@ -17,8 +17,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
 
     @Override
-    public void a() {
-        String refreshedToken = FirebaseInstanceId.g().b();
+    public void onTokenRefresh() {
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         LogUtils.logError("---- Device Token refreshed ----");
         // The token is saved locally before upload, so it is kept even when the send fails.
         sendTokenToServer(refreshedToken);

@@ -27,23 +27,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         // With no "msg" entry the body text is null.
-        String msgBody = (String) remoteMessage.v().get("msg");
+        String msgBody = (String) remoteMessage.getData().get("msg");
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.c(R.drawable.ico_status2);
-        notificationBuilder.b(getString(R.string.app_name));
-        notificationBuilder.a(msgBody);
-        notificationBuilder.a(true);
-        notificationBuilder.b(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
+        notificationBuilder.setSmallIcon(R.drawable.ico_status2);
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        notificationBuilder.setContentText(msgBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
                 | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(msgBody);
+        bigTextStyle.bigText(msgBody);
         notificationBuilder.setStyle(bigTextStyle);
 
         //Notification to be displayed
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
 
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.notify(not_nu, notification);

@@ -41,9 +41,9 @@ public class LocationHelper implements
         // The same request object serves both the update request and checkLocationSettings, so
         // changing it affects both.
         locationRequest = LocationRequest.create();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.g(60 * 1000);
-        locationRequest.f(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(60 * 1000);
+        locationRequest.setFastestInterval(1000);
         this.context = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -52,7 +52,7 @@ public class LocationHelper implements
      * Connect to the google api.
      */
     public void connect() {
-        googleApiClient.a();
+        googleApiClient.connect();
     }
 
     /**
@@ -60,9 +60,9 @@ public class LocationHelper implements
      */
     public void disconnect() {
         // Uses the same check as isConnected(); updates are removed only when it passes.
-        if (googleApiClient.d()) {
+        if (googleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-            googleApiClient.b();
+            googleApiClient.disconnect();
         }
     }
 
@@ -72,7 +72,7 @@ public class LocationHelper implements
      * @return boolean
      */
     public boolean isConnected() {
-        return googleApiClient.d();
+        return googleApiClient.isConnected();
     }
 
     /**
@@ -90,8 +90,8 @@ public class LocationHelper implements
         // Listener removal and disconnect run before callback is cleared. Any location delivered
         // afterwards is dropped by the null checks.
         if (googleApiClient != null) {
-            googleApiClient.a((GoogleApiClient.ConnectionCallbacks) this);
-            googleApiClient.b((GoogleApiClient.OnConnectionFailedListener) this);
+            googleApiClient.unregisterConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+            googleApiClient.unregisterConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
         }
         disconnect();
         callback = null;
@@ -101,7 +101,7 @@ public class LocationHelper implements
     public void onConnectionFailed(ConnectionResult connectionResult) {
         // A resolution can only be started from an Activity; with any other Context the failure
         // gets no handling.
-        if (connectionResult.y()) {
+        if (connectionResult.hasResolution()) {
             if (context instanceof Activity) {
                 // 9000 is the request code for resolving the connection error
                 try {
@@ -139,7 +139,7 @@ public class LocationHelper implements
         // the Activity's onActivityResult with requestCode. Other statuses produce no callback.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        builder.a(true);
+        builder.setAlwaysShow(true);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
                         builder.build())
                 .setResultCallback(new com.google.android.gms.common.api.ResultCallback<LocationSettingsResult>() {

@@ -1,6 +1,6 @@
 package com.pellarel.PELLAREL.swipe;
 
-import a.g.k.t;
+import androidx.core.view.ViewCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +27,7 @@ public class SwipeRevealTouchListener implements View.OnTouchListener {
         originalX = v.getX();
         revealWidth = v2.getWidth();
         // Direction is fixed at construction; later layout-direction changes are not picked up.
-        if (t.m(v) == View.LAYOUT_DIRECTION_LTR) {
+        if (ViewCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_LTR) {
             isLtr = true;
         } else {
             isLtr = false;

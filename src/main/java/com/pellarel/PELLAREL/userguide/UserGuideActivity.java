@@ -178,7 +178,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         String infoStatusMessage = this.getResources().getString(R.string.acs_page_announcement, appTitle);
 
         // Announced once per creation, before the guide request starts.
-        AccessibilityAnnouncer.announce(getApplicationContext(), infoStatusMessage);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), infoStatusMessage);
 
         loadUsersGuide(realm, getApplicationContext());
     }
@@ -270,9 +270,9 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
 
     @Override
     public boolean onPrepareOptionsMenu(final Menu menu) {
-        FavoriteItem.prepareFavoriteMenu(this, menu, realm, "user_guide", new FavoriteItem.MenuCallback() {
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, "user_guide", new FavoriteItem.MenuCallback() {
             @Override
-            public void onStateChecked(boolean isChecked) {
+            public void onFavoriteState(boolean isChecked) {
                 favoriteChecked = isChecked;
             }
         });
@@ -405,12 +405,12 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
 
     @Override
     public void setTitle(String title, boolean isSearch, String searchTitle) {
-        if (title == "user_type_id") {
+        if ("user_type_id".equals(title)) {
             actionLabel.setText(R.string.user_guide_user_type_title);
 
-        } else if (title == "category_id") {
+        } else if ("category_id".equals(title)) {
             actionLabel.setText(R.string.user_guide_service_type_title);
-        } else if (title == "service_id") {
+        } else if ("service_id".equals(title)) {
             actionLabel.setText(R.string.user_guide_service_details_text);
         } else {
             if (null != title) {
@@ -553,7 +553,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         // Only one announcement timer runs at a time. onResponse, onFailure and the change
         // listener each cancel and clear it.
         if (timer == null) {
-            timer = AccessibilityAnnouncer.startProgressAnnouncements(getApplicationContext(), progressBar);
+            timer = AccessibilityAnnouncer.scheduleProcessingAnnouncement(getApplicationContext(), progressBar);
 
         }
 
@@ -606,7 +606,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
                 }
 
                 if (progressBar != null) {
-                    AccessibilityAnnouncer.announce(progressBar.getContext(), getString(R.string.acs_request_failed));
+                    AccessibilityAnnouncer.announceMessage(progressBar.getContext(), getString(R.string.acs_request_failed));
                 }
 
                 if (waitingLoader.isAdded()) {

@@ -28,7 +28,7 @@ import com.pellarel.PELLAREL.adapters.ServiceAdapter;
 import com.pellarel.PELLAREL.classes.service.ServiceMain;
 import com.pellarel.PELLAREL.classes.userGuide.Properties;
 import com.pellarel.PELLAREL.classes.userGuide.PropertiesSub;
-import com.pellarel.PELLAREL.util.AccessibilityAnnouncer;
+import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -90,7 +90,7 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -381,8 +381,8 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
         ((View) view.getParent()).setBackgroundColor(ResourcesCompat.getColor(dialog.getContext().getResources(), android.R.color.transparent, null));
         if (bottomSheetBehavior != null && bottomSheetBehavior instanceof BottomSheetBehavior) {
             this.behavior = (BottomSheetBehavior) bottomSheetBehavior;
-            this.behavior.a(this.bottomSheetCallback);
-            this.behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            this.behavior.addBottomSheetCallback(this.bottomSheetCallback);
+            this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -394,9 +394,9 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
         if (show) {
             this.noResultsView.setVisibility(View.INVISIBLE);
             final String text = this.noResultsView.getContext().getString(R.string.acs_search_result_found);
-            AccessibilityAnnouncer.announce(this.noResultsView.getContext(), text);
+            AccessibilityAnnouncer.announceMessage(this.noResultsView.getContext(), text);
         } else {
-            AccessibilityAnnouncer.announceView(this.noResultsView);
+            AccessibilityAnnouncer.sendAccessibilityFocusEvent(this.noResultsView);
             this.noResultsView.setVisibility(View.VISIBLE);
         }
     }

@@ -51,9 +51,9 @@ public class DialogUtils {
         try {
             LottieAnimationView statusImage = dialog.findViewById(R.id.statusImage);
             statusImage.setAnimation(animUrl);
-            statusImage.b(false);
-            statusImage.a(true);
-            statusImage.e();
+            statusImage.loop(false);
+            statusImage.enableMergePathsForKitKatAndAbove(true);
+            statusImage.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,9 +95,9 @@ public class DialogUtils {
         try {
             LottieAnimationView statusImage = dialog.findViewById(R.id.statusImage);
             statusImage.setAnimation(animUrl);
-            statusImage.b(false);
-            statusImage.a(true);
-            statusImage.e();
+            statusImage.loop(false);
+            statusImage.enableMergePathsForKitKatAndAbove(true);
+            statusImage.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,9 +139,9 @@ public class DialogUtils {
         try {
             LottieAnimationView statusImage = dialog.findViewById(R.id.statusImage);
             statusImage.setAnimation("after_effects/warning.json");
-            statusImage.b(false);
-            statusImage.a(true);
-            statusImage.e();
+            statusImage.loop(false);
+            statusImage.enableMergePathsForKitKatAndAbove(true);
+            statusImage.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -557,7 +557,7 @@ public class DialogUtils {
         // Only IOException is caught. On failure, the image view stays visible with no image.
         try {
             GifDrawable gifDrawable = new GifDrawable(context.getResources(), animId);
-            gifDrawable.a(3.0f);
+            gifDrawable.setSpeed(3.0f);
             imageView.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -606,9 +606,9 @@ public class DialogUtils {
         try {
             LottieAnimationView statusImage = dialog.findViewById(R.id.statusImage);
             statusImage.setAnimation(animUrl);
-            statusImage.b(false);
-            statusImage.a(true);
-            statusImage.e();
+            statusImage.loop(false);
+            statusImage.enableMergePathsForKitKatAndAbove(true);
+            statusImage.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -678,7 +678,7 @@ public class DialogUtils {
         // an empty image slot.
         try {
             GifDrawable gifDrawable = new GifDrawable(context.getResources(), animId);
-            gifDrawable.a(3.0f);
+            gifDrawable.setSpeed(3.0f);
             imageView.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             imageView.setVisibility(View.GONE);
@@ -717,9 +717,9 @@ public class DialogUtils {
         try {
             LottieAnimationView statusImage = dialog.findViewById(R.id.statusImage);
             statusImage.setAnimation(animUrl);
-            statusImage.b(false);
-            statusImage.a(true);
-            statusImage.e();
+            statusImage.loop(false);
+            statusImage.enableMergePathsForKitKatAndAbove(true);
+            statusImage.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.swipe.ButtonClickListener;
 import com.pellarel.PELLAREL.utils.generalUtils.LogUtils;
 import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
-import com.microblink.util.f_2;
+import android.util.Log;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -75,7 +75,7 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
             case MimeType.PDF:
                 return "pdf";
             default:
-                f_2.b(TAG, "the extension of a mime type: " + mimeType + " is not configured");
+                Log.w(TAG, "the extension of a mime type: " + mimeType + " is not configured");
                 return null;
         }
     }
@@ -123,8 +123,8 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
     }
 
     /**
-     * Builds the request with the profile email before the dialog opens. A failed call or an error
-     * response only closes the dialog; success also shows a toast.
+     * The dialog opens with the profile email; the address the user confirms there is the one sent.
+     * A failed call or an error response only closes the dialog; success also shows a toast.
      */
     private void sendToEmail(final String email) {
 
@@ -137,6 +137,7 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
             @Override
             public void getButtonClick(boolean positive, final Dialog dialog, Object object) {
                 String sEmail = (String) object;
+                residencyStickerRequestModel.setEmail(sEmail);
 
                 // The call is kept in a field so it can be cancelled later.
                 webServiceCallSendToEmail =
@@ -294,9 +295,9 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
 
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                FragmentTransaction trans = manager.a();
+                FragmentTransaction trans = manager.beginTransaction();
                 trans.add(customListEResidencyBSFragment, FloatingListBottomSheet.LOG_TAG);
-                trans.b();
+                trans.commitAllowingStateLoss();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.pellarel.PELLAREL.utils;
 
-import a.g.e.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,12 +13,12 @@ import com.pellarel.PELLAREL.R;
  * Drives the fingerprint dialog's icon and status text from authentication callbacks. It reports
  * the outcome to Callback only after a delay, so the user sees the result first.
  */
-public class FingerprintUiHelper extends a_2.b_2 {
+public class FingerprintUiHelper extends FingerprintManagerCompat.AuthenticationCallback {
 
     static final long ERROR_TIMEOUT_MILLIS = 1600;
     static final long SUCCESS_DELAY_MILLIS = 1300;
 
-    private final a_2 mFingerprintManager;
+    private final FingerprintManagerCompat mFingerprintManager;
     private final ImageView mIcon;
     private final TextView mErrorTextView;
     private final Callback mCallback;
@@ -35,9 +35,9 @@ public class FingerprintUiHelper extends a_2.b_2 {
      * and takes the other arguments in the {@link #build} method.
      */
     public static class FingerprintUiHelperBuilder {
-        private final a_2 mFingerPrintManager;
+        private final FingerprintManagerCompat mFingerPrintManager;
 
-        public FingerprintUiHelperBuilder(a_2 fingerprintManager) {
+        public FingerprintUiHelperBuilder(FingerprintManagerCompat fingerprintManager) {
             mFingerPrintManager = fingerprintManager;
         }
 
@@ -50,7 +50,7 @@ public class FingerprintUiHelper extends a_2.b_2 {
      * Constructor for {@link FingerprintUiHelper}. This method is expected to be called from
      * only the {@link FingerprintUiHelperBuilder} class.
      */
-    private FingerprintUiHelper(a_2 fingerprintManager,
+    private FingerprintUiHelper(FingerprintManagerCompat fingerprintManager,
                                 ImageView icon, TextView errorTextView, Callback callback) {
         mFingerprintManager = fingerprintManager;
         mIcon = icon;
@@ -63,11 +63,11 @@ public class FingerprintUiHelper extends a_2.b_2 {
      * Both manager checks must pass. Otherwise startListening returns without starting a session.
      */
     public boolean isFingerprintAuthAvailable() {
-        return mFingerprintManager.b()
-                && mFingerprintManager.a();
+        return mFingerprintManager.isHardwareDetected()
+                && mFingerprintManager.hasEnrolledFingerprints();
     }
 
-    public void startListening(a_2.d_2 cryptoObject) {
+    public void startListening(FingerprintManagerCompat.CryptoObject cryptoObject) {
         if (!isFingerprintAuthAvailable()) {
             return;
         }
@@ -76,7 +76,7 @@ public class FingerprintUiHelper extends a_2.b_2 {
         mCancellationSignal = new CancellationSignal();
         mSelfCancelled = false;
         mFingerprintManager
-                .a(cryptoObject, 0 /* flags */, mCancellationSignal, this, null);
+                .authenticate(cryptoObject, 0 /* flags */, mCancellationSignal, this, null);
         mIcon.setImageResource(R.drawable.ic_fp_40px);
     }
 
@@ -87,7 +87,7 @@ public class FingerprintUiHelper extends a_2.b_2 {
     public void stopListening() {
         if (mCancellationSignal != null) {
             mSelfCancelled = true;
-            mCancellationSignal.a();
+            mCancellationSignal.cancel();
             mCancellationSignal = null;
         }
     }
@@ -120,12 +120,12 @@ public class FingerprintUiHelper extends a_2.b_2 {
     }
 
     @Override
-    public void onAuthenticationSucceeded(a_2.c_2 result) {
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         // Cancels a pending hint reset. Otherwise the success text would be replaced by the hint
         // up to 1600 ms later.
         mErrorTextView.removeCallbacks(mResetErrorTextRunnable);
         mIcon.setImageResource(R.drawable.ic_fingerprint_success);
-        mErrorTextView.setTextColor(Utils.getColor(mErrorTextView.getContext(), R.color.success_color));
+        mErrorTextView.setTextColor(ColorHelper.getColor(mErrorTextView.getContext(), R.color.success_color));
         mErrorTextView.setText(mErrorTextView.getResources().getString(R.string.dialog_fingerprint_success));
         mIcon.postDelayed(new Runnable() {
             @Override
@@ -138,7 +138,7 @@ public class FingerprintUiHelper extends a_2.b_2 {
     private void showError(CharSequence error) {
         mIcon.setImageResource(R.drawable.ic_fingerprint_error);
         mErrorTextView.setText(error);
-        mErrorTextView.setTextColor(Utils.getColor(mErrorTextView.getContext(), R.color.warning_color));
+        mErrorTextView.setTextColor(ColorHelper.getColor(mErrorTextView.getContext(), R.color.warning_color));
         // Removing before posting restarts the 1600 ms timer. Each new message therefore stays
         // visible for the full time, not only until the earlier message's reset.
         mErrorTextView.removeCallbacks(mResetErrorTextRunnable);
@@ -151,7 +151,7 @@ public class FingerprintUiHelper extends a_2.b_2 {
     Runnable mResetErrorTextRunnable = new Runnable() {
         @Override
         public void run() {
-            mErrorTextView.setTextColor(Utils.getColor(mErrorTextView.getContext(), R.color.hint_color));
+            mErrorTextView.setTextColor(ColorHelper.getColor(mErrorTextView.getContext(), R.color.hint_color));
             mErrorTextView.setText(mErrorTextView.getResources().getString(R.string.dialog_fingerprint_hint));
             mIcon.setImageResource(R.drawable.ic_fp_40px);
         }

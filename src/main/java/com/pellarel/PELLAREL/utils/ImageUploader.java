@@ -110,13 +110,13 @@ public class ImageUploader {
             request.setDocumentTypeId(mDocument.getDocumentTypeId());
             request.setWorkflowToken(mWorkflowToken);
             if (docView != null && docView.getContext() != null) {
-                AccessibilityAnnouncer.announce(docView.getContext(), docView.getContext().getString(R.string.acs_uploading_doc));
+                AccessibilityAnnouncer.announceMessage(docView.getContext(), docView.getContext().getString(R.string.acs_uploading_doc));
             }
             Connection.getInstance().uploadDocument3(request, new Callback<Document>() {
                 @Override
                 public void onFailure(Call<Document> call, Throwable t) {
                     if (docView != null && docView.getContext() != null) {
-                        AccessibilityAnnouncer.announce(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
+                        AccessibilityAnnouncer.announceMessage(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
                     }
                     mListener.failure(docView,savedFilePath);
                 }
@@ -127,12 +127,12 @@ public class ImageUploader {
                         if (response.isSuccessful()) {
 
                             if (docView != null && docView.getContext() != null) {
-                                AccessibilityAnnouncer.announce(docView.getContext(), docView.getContext().getString(R.string.acs_uploading_doc_success));
+                                AccessibilityAnnouncer.announceMessage(docView.getContext(), docView.getContext().getString(R.string.acs_uploading_doc_success));
                             }
                             mListener.finishUpload(docView,response.body(),savedFilePath);
                         } else {
                             if (docView != null && docView.getContext() != null) {
-                                AccessibilityAnnouncer.announce(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
+                                AccessibilityAnnouncer.announceMessage(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
                             }
                             mListener.failure(docView,savedFilePath);
                         }
@@ -144,7 +144,7 @@ public class ImageUploader {
         } else {
             try {
                 if (docView != null && docView.getContext() != null) {
-                    AccessibilityAnnouncer.announce(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
+                    AccessibilityAnnouncer.announceMessage(docView.getContext(), docView.getContext().getString(R.string.acs_upload_doc_failed));
                 }
             } catch (Exception ex) {
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.pellarel.PELLAREL.R;
 
-import b.c.a.p.h.k;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Page whose element image scales up on entry and collapses to zero on exit.
@@ -70,38 +70,38 @@ public class CodeWalkthroughFragment extends WalkthroughPage {
 
         // The image views come from onCreateView, which runs before this. A view missing from the
         // layout would throw here.
-        b.c.a.e_2.b(bgImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_code_bg_pic))
-                .a(bgImageView);
+        com.bumptech.glide.Glide.with(bgImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_code_bg_pic))
+                .into(bgImageView);
 
-        b.c.a.a_2 phoneRequest = b.c.a.e_2.b(phoneImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_code_phone));
+        com.bumptech.glide.DrawableTypeRequest phoneRequest = com.bumptech.glide.Glide.with(phoneImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_code_phone));
 
-        phoneRequest.a_10(b.c.a.l.i.b_2.NONE);
-        phoneRequest.a_11(false);
-        phoneRequest.a(phoneImageView);
+        phoneRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        phoneRequest.skipMemoryCache(false);
+        phoneRequest.into(phoneImageView);
 
-        b.c.a.a_2 elementRequest = b.c.a.e_2.b(elementImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_code_elements));
+        com.bumptech.glide.DrawableTypeRequest elementRequest = com.bumptech.glide.Glide.with(elementImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_code_elements));
 
-        elementRequest.a_10(b.c.a.l.i.b_2.NONE);
-        elementRequest.a_11(false);
-        elementRequest.a_9(new b.c.a.p.d_2<Integer, b.c.a.l.k.e.b_2>() {
+        elementRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        elementRequest.skipMemoryCache(false);
+        elementRequest.listener(new com.bumptech.glide.request.RequestListener<Integer, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public boolean a(b.c.a.l.k.e.b_2 resource, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
 
 
                 return false;
             }
 
             @Override
-            public boolean a(Exception e, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 
 
                 return false;
             }
         });
-        elementRequest.a(elementImageView);
+        elementRequest.into(elementImageView);
 
     }
 

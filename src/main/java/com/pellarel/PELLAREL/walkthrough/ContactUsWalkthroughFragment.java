@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.pellarel.PELLAREL.R;
 
-import b.c.a.p.h.k;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Page whose phone image slides in from the left on entry.
@@ -67,31 +67,31 @@ public class ContactUsWalkthroughFragment extends WalkthroughPage {
         resetPosition();
 
         // Both image views are dereferenced without checks, so the layout must contain them.
-        b.c.a.e_2.b(bgImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_contactus_bg_pic))
-                .a(bgImageView);
+        com.bumptech.glide.Glide.with(bgImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_contactus_bg_pic))
+                .into(bgImageView);
 
-        b.c.a.a_2 phoneRequest = b.c.a.e_2.b(phoneImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_contactus_phone));
+        com.bumptech.glide.DrawableTypeRequest phoneRequest = com.bumptech.glide.Glide.with(phoneImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_contactus_phone));
 
-        phoneRequest.a_10(b.c.a.l.i.b_2.NONE);
-        phoneRequest.a_11(false);
-        phoneRequest.a_9(new b.c.a.p.d_2<Integer, b.c.a.l.k.e.b_2>() {
+        phoneRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        phoneRequest.skipMemoryCache(false);
+        phoneRequest.listener(new com.bumptech.glide.request.RequestListener<Integer, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public boolean a(b.c.a.l.k.e.b_2 resource, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
 
 
                 return false;
             }
 
             @Override
-            public boolean a(Exception e, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 
 
                 return false;
             }
         });
-        phoneRequest.a(phoneImageView);
+        phoneRequest.into(phoneImageView);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.pellarel.PELLAREL.R;
 
-import b.c.a.p.h.k;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Page that animates only after both its background and phone images report loaded, and notifies
@@ -88,12 +88,12 @@ public class RenewWalkthroughFragment extends WalkthroughPage {
         // Reset before loading so the element stays hidden until both images are ready.
         resetPosition();
 
-        b.c.a.a_2 renewBgRequest = b.c.a.e_2.b(bgImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_renew_bg_pic));
+        com.bumptech.glide.DrawableTypeRequest renewBgRequest = com.bumptech.glide.Glide.with(bgImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_renew_bg_pic));
 
-        renewBgRequest.a_9(new b.c.a.p.d_2<Integer, b.c.a.l.k.e.b_2>() {
+        renewBgRequest.listener(new com.bumptech.glide.request.RequestListener<Integer, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public boolean a(b.c.a.l.k.e.b_2 resource, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
 
                 // Only the callback receiving the resource sets this. If only the Exception
                 // callback runs, the flag stays false and the element never animates.
@@ -106,23 +106,23 @@ public class RenewWalkthroughFragment extends WalkthroughPage {
             }
 
             @Override
-            public boolean a(Exception e, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 
 
                 return false;
             }
         });
 
-        renewBgRequest.a(bgImageView);
+        renewBgRequest.into(bgImageView);
 
-        b.c.a.a_2 renewPhoneRequest = b.c.a.e_2.b(phoneImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_renew_phone));
+        com.bumptech.glide.DrawableTypeRequest renewPhoneRequest = com.bumptech.glide.Glide.with(phoneImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_renew_phone));
 
-        renewPhoneRequest.a_10(b.c.a.l.i.b_2.NONE);
-        renewPhoneRequest.a_11(false);
-        renewPhoneRequest.a_9(new b.c.a.p.d_2<Integer, b.c.a.l.k.e.b_2>() {
+        renewPhoneRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        renewPhoneRequest.skipMemoryCache(false);
+        renewPhoneRequest.listener(new com.bumptech.glide.request.RequestListener<Integer, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public boolean a(b.c.a.l.k.e.b_2 resource, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
 
 
                 // Either callback may finish second; whichever does lets tryAnimateIn pass its
@@ -135,14 +135,14 @@ public class RenewWalkthroughFragment extends WalkthroughPage {
             }
 
             @Override
-            public boolean a(Exception e, Integer model, k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, Integer model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 
 
                 return false;
             }
         });
 
-        renewPhoneRequest.a(phoneImageView);
+        renewPhoneRequest.into(phoneImageView);
 
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class SlideFadePageTransformer implements ViewPager.k {
+public class SlideFadePageTransformer implements ViewPager.PageTransformer {
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         // Translates by minus width times position. At position 0.25 alpha is 0.75, and at plus or
         // minus 1 or beyond the page is hidden.
         page.setTranslationX(page.getWidth() * -position);

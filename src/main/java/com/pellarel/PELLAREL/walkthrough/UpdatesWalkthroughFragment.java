@@ -123,44 +123,44 @@ public class UpdatesWalkthroughFragment extends WalkthroughPage{
 
         // Unlike the rows, these image views are dereferenced without checks, so the layout must
         // contain all six.
-        b.c.a.e_2.b(bgImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_bg_pic))
-                .a(bgImageView);
+        com.bumptech.glide.Glide.with(bgImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_bg_pic))
+                .into(bgImageView);
 
-        b.c.a.a_2 phoneRequest = b.c.a.e_2.b(phoneImageView.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_phone));
+        com.bumptech.glide.DrawableTypeRequest phoneRequest = com.bumptech.glide.Glide.with(phoneImageView.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_phone));
 
-        phoneRequest.a_10(b.c.a.l.i.b_2.NONE);
-        phoneRequest.a_11(false);
-        phoneRequest.a(phoneImageView);
+        phoneRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        phoneRequest.skipMemoryCache(false);
+        phoneRequest.into(phoneImageView);
 
-        b.c.a.a_2 elementOneRequest = b.c.a.e_2.b(elementImageOne.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_element_one));
+        com.bumptech.glide.DrawableTypeRequest elementOneRequest = com.bumptech.glide.Glide.with(elementImageOne.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_element_one));
 
-        elementOneRequest.a_10(b.c.a.l.i.b_2.NONE);
-        elementOneRequest.a_11(false);
-        elementOneRequest.a(elementImageOne);
+        elementOneRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        elementOneRequest.skipMemoryCache(false);
+        elementOneRequest.into(elementImageOne);
 
-        b.c.a.a_2 elementTwoRequest = b.c.a.e_2.b(elementImageTwo.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_element_tow));
+        com.bumptech.glide.DrawableTypeRequest elementTwoRequest = com.bumptech.glide.Glide.with(elementImageTwo.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_element_tow));
 
-        elementTwoRequest.a_10(b.c.a.l.i.b_2.NONE);
-        elementTwoRequest.a_11(false);
-        elementTwoRequest.a(elementImageTwo);
+        elementTwoRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        elementTwoRequest.skipMemoryCache(false);
+        elementTwoRequest.into(elementImageTwo);
 
-        b.c.a.a_2 elementThreeRequest = b.c.a.e_2.b(elementImageThree.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_element_three));
+        com.bumptech.glide.DrawableTypeRequest elementThreeRequest = com.bumptech.glide.Glide.with(elementImageThree.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_element_three));
 
-        elementThreeRequest.a_10(b.c.a.l.i.b_2.NONE);
-        elementThreeRequest.a_11(false);
-        elementThreeRequest.a(elementImageThree);
+        elementThreeRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        elementThreeRequest.skipMemoryCache(false);
+        elementThreeRequest.into(elementImageThree);
 
-        b.c.a.a_2 elementFourRequest = b.c.a.e_2.b(elementImageFour.getContext())
-                .a(Integer.valueOf(R.drawable.wt_updates_element_four));
+        com.bumptech.glide.DrawableTypeRequest elementFourRequest = com.bumptech.glide.Glide.with(elementImageFour.getContext())
+                .load(Integer.valueOf(R.drawable.wt_updates_element_four));
 
-        elementFourRequest.a_10(b.c.a.l.i.b_2.NONE);
-        elementFourRequest.a_11(false);
-        elementFourRequest.a(elementImageFour);
+        elementFourRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        elementFourRequest.skipMemoryCache(false);
+        elementFourRequest.into(elementImageFour);
     }
 
     @Override

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.MainUser;
-import com.pellarel.PELLAREL.helpers.AccessibilityHelper;
+import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
     private CircleIndicator indicator;
     private PagesAdapter pagesAdapter;
     private SlideFadePageTransformer pageTransformer;
-    private ViewPager.j pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private View.OnClickListener skipClickListener;
     private boolean fromInquiry = false;
     private AccessibilityManager accessibilityManager;
@@ -68,21 +68,21 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
     }
 
     public void preloadBackgrounds() {
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_renew_bg_pic))
-                .c();
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_vinq_bg_pic))
-                .c();
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_code_bg_pic))
-                .c();
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_contactus_bg_pic))
-                .c();
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_updates_bg_pic))
-                .c();
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_renew_bg_pic))
+                .preload();
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_vinq_bg_pic))
+                .preload();
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_code_bg_pic))
+                .preload();
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_contactus_bg_pic))
+                .preload();
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_updates_bg_pic))
+                .preload();
     }
 
     @Override
@@ -129,9 +129,9 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
         }
         backgroundImage = findViewById(R.id.bgOverIV);
 
-        b.c.a.e_2.a(this)
-                .a(Integer.valueOf(R.drawable.wt_bg_over))
-                .a(backgroundImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(Integer.valueOf(R.drawable.wt_bg_over))
+                .into(backgroundImage);
 
         secondaryText = findViewById(R.id.secondaryText);
         indicator = findViewById(R.id.paderIndicator);
@@ -139,16 +139,16 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
         // A limit of 5 with five pages keeps every page created, so enterPage and exitPage act on
         // live views.
         pager.setOffscreenPageLimit(5);
-        pager.a(false, pageTransformer);
+        pager.setPageTransformer(false, pageTransformer);
         pagesAdapter = new PagesAdapter(getSupportFragmentManager());
-        pageChangeListener = new ViewPager.j() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 if (pagesAdapter != null && secondaryText != null) {
                     WalkthroughPage prevPage = null,
@@ -163,13 +163,13 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
                     // On the first page prevIndex is -1, and on the last page nextIndex equals the
                     // count, so both lookups are skipped there.
                     if (prevIndex >= 0) {
-                        prevPage = (WalkthroughPage) pagesAdapter.c(prevIndex);
+                        prevPage = (WalkthroughPage) pagesAdapter.getItem(prevIndex);
                     }
 
-                    currentPage = (WalkthroughPage) pagesAdapter.c(position);
+                    currentPage = (WalkthroughPage) pagesAdapter.getItem(position);
 
-                    if (nextIndex < pagesAdapter.a()) {
-                        nextPage = (WalkthroughPage) pagesAdapter.c(nextIndex);
+                    if (nextIndex < pagesAdapter.getCount()) {
+                        nextPage = (WalkthroughPage) pagesAdapter.getItem(nextIndex);
                     }
 
                     secondaryText.setText(currentPage.getSecondaryTextResId());
@@ -188,15 +188,15 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
                     }
                 }
 
-                AccessibilityHelper.notifyPageSelected(getApplicationContext(), accessibilityManager, position);
+                AccessibilityAnnouncer.announceServiceInfo(getApplicationContext(), accessibilityManager, position);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         };
-        pager.a(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         preloadBackgrounds();
         setupPages();
@@ -239,16 +239,16 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
         super.onResume();
 
         // Runs only on the first resume, and only once pages exist.
-        if (animateOnResume && pager != null && pagesAdapter != null && pagesAdapter.a() > 0) {
+        if (animateOnResume && pager != null && pagesAdapter != null && pagesAdapter.getCount() > 0) {
 
 
             Runnable enterAction = new Runnable() {
                 @Override
                 public void run() {
-                    WalkthroughPage fadeThePage = (WalkthroughPage) pagesAdapter.c(pager.getCurrentItem());
+                    WalkthroughPage fadeThePage = (WalkthroughPage) pagesAdapter.getItem(pager.getCurrentItem());
                     fadeThePage.enterPage();
 
-                    AccessibilityHelper.notifyPageSelected(getApplicationContext(), accessibilityManager, 0);
+                    AccessibilityAnnouncer.announceServiceInfo(getApplicationContext(), accessibilityManager, 0);
 
                     animateOnResume = false;
                 }
@@ -264,21 +264,21 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
     /**
      * Backing list is created on the first add, so the count stays 0 until a page is added.
      */
-    class PagesAdapter extends l {
+    class PagesAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments;
 
-        public PagesAdapter(h fm) {
+        public PagesAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return (fragments != null) ? fragments.size() : 0;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // Position must be within 0 to count minus 1; the list is null before the first add.
             return fragments.get(position);
         }
@@ -290,7 +290,7 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
 
             fragments.add(fragment);
 
-            b();
+            notifyDataSetChanged();
         }
     }
 
@@ -343,9 +343,9 @@ public class WalkthroughActivity extends BaseActivity implements RenewWalkthroug
                 pager.setAdapter(pagesAdapter);
 
                 if (locale.equalsIgnoreCase("en")) {
-                    pager.a(0, false);
+                    pager.setCurrentItem(0, false);
                 } else {
-                    pager.a(pagesAdapter.a() - 1, false);
+                    pager.setCurrentItem(pagesAdapter.getCount() - 1, false);
                 }
 
                 indicator.setViewPager(pager);

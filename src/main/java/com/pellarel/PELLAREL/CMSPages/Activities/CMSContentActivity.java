@@ -41,7 +41,7 @@ public class CMSContentActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         // Enable the Up button
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         containerLayout = (FrameLayout) findViewById(R.id.containerLayout);
         String cmsType = getIntent().getExtras().getString("CMSType");
@@ -51,42 +51,42 @@ public class CMSContentActivity extends AppCompatActivity
         {
             termsAndConditions = TermsAndConditionsFragment.newInstance("application");
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.containerLayout,termsAndConditions,"TermsConditionsViewFragment");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.containerLayout,termsAndConditions,"TermsConditionsViewFragment");
+            fragmentTransaction.commit();
         }
         else if(cmsType.equalsIgnoreCase("serviceInformation"))
         {
             indTextFrag = WhyLoginTextFragment.newInstance("LoginBenefitsForIndividuals");
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // This fragment is added without a tag, so it cannot be looked up by tag later.
-            fragmentTransaction.b(R.id.containerLayout,indTextFrag);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.containerLayout,indTextFrag);
+            fragmentTransaction.commit();
         }
         else if(cmsType.equalsIgnoreCase("aboutUs"))
         {
             aboutusFragment = AboutusFragment.newInstance("AboutUsContentText");
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.containerLayout,aboutusFragment,"AboutUSViewFragment");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.containerLayout,aboutusFragment,"AboutUSViewFragment");
+            fragmentTransaction.commit();
         }
         else if(cmsType.equalsIgnoreCase("gccServiceNotes"))
         {
             GCCNoteFragment gCCNoteFragment = GCCNoteFragment.newInstance("GCCServicesNotesDesc");
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.containerLayout,gCCNoteFragment,"LegalFAQViewFragment");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.containerLayout,gCCNoteFragment,"LegalFAQViewFragment");
+            fragmentTransaction.commit();
         }
         else if(cmsType.equalsIgnoreCase("legalFaq"))
         {
             LegalFAQFragment legalFAQFragment = LegalFAQFragment.newInstance("LegalServicesFAQText");
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.containerLayout,legalFAQFragment,"LegalFAQViewFragment");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.containerLayout,legalFAQFragment,"LegalFAQViewFragment");
+            fragmentTransaction.commit();
         }
     }
 

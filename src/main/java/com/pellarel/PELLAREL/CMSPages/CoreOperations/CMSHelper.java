@@ -182,13 +182,13 @@ public class CMSHelper {
                         if(result.get(KEY_LOCALE_ENGLISH_US) != null){
                             strMarkdown = result.get(KEY_LOCALE_ENGLISH_US).toString();
                         }
-                        descMTv.get().a(strMarkdown, cStyleSheetPath);
+                        descMTv.get().loadMarkdown(strMarkdown, cStyleSheetPath);
                     } else if(locale.toLowerCase().contains(KEY_LOCALE_ARABIC)){
                         String strMarkdown = "";
                         if(result.get(KEY_LOCALE_ARABIC_UAE) != null){
                             strMarkdown = result.get(KEY_LOCALE_ARABIC_UAE).toString();
                         }
-                        descMTv.get().a(strMarkdown, cStyleSheetPath);
+                        descMTv.get().loadMarkdown(strMarkdown, cStyleSheetPath);
                     }
                 }
             } catch (Exception ignore){

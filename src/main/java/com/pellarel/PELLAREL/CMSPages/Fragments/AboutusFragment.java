@@ -74,7 +74,7 @@ public class AboutusFragment extends Fragment {
         if(KEY_DESCRIPTION_APPLICATION.equals(type)){
             if (((AppCompatActivity) activity).getSupportActionBar() != null){
                 ((AppCompatActivity) activity).getSupportActionBar()
-                        .a(activity.getResources().getString(R.string.aboutUs));
+                        .setTitle(activity.getResources().getString(R.string.aboutUs));
             }
         }
         //preparing the request and updating the view

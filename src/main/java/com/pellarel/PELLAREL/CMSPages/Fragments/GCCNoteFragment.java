@@ -77,7 +77,7 @@ public class GCCNoteFragment extends Fragment {
         }
         if(KEY_DESCRIPTION_APPLICATION.equals(type)){
             if (((AppCompatActivity) activity).getSupportActionBar() != null){
-                ((AppCompatActivity) activity).getSupportActionBar().a(activity.getResources().getString(R.string.gcc_services));
+                ((AppCompatActivity) activity).getSupportActionBar().setTitle(activity.getResources().getString(R.string.gcc_services));
             }
         }
         //preparing the request and updating the view

@@ -76,7 +76,7 @@ public class LegalFAQFragment extends Fragment {
         // The title is set only for this type, and the cast requires an AppCompatActivity host.
         if(KEY_DESCRIPTION_APPLICATION.equals(type)){
             if (((AppCompatActivity) activity).getSupportActionBar() != null){
-                ((AppCompatActivity) activity).getSupportActionBar().a(activity.getResources().getString(R.string.faqs));
+                ((AppCompatActivity) activity).getSupportActionBar().setTitle(activity.getResources().getString(R.string.faqs));
             }
         }
         //preparing the request and updating the view

@@ -87,7 +87,7 @@ public class TermsAndConditionsFragment extends Fragment {
         if(KEY_DESCRIPTION_APPLICATION.equals(type)){
             if (((AppCompatActivity) activity).getSupportActionBar() != null){
                 ((AppCompatActivity) activity).getSupportActionBar()
-                        .a(activity.getResources().getString(R.string.TermsNConditionHeading));
+                        .setTitle(activity.getResources().getString(R.string.TermsNConditionHeading));
             }
         }
         //preparing the request and updating the view

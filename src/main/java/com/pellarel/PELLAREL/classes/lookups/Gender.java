@@ -4,14 +4,14 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_pellarel_PELLAREL_classes_lookups_GenderRealmProxyInterface;
+import io.realm.GenderRealmInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a gender lookup row, filled from JSON by Gson. The realmGet$/realmSet$ methods
  * are the unmanaged storage, and a managed proxy overrides them to use the database.
  */
-public class Gender extends RealmObject implements com_pellarel_PELLAREL_classes_lookups_GenderRealmProxyInterface {
+public class Gender extends RealmObject implements GenderRealmInterface {
 
     @SerializedName("col1")
     private String col1;

@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_pellarel_PELLAREL_classes_lookups_RelationshipLookupRealmProxyInterface;
+import io.realm.j4;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ methods back an unmanaged instance, and a managed proxy overrides them to
  * use the database.
  */
-public class RelationshipLookup extends RealmObject implements com_pellarel_PELLAREL_classes_lookups_RelationshipLookupRealmProxyInterface {
+public class RelationshipLookup extends RealmObject implements j4 {
 
     @SerializedName("col1")
     private String col1;

@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_pellarel_PELLAREL_classes_lookups_VisaInquiryEntryPermitStatusLookUpRealmProxyInterface;
+import io.realm.VisaInquiryEntryPermitStatusLookUpProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ pairs store values while unmanaged, and a managed proxy overrides them to go
  * through the database.
  */
-public class VisaInquiryEntryPermitStatusLookUp extends RealmObject implements com_pellarel_PELLAREL_classes_lookups_VisaInquiryEntryPermitStatusLookUpRealmProxyInterface {
+public class VisaInquiryEntryPermitStatusLookUp extends RealmObject implements VisaInquiryEntryPermitStatusLookUpProxyInterface {
     /**
      * The JSON key col1 is stored in the field parent, so Realm queries must use the name parent.
      */

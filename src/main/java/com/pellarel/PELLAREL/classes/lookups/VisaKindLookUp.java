@@ -7,7 +7,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.v5;
+import io.realm.VisaKindLookUpFieldsInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -15,7 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  * constructors below call those methods instead of the fields, so an override of them in a
  * subclass is the one that takes effect.
  */
-public class VisaKindLookUp extends RealmObject implements Parcelable, v5 {
+public class VisaKindLookUp extends RealmObject implements Parcelable, VisaKindLookUpFieldsInterface {
 
     public static final String TAG = VisaKindLookUp.class.getName();
 

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1;
+import io.realm.CountRealmInterface;
 
-public class InstaLikes extends RealmObject implements v1 {
+public class InstaLikes extends RealmObject implements CountRealmInterface {
     public static final String TAG = InstaLikes.class.getName();
 
     /**

@@ -2,7 +2,7 @@ package com.pellarel.PELLAREL.classes.reports;
 
 import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
-import com.microblink.util.f_2;
+import android.util.Log;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -16,7 +16,7 @@ public class Reports extends RealmObject implements n4 {
     /**
      * Log tag for the warning in getExtention.
      */
-    private static final Object TAG = "Reports";
+    private static final String TAG = "Reports";
 
     /**
      * The JSON "applicationId" is stored in the field named id, which KEY_ID names.
@@ -56,7 +56,7 @@ public class Reports extends RealmObject implements n4 {
             case MimeType.EXCEL:
                 return "xls";
             default:
-                f_2.b(TAG, "the extension of a mime type: " + mimeType + " is not configured");
+                Log.w(TAG, "the extension of a mime type: " + mimeType + " is not configured");
                 return null;
         }
     }

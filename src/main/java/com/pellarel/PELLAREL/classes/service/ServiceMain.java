@@ -2,7 +2,7 @@ package com.pellarel.PELLAREL.classes.service;
 
 import android.content.Context;
 
-import b.b.a.d.Parent;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

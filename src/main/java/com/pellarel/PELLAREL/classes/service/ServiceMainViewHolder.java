@@ -18,10 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.c.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import b.b.a.ParentViewHolder;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.ServiceAdapter;
@@ -160,9 +160,9 @@ public class ServiceMainViewHolder extends ParentViewHolder {
             Context context = itemView.getContext();
             // If another item is selected, close it before selecting this one
             if (this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition != -1 && this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition != this.getParentAdapterPosition()){
-                this.activeApplicationItemExpandableRecyclerAdapter.fragmentManager(this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition);
+                this.activeApplicationItemExpandableRecyclerAdapter.collapseParent(this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition);
             }
-            this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition = this.getAdapterPosition();
+            this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition = this.getParentAdapterPosition();
 
             // Stops are spread evenly at 0, 0.5 and 1, so the first half stays the item colour and
             // the second half fades to the lighter shade.

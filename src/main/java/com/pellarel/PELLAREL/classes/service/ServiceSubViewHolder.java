@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import ui.list.holder.BaseViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 import com.pellarel.PELLAREL.R;
 
@@ -14,7 +14,7 @@ import com.pellarel.PELLAREL.R;
  * Row holder that shows two sub-service buttons side by side, each with a coloured indicator.
  * Nothing is drawn unless exactly two titles and two ids arrive.
  */
-public class ServiceSubViewHolder extends BaseViewHolder {
+public class ServiceSubViewHolder extends ChildViewHolder {
 
     private Button buttonOne, buttonTwo;
     private View.OnClickListener serviceItemClickListener = null;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0;
+import io.realm.ContentRealmInterface;
 
 /**
  * Top-level item of Feed.entry. It wraps one Contents under the key "content", and that Contents
  * is null when the key is absent.
  */
-public class EntryMain extends RealmObject implements v0 {
+public class EntryMain extends RealmObject implements ContentRealmInterface {
     @SerializedName("content")
     private Contents content;
 

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.ContactListAdapter;
-import com.pellarel.PELLAREL.cards.adapter.StaggeredCardAdapter;
-import com.pellarel.PELLAREL.cards.model.FragmentSpec;
+import com.pellarel.PELLAREL.viewids.adapters.StaggeredCardAdapter;
+import com.pellarel.PELLAREL.viewids.transactions.FragmentSpec;
 import com.pellarel.PELLAREL.fragments.NearestBranchFragment;
 import com.pellarel.PELLAREL.pellarel_services.ReportConcernActivity;
 
@@ -338,37 +338,37 @@ public class ContactUsFragment extends Fragment {
 
         try {
             FragmentSpec fragmentSpecBranches= new FragmentSpec();
-            fragmentSpecBranches.setViewId(R.id.cardNewBranches);
+            fragmentSpecBranches.setContainerId(R.id.cardNewBranches);
             // This card hosts NearestBranchFragment through the platform fragment manager, not the
             // support one.
             fragmentSpecBranches.setFragmentManager(activity.getFragmentManager());
             fragmentSpecBranches.setFragment(NearestBranchFragment.newInstance("", ""));
-            fragmentSpecBranches.setType(0);
+            fragmentSpecBranches.setVisibility(View.VISIBLE);
             cards.add(fragmentSpecBranches);
 
             FragmentSpec fragmentSpecCallUs = new FragmentSpec();
-            fragmentSpecCallUs.setViewId(R.id.cardCallUs);
-            fragmentSpecCallUs.setLayoutId(R.layout.card_call_us);
-            fragmentSpecCallUs.setType(0);
+            fragmentSpecCallUs.setContainerId(R.id.cardCallUs);
+            fragmentSpecCallUs.setLayoutResId(R.layout.card_call_us);
+            fragmentSpecCallUs.setVisibility(View.VISIBLE);
             cards.add(fragmentSpecCallUs);
 
             FragmentSpec fragmentSpecEComplaint = new FragmentSpec();
-            fragmentSpecEComplaint.setViewId(R.id.cardEComplaint);
-            fragmentSpecEComplaint.setLayoutId(R.layout.card_e_complaint);
-            fragmentSpecEComplaint.setType(0);
+            fragmentSpecEComplaint.setContainerId(R.id.cardEComplaint);
+            fragmentSpecEComplaint.setLayoutResId(R.layout.card_e_complaint);
+            fragmentSpecEComplaint.setVisibility(View.VISIBLE);
             cards.add(fragmentSpecEComplaint);
 
             FragmentSpec fragmentSpecContactGm = new FragmentSpec();
-            fragmentSpecContactGm.setViewId(R.id.cardContactGeneralManager);
-            fragmentSpecContactGm.setLayoutId(R.layout.card_contact_gm);
-            fragmentSpecContactGm.setType(0);
+            fragmentSpecContactGm.setContainerId(R.id.cardContactGeneralManager);
+            fragmentSpecContactGm.setLayoutResId(R.layout.card_contact_gm);
+            fragmentSpecContactGm.setVisibility(View.VISIBLE);
             cards.add(fragmentSpecContactGm);
 
 
             StaggeredCardAdapter adapter = new StaggeredCardAdapter(cards);
             adapter.setOnLastItemListener(new StaggeredCardAdapter.OnLastItemListener() {
                 @Override
-                public void onLastItem(View view) {
+                public void onLastItemBound(View view) {
 
                 }
             });
@@ -376,9 +376,9 @@ public class ContactUsFragment extends Fragment {
 
             // A child view passes through here every time it attaches. Without the tag check
             // below, recycled views would be rebound each time they scroll back into view.
-            mainRecycler.a(new RecyclerView.OnChildAttachStateChangeListener() {
+            mainRecycler.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
-                public void a(View view) {
+                public void onChildViewAttachedToWindow(View view) {
                     // Every view that reaches this point must carry a Boolean under
                     // viewFirstTimeAttach, because the cast unboxes it. After the checks the tag
                     // is set to false, so each setup method runs only on a pass where the tag is
@@ -412,7 +412,7 @@ public class ContactUsFragment extends Fragment {
                 }
 
                 @Override
-                public void b(View view) {
+                public void onChildViewDetachedFromWindow(View view) {
 
                 }
             });
@@ -483,7 +483,7 @@ public class ContactUsFragment extends Fragment {
             LinearLayout llEmail = v.findViewById(R.id.llEmail);
             llEmail.setOnClickListener(itemClickListener);
             TextView callUaeTextView = linearLayout.findViewById(R.id.txv_callUAE);
-            Drawable phoneIcon = ContextCompat.c(activity, R.drawable.ic_phone_48px);
+            Drawable phoneIcon = ContextCompat.getDrawable(activity, R.drawable.ic_phone_48px);
             phoneIcon.setBounds(0, 0, phoneIcon.getIntrinsicWidth(), phoneIcon.getIntrinsicHeight());
             String selectedLang = activity.getString(R.string.appLocale);
             // Arabic places the icon on the right. Auto-mirroring is available only from API 19.

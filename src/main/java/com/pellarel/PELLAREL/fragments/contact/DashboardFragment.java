@@ -221,7 +221,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 // Services are fetched only when none are stored. An existing list is never
                 // refreshed from here.
                 if (realm.c(PellarelService.class).b().isEmpty()) {
-                    LookupSyncHelper.fetchServices(realm, activity2.getApplicationContext());
+                    LookupSyncHelper.syncPellarelServices(realm, activity2.getApplicationContext());
                 }
             }
             // Subscribes to the status lookups again on each resume. That listener drives the visa
@@ -581,10 +581,10 @@ public class DashboardFragment extends FingerprintLoginFragment {
             // With an imageId, the image is loaded into profileImage and the host gets the URL.
             // Without one, the host gets an empty URL.
             if (!Utils.isInValidString(response.body().getImageId())) {
-                b.c.a.a_2 glideAuthorisedURL = b.c.a.e_2.a(this).a(Utils.getGlideAuthorizedURL(activity2.getApplicationContext(), profileImageUrl));
-                glideAuthorisedURL.a_8(R.drawable.ico_user_vd);
-                glideAuthorisedURL.a_10(b.c.a.l.i.b_2.SOURCE);
-                glideAuthorisedURL.a(profileImage);
+                com.bumptech.glide.DrawableTypeRequest glideAuthorisedURL = com.bumptech.glide.Glide.with(this).load(Utils.getGlideAuthorizedURL(activity2.getApplicationContext(), profileImageUrl));
+                glideAuthorisedURL.placeholder(R.drawable.ico_user_vd);
+                glideAuthorisedURL.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                glideAuthorisedURL.into(profileImage);
                 interactionListener.updateProfileImage(null, profileImageUrl, true, userFullName);
             } else {
                 interactionListener.updateProfileImage(null, "", true, userFullName);
@@ -675,10 +675,10 @@ public class DashboardFragment extends FingerprintLoginFragment {
                         interactionListener.updateProfileImage(Constants.userImage, "", false, userFullName);
                     } else {
                         if (!Utils.isInValidString(userProfileResponseModel.getImageId())) {
-                            b.c.a.a_2 glideAuthorisedURL = b.c.a.e_2.a(this).a(Utils.getGlideAuthorizedURL(activity2.getApplicationContext(), profileImageUrl));
-                            glideAuthorisedURL.a_8(R.drawable.ico_user_vd);
-                            glideAuthorisedURL.a_10(b.c.a.l.i.b_2.SOURCE);
-                            glideAuthorisedURL.a(profileImage);
+                            com.bumptech.glide.DrawableTypeRequest glideAuthorisedURL = com.bumptech.glide.Glide.with(this).load(Utils.getGlideAuthorizedURL(activity2.getApplicationContext(), profileImageUrl));
+                            glideAuthorisedURL.placeholder(R.drawable.ico_user_vd);
+                            glideAuthorisedURL.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            glideAuthorisedURL.into(profileImage);
                             interactionListener.updateProfileImage(null, profileImageUrl, true, userFullName);
                         } else {
                             interactionListener.updateProfileImage(null, "", true, userFullName);
@@ -715,7 +715,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
         if (isHandled && t == null) {
             // Success is announced only while the fragment is resumed.
             if (isResumed) {
-                AccessibilityAnnouncer.announce(progressBar.getContext(),
+                AccessibilityAnnouncer.announceMessage(progressBar.getContext(),
                         getString(R.string.acs_dashboard_updated));
             }
         } else {
@@ -728,7 +728,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 progressBar.setVisibility(View.GONE);
                 final Context context = progressBar.getContext();
                 if (context != null) {
-                    AccessibilityAnnouncer.announce(context, context.getResources()
+                    AccessibilityAnnouncer.announceMessage(context, context.getResources()
                             .getString(R.string.acs_request_failed));
                 }
             }
@@ -749,7 +749,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
 
             if (realm != null && !realm.z()) {
                 if (realm.c(VisaStatusLookup.class).a() <= 0) {
-                    LookupSyncHelper.fetchLookup(realm, getString(R.string.service_visastatus_lookup), activity2.getApplicationContext());
+                    LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity2.getApplicationContext());
                 } else {
                     saveVisas(visas, applications);
                     // Cleared only after a save, never when the response was dropped.
@@ -983,7 +983,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                             }
 
                             statusInProgressCard.setContentDescription(announce);
-                            AccessibilityAnnouncer.announce(cardStatusInProgressTV.getContext(), announce);
+                            AccessibilityAnnouncer.announceMessage(cardStatusInProgressTV.getContext(), announce);
                         }
                     } catch (Exception e) {
                     }
@@ -1014,7 +1014,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                                 }
 
                                 statusActiveCard.setContentDescription(announce);
-                                AccessibilityAnnouncer.announce(cardStatusActiveTV.getContext(), announce);
+                                AccessibilityAnnouncer.announceMessage(cardStatusActiveTV.getContext(), announce);
                             }
                             break;
                         case "Expired":
@@ -1031,7 +1031,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                                 }
 
                                 statusExpiredCard.setContentDescription(announce);
-                                AccessibilityAnnouncer.announce(cardStatusExpiredTV.getContext(), announce);
+                                AccessibilityAnnouncer.announceMessage(cardStatusExpiredTV.getContext(), announce);
                             }
                             break;
                         case "ExpiringSoon":
@@ -1048,7 +1048,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                                 }
 
                                 statusExpiringCard.setContentDescription(announce);
-                                AccessibilityAnnouncer.announce(cardStatusExpiringTV.getContext(), announce);
+                                AccessibilityAnnouncer.announceMessage(cardStatusExpiringTV.getContext(), announce);
                             }
                             break;
                     }
@@ -1227,7 +1227,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                             }
                         } else {
                             //Request PELLAREL service data for the visa status lookup
-                            LookupSyncHelper.fetchLookup(realm, getString(R.string.service_visastatus_lookup), activity2.getApplicationContext());
+                            LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity2.getApplicationContext());
                         }
                     } catch (IllegalStateException e) {
                         // Only IllegalStateException is caught here; other exceptions propagate.

@@ -34,10 +34,10 @@ import java.lang.ref.WeakReference;
  */
 public class FingerprintLoginFragment extends Fragment implements FingerprintUiHelper.Callback {
 
-    private a.g.e.a.a_2.d_2 cryptoObject;
+    private androidx.core.hardware.fingerprint.FingerprintManagerCompat.CryptoObject cryptoObject;
     private FingerprintUiHelper.FingerprintUiHelperBuilder promptBuilder;
     private FingerprintUiHelper fingerprintUiHelper;
-    private a.g.e.a.a_2 compatManager;
+    private androidx.core.hardware.fingerprint.FingerprintManagerCompat compatManager;
     private Activity activity;
     private AlertDialog fingerprintDialog;
 
@@ -48,7 +48,7 @@ public class FingerprintLoginFragment extends Fragment implements FingerprintUiH
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
-        compatManager = a.g.e.a.a_2.a(activity.getApplicationContext());
+        compatManager = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity.getApplicationContext());
         MainUser.getUsername(activity);
         boolean askedForFingerprint = MainUser.isFingerprintAsked(activity);
         boolean loggedInWithMyId = MainUser.isMyIdLogin(activity);
@@ -117,24 +117,24 @@ public class FingerprintLoginFragment extends Fragment implements FingerprintUiH
             try {
 
                 boolean fingerprintPermission = ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED;
-                boolean fingerprintSensorsPresent = compatManager.a();
+                boolean fingerprintSensorsPresent = compatManager.hasEnrolledFingerprints();
                 if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) && MainUser.isLoggedIn(activity) && fingerprintPermission && fingerprintSensorsPresent) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a(R.drawable.ic_fingerprint_white);
-                    builder.a(getString(R.string.dialog_ask_enabling_fingerprint));
-                    builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    builder.setIcon(R.drawable.ic_fingerprint_white);
+                    builder.setMessage(getString(R.string.dialog_ask_enabling_fingerprint));
+                    builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             handleFingerprintSetup();
                         }
                     });
-                    builder.a(android.R.string.no, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    AlertDialog alertDialog = builder.a();
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
             } catch (Exception e) {
@@ -150,7 +150,7 @@ public class FingerprintLoginFragment extends Fragment implements FingerprintUiH
     @TargetApi(23)
     void handleFingerprintSetup() {
         boolean fingerprintPermission = ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED;
-        boolean fingerprintSensorsPresent = compatManager.a();
+        boolean fingerprintSensorsPresent = compatManager.hasEnrolledFingerprints();
         WeakReference<HomeActivity> activityRef = new WeakReference<>((HomeActivity)this.activity);
         if (!fingerprintPermission) {
             // The request goes through the activity, so the result with code 10001 reaches the
@@ -170,15 +170,15 @@ public class FingerprintLoginFragment extends Fragment implements FingerprintUiH
      */
     void showFingerprintDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(activity.getString(R.string.dialog_confirm_fingerprint));
+        builder.setTitle(activity.getString(R.string.dialog_confirm_fingerprint));
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         final View fingerPrintDialogContainer = layoutInflater.inflate(R.layout.dialog_fingerprint_container, null,false);
-        promptBuilder = new FingerprintUiHelper.FingerprintUiHelperBuilder(a.g.e.a.a_2.a(activity));
+        promptBuilder = new FingerprintUiHelper.FingerprintUiHelperBuilder(androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity));
         fingerprintUiHelper = promptBuilder.build((ImageView) fingerPrintDialogContainer.findViewById(R.id.fingerprint_icon),
                 (TextView) fingerPrintDialogContainer.findViewById(R.id.fingerprint_status),
                 this);
-        builder.b(fingerPrintDialogContainer);
-        builder.a(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setView(fingerPrintDialogContainer);
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -191,7 +191,7 @@ public class FingerprintLoginFragment extends Fragment implements FingerprintUiH
             }
         });
         fingerprintUiHelper.startListening(cryptoObject);
-        fingerprintDialog = builder.a();
+        fingerprintDialog = builder.create();
         fingerprintDialog.show();
     }
 

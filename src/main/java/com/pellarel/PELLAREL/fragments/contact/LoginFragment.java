@@ -1,7 +1,10 @@
 package com.pellarel.PELLAREL.fragments.contact;
 
-import a.o.l;
-import a.o.q;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -87,16 +90,16 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     String username;
 
     FingerprintUiHelper.FingerprintUiHelperBuilder fingerprintHelperBuilder;
-    a.g.e.a.a_2 fingerprintManager;
-    androidx.appcompat.app.d_2 fingerprintDialog;
-    private a.g.e.a.a_2.d_2 cryptoObject;
+    androidx.core.hardware.fingerprint.FingerprintManagerCompat fingerprintManager;
+    androidx.appcompat.app.AlertDialog fingerprintDialog;
+    private androidx.core.hardware.fingerprint.FingerprintManagerCompat.CryptoObject cryptoObject;
     private FingerprintUiHelper fingerprintUiHelper;
-    private a.o.c_2 changeBoundsTransition;
-    private a.o.d_2 fadeInTransition;
-    private a.o.d_2 fadeOutTransition;
-    private l individualsScene;
-    private l establishmentsScene;
-    private l dubaiIdScene;
+    private ChangeBounds changeBoundsTransition;
+    private Fade fadeInTransition;
+    private Fade fadeOutTransition;
+    private Scene individualsScene;
+    private Scene establishmentsScene;
+    private Scene dubaiIdScene;
     private TextInputLayout loginTypeLayout;
     private AppCompatSpinner loginTypeSpinner;
     private ArrayAdapter<String> loginTypeAdapter;
@@ -105,7 +108,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     private FrameLayout sceneContainer;
     private String userType = "";
     private TabLayout tabLayout;
-    q transitionSet;
+    TransitionSet transitionSet;
 
     public static LoginFragment newInstance() {
         LoginFragment fragment = new LoginFragment();
@@ -121,30 +124,30 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
         if (loginPresenter != null) {
             loginPresenter.setLoginFragment(this);
         }
-        this.fingerprintManager = a.g.e.a.a_2.a(activity.getApplicationContext());
+        this.fingerprintManager = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity.getApplicationContext());
 
-        TabLayout.g tabPELLAREL = tabLayout.b();
-        tabPELLAREL.d(R.string.login_pellarel);
-        tabPELLAREL.a("Login type\n" + tabPELLAREL.d());
-        tabLayout.a(tabPELLAREL);
+        TabLayout.Tab tabPELLAREL = tabLayout.newTab();
+        tabPELLAREL.setText(R.string.login_pellarel);
+        tabPELLAREL.setContentDescription("Login type\n" + tabPELLAREL.getText());
+        tabLayout.addTab(tabPELLAREL);
 
-        tabLayout.a(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         updateFingerprintVisibility();
 
-        individualsScene.a(individualsSceneReady);
-        establishmentsScene.a(establishmentsSceneReady);
-        dubaiIdScene.a(dubaiIdSceneReady);
+        individualsScene.setEnterAction(individualsSceneReady);
+        establishmentsScene.setEnterAction(establishmentsSceneReady);
+        dubaiIdScene.setEnterAction(dubaiIdSceneReady);
 
-        changeBoundsTransition = new a.o.c_2();
-        fadeInTransition = new a.o.d_2(1);
-        fadeOutTransition = new a.o.d_2(2);
+        changeBoundsTransition = new ChangeBounds();
+        fadeInTransition = new Fade(Fade.IN);
+        fadeOutTransition = new Fade(Fade.OUT);
 
-        transitionSet = new q();
-        transitionSet.b(0);
-        transitionSet.a(changeBoundsTransition);
-        transitionSet.a(fadeInTransition);
-        transitionSet.a(fadeOutTransition);
+        transitionSet = new TransitionSet();
+        transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
+        transitionSet.addTransition(changeBoundsTransition);
+        transitionSet.addTransition(fadeInTransition);
+        transitionSet.addTransition(fadeOutTransition);
 
         loginTypes = getResources().getStringArray(R.array.login_type);
 
@@ -159,7 +162,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
             e.printStackTrace();
         }
 
-        a.o.o.b(individualsScene, transitionSet);
+        TransitionManager.go(individualsScene, transitionSet);
         showSpinnerDelayed();
     }
 
@@ -282,9 +285,9 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.login_tbl_type);
 
-        individualsScene = l.a(sceneContainer, R.layout.scene_pellarel_individuals, getActivity());
-        establishmentsScene = l.a(sceneContainer, R.layout.scene_pellarel_establishments, getActivity());
-        dubaiIdScene = l.a(sceneContainer, R.layout.scene_dubai_id, getActivity());
+        individualsScene = Scene.getSceneForLayout(sceneContainer, R.layout.scene_pellarel_individuals, getActivity());
+        establishmentsScene = Scene.getSceneForLayout(sceneContainer, R.layout.scene_pellarel_establishments, getActivity());
+        dubaiIdScene = Scene.getSceneForLayout(sceneContainer, R.layout.scene_dubai_id, getActivity());
 
         bindViews(rootView);
 
@@ -327,7 +330,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     @Override
     public void onResume() {
         super.onResume();
-        tabLayout.b(tabPosition).g();
+        tabLayout.getTabAt(tabPosition).select();
     }
 
 
@@ -349,7 +352,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
      * instead of a request.
      */
     private void attemptLogin() {
-        Utils.hideKeyboard((androidx.appcompat.app.e_2) activity);
+        Utils.hideKeyboard((androidx.appcompat.app.AppCompatActivity) activity);
         if (validateInputs()) {
             String username = usernameEditText.getText().toString().toLowerCase();
 
@@ -385,29 +388,29 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
      */
     void showFingerprintDialog() {
 
-        androidx.appcompat.app.d_2.a_2 builder =  new androidx.appcompat.app.d_2.a_2 (activity);
+        androidx.appcompat.app.AlertDialog.Builder builder =  new androidx.appcompat.app.AlertDialog.Builder (activity);
 
-        builder.b(activity.getString(R.string.dialog_confirm_fingerprint));
+        builder.setTitle(activity.getString(R.string.dialog_confirm_fingerprint));
 
         View v = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_fingerprint_container, null, false);
 
-        a.g.e.a.a_2 fingerprintManager = a.g.e.a.a_2.a(activity);
+        androidx.core.hardware.fingerprint.FingerprintManagerCompat fingerprintManager = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(activity);
 
         fingerprintHelperBuilder = new FingerprintUiHelper.FingerprintUiHelperBuilder(fingerprintManager);
         fingerprintUiHelper = fingerprintHelperBuilder.build(
                 (ImageView) v.findViewById(R.id.fingerprint_icon),
                 (TextView) v.findViewById(R.id.fingerprint_status), this);
 
-        builder.b(v);
+        builder.setView(v);
 
-        builder.a(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.a(new DialogInterface.OnDismissListener() {
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 fingerprintUiHelper.stopListening();
@@ -416,7 +419,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
 
         fingerprintUiHelper.startListening(cryptoObject);
 
-        fingerprintDialog = builder.a();
+        fingerprintDialog = builder.create();
         fingerprintDialog.show();
     }
 
@@ -533,7 +536,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) ==
                         PackageManager.PERMISSION_GRANTED;
 
-        boolean isFingerprintsEnrolled = fingerprintManager.a();
+        boolean isFingerprintsEnrolled = fingerprintManager.hasEnrolledFingerprints();
 
         WeakReference<HomeActivity> activityWeakReference = new WeakReference<>((HomeActivity) activity);
 
@@ -545,7 +548,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
         } else if (!isFingerprintsEnrolled) {
             FingerprintAuthenticationDialogFragment.showEnrolFingerprintDialog(
                     this,
-                    new androidx.appcompat.app.d_2.a_2(activityWeakReference.get()), activityWeakReference.get());
+                    new androidx.appcompat.app.AlertDialog.Builder(activityWeakReference.get()), activityWeakReference.get());
         } else {
             showFingerprintDialog();
         }
@@ -609,7 +612,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
                     String acsRequestFailed =
                             context.getResources().getString(
                                     R.string.acs_request_failed);
-                    AccessibilityAnnouncer.announce(context, acsRequestFailed);
+                    AccessibilityAnnouncer.announceMessage(context, acsRequestFailed);
                 }
             }
         }
@@ -773,7 +776,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
             if (loginResponse != null) {
                 View rootView = progressView;
                 if (rootView != null) {
-                    AccessibilityAnnouncer.announce(rootView.getContext(),
+                    AccessibilityAnnouncer.announceMessage(rootView.getContext(),
                             getString(R.string.acs_process_login_success));
                 }
 
@@ -810,7 +813,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     private Runnable individualsSceneReady = new Runnable() {
         @Override
         public void run() {
-            rootView = individualsScene.c();
+            rootView = individualsScene.getSceneRoot();
 
             bindViews(rootView);
 
@@ -823,7 +826,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     private Runnable establishmentsSceneReady = new Runnable() {
         @Override
         public void run() {
-            rootView = establishmentsScene.c();
+            rootView = establishmentsScene.getSceneRoot();
 
             bindViews(rootView);
 
@@ -836,7 +839,7 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
     private Runnable dubaiIdSceneReady = new Runnable() {
         @Override
         public void run() {
-            rootView = dubaiIdScene.c();
+            rootView = dubaiIdScene.getSceneRoot();
 
             bindViews(rootView);
 
@@ -858,14 +861,14 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
         }
     };
 
-    public TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.g tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
@@ -873,26 +876,26 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
         // switches to the Dubai ID scene with the myid user type. The current inputs are saved
         // before each switch.
         @Override
-        public void c(TabLayout.g tab) {
-            if (tab.c() == 0) {
-                changeBoundsTransition.a(new DecelerateInterpolator());
+        public void onTabSelected(TabLayout.Tab tab) {
+            if (tab.getPosition() == 0) {
+                changeBoundsTransition.setInterpolator(new DecelerateInterpolator());
 
                 if (selectedLoginType == 0) {
                     saveInputs();
-                    a.o.o.b(individualsScene, transitionSet);
+                    TransitionManager.go(individualsScene, transitionSet);
                     showSpinnerDelayed();
                 }
 
                 if (selectedLoginType == 1) {
                     saveInputs();
-                    a.o.o.b(establishmentsScene, transitionSet);
+                    TransitionManager.go(establishmentsScene, transitionSet);
                     showSpinnerDelayed();
                 }
             } else {
                 userType = getResources().getString(R.string.login_user_type_myid);
-                changeBoundsTransition.a(new AnticipateOvershootInterpolator());
+                changeBoundsTransition.setInterpolator(new AnticipateOvershootInterpolator());
                 saveInputs();
-                a.o.o.b(dubaiIdScene, transitionSet);
+                TransitionManager.go(dubaiIdScene, transitionSet);
             }
         }
     };
@@ -960,11 +963,11 @@ public class LoginFragment extends Fragment implements FingerprintUiHelper.Callb
 
             if (i == 1) {
                 saveInputs();
-                a.o.o.b(establishmentsScene, transitionSet);
+                TransitionManager.go(establishmentsScene, transitionSet);
                 showSpinnerDelayed();
             } else if (i == 0) {
                 saveInputs();
-                a.o.o.b(individualsScene, transitionSet);
+                TransitionManager.go(individualsScene, transitionSet);
                 showSpinnerDelayed();
             }
 

@@ -97,7 +97,7 @@ public class FavoritesFragment extends Fragment implements
             FavoriteItem item = (FavoriteItem) v
                     .getTag(R.id.object);
 
-            FavoriteItem.openFavorite(realm, homeActivity, item, bitmap);
+            FavoriteItem.openItem(realm, homeActivity, item, bitmap);
         }
     }
 
@@ -144,7 +144,7 @@ public class FavoritesFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!realm.z()) realm.close();
+        if (!realm.isClosed()) realm.close();
 
     }
 
@@ -159,7 +159,7 @@ public class FavoritesFragment extends Fragment implements
         // results is null until the first onResume.
         if (results != null)
             results
-                    .h();
+                    .removeAllChangeListeners();
     }
 
     @Override
@@ -171,11 +171,11 @@ public class FavoritesFragment extends Fragment implements
         RealmQuery<FavoriteItem> query =
                 realm.where(FavoriteItem.class);
 
-        query.a("username",
+        query.equalTo("username",
                 MainUser.getUsername(getContext()));
 
-        results = query.c();
-        results.a(this);
+        results = query.findAllAsync();
+        results.addChangeListener(this);
 
         homeActivity.setToolbarMode(0, getString(R.string.favorites));
     }
@@ -185,7 +185,7 @@ public class FavoritesFragment extends Fragment implements
     public void onChange(RealmResults<FavoriteItem> Items) {
         // A new adapter is built on every change, and an empty result shows the empty-state text
         // instead.
-        List<FavoriteItem> newItems = FavoriteItem.toList(Items);
+        List<FavoriteItem> newItems = FavoriteItem.filterFavorites(Items);
 
         if (newItems.size() == 0)
             emptyText.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.crashlytics.android.Crashlytics;
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment
 		viewPager = rootView.findViewById(R.id.viewpager);
 		// With four pages, a limit of 3 keeps every page alive whichever one is shown.
 		viewPager.setOffscreenPageLimit(3);
-		viewPager.a(true, new FragmentStackTransformer());
+		viewPager.setPageTransformer(true, new FragmentStackTransformer());
 		viewPager.setScrollDuration(750);
 		return rootView;
 	}
@@ -175,10 +175,10 @@ public class HomeFragment extends Fragment
 		}
 	}
 //======================================================================================================================
-	private ViewPager.j pageChangeListener = new ViewPager.j()
+	private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener()
 	{
 		@Override
-		public void a(int i)
+		public void onPageSelected(int i)
 		{
 		}
 
@@ -202,29 +202,29 @@ public class HomeFragment extends Fragment
 		}
 
 		@Override
-		public void b(int i)
+		public void onPageScrollStateChanged(int i)
 		{
 		}
 	};
 
-	private TabLayout.d_2 tabSelectedListener = new TabLayout.d_2()
+	private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener()
 	{
 		@Override
-		public void c(TabLayout.Tab tab)
+		public void onTabSelected(TabLayout.Tab tab)
 		{
 			// Tab index is used directly as the pager index, so tab order and adapter order must
 			// match.
-			viewPager.a(tab.c(), true);
-			selectedTab = tab.c();
+			viewPager.setCurrentItem(tab.getPosition(), true);
+			selectedTab = tab.getPosition();
 			if (activity != null)
 			{
 				activity.updateMenuVisibility();
 			}
 		}
 		@Override
-		public void a(TabLayout.Tab tab) {}
+		public void onTabUnselected(TabLayout.Tab tab) {}
 		@Override
-		public void b(TabLayout.Tab tab) {}
+		public void onTabReselected(TabLayout.Tab tab) {}
 	};
 //======================================================================================================================
 	public void reloadTabs()
@@ -263,10 +263,10 @@ public class HomeFragment extends Fragment
 		{
 			// Edge tab is the first in English and the last otherwise, matching the order the tabs
 			// are added in.
-			tabLayout.getTabAt(0).g();
+			tabLayout.getTabAt(0).select();
 		}
 		else {
-			tabLayout.getTabAt(tabLayout.getTabCount() - 1).g();
+			tabLayout.getTabAt(tabLayout.getTabCount() - 1).select();
 		}
 	}
 //======================================================================================================================
@@ -292,11 +292,11 @@ public class HomeFragment extends Fragment
 		startMargin = 0;
 
 		// configuring viewpager
-		viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-		viewPager.a(pageChangeListener);
+		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		// configuring tabLayout
-		tabLayout.a(tabSelectedListener);
+		tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 		// for smooth language switch or waking up from sleep
 		int firstPage = 0;
@@ -402,70 +402,70 @@ public class HomeFragment extends Fragment
 		tabLayout = listener.getTabLayout();
 
 		tabLayout.setVisibility(View.VISIBLE);
-		tabLayout.d();
+		tabLayout.removeAllTabs();
 
-		// Tabs are built only when the layout has none, so a TabLayout shared with the host keeps
-		// its existing tabs.
+		// The tabs were just removed, so they are rebuilt each time and the account tab's title
+		// follows the login state (reloadTabs relies on this).
 		if (tabLayout.getTabCount() == 0)
 		{
 			// Create a Login item to pass to the tab
-			TabLayout.Tab tabLogin = tabLayout.b();
+			TabLayout.Tab tabLogin = tabLayout.newTab();
 			// Set the tag of the item
 			if (MainUser.isLoggedIn(activity))
 			{
 				// Tag 4 marks the dashboard and tag 0 the login tab, so the tag reflects login
 				// state.
 				tabLogin.setTag(Integer.valueOf(4));
-				tabLogin.d(R.string.tab_dashboard);
-				tabLogin.a(R.string.acs_dashboard_tab_cd);
+				tabLogin.setText(R.string.tab_dashboard);
+				tabLogin.setContentDescription(R.string.acs_dashboard_tab_cd);
 				activity.loggedInView.setVisibility(View.VISIBLE);
 				String userName = MainUser.getUserPrefs(activity).getString("username", "");
 				activity.userNameText.setText(userName);
 			}
 			else {
 				tabLogin.setTag(Integer.valueOf(0));
-				tabLogin.d(R.string.tab_login);
-				tabLogin.a(R.string.acs_login_tab_cd);
+				tabLogin.setText(R.string.tab_login);
+				tabLogin.setContentDescription(R.string.acs_login_tab_cd);
 				activity.loggedInView.setVisibility(View.GONE);
 				activity.userNameText.setText(activity.getString(R.string.tab_login));
 			}
 
 			// Create a Services item to pass to the tab
-			TabLayout.Tab tabServices = tabLayout.b();
+			TabLayout.Tab tabServices = tabLayout.newTab();
 			// Set the tag of the item
 			tabServices.setTag(Integer.valueOf(1));
-			tabServices.d(R.string.tab_services);
-			tabServices.a(R.string.acs_services_tab_cd);
+			tabServices.setText(R.string.tab_services);
+			tabServices.setContentDescription(R.string.acs_services_tab_cd);
 
 			// Create a Media item to pass to the tab
-			TabLayout.Tab tabMedia = tabLayout.b();
+			TabLayout.Tab tabMedia = tabLayout.newTab();
 			// Set the tag of the item
 			tabMedia.setTag(Integer.valueOf(2));
-			tabMedia.d(R.string.tab_media);
-			tabMedia.a(R.string.acs_media_tab_cd);
+			tabMedia.setText(R.string.tab_media);
+			tabMedia.setContentDescription(R.string.acs_media_tab_cd);
 
 			// Create a contact us item to pass to the tab
-			TabLayout.Tab tabContactUs = tabLayout.b();
+			TabLayout.Tab tabContactUs = tabLayout.newTab();
 			// Set the tag of the item
 			tabContactUs.setTag(Integer.valueOf(3));
-			tabContactUs.d(R.string.tab_contact_us);
-			tabContactUs.a(R.string.acs_contactus_tab_cd);
+			tabContactUs.setText(R.string.tab_contact_us);
+			tabContactUs.setContentDescription(R.string.acs_contactus_tab_cd);
 
 			// add to tab set in locale order
 			if (appLocale.equalsIgnoreCase("en"))
 			{
 				// Must mirror the order in initAdapter, since the page change listener selects
 				// tabs by index.
-				tabLayout.a(tabLogin);
-				tabLayout.a(tabServices);
-				tabLayout.a(tabMedia);
-				tabLayout.a(tabContactUs);
+				tabLayout.addTab(tabLogin);
+				tabLayout.addTab(tabServices);
+				tabLayout.addTab(tabMedia);
+				tabLayout.addTab(tabContactUs);
 			}
 			else {
-				tabLayout.a(tabContactUs);
-				tabLayout.a(tabMedia);
-				tabLayout.a(tabServices);
-				tabLayout.a(tabLogin);
+				tabLayout.addTab(tabContactUs);
+				tabLayout.addTab(tabMedia);
+				tabLayout.addTab(tabServices);
+				tabLayout.addTab(tabLogin);
 			}
 		}
 
@@ -566,7 +566,7 @@ public class HomeFragment extends Fragment
 		}
 	}
 //======================================================================================================================
-	public class HomeAdapter extends l
+	public class HomeAdapter extends FragmentPagerAdapter
 	{
 		Fragment primaryFragment;
 		private List<Fragment> fragments = new ArrayList<>();

@@ -81,7 +81,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // updateSummary.
         if (preference instanceof PreferenceGroup) {
             PreferenceGroup group = (PreferenceGroup) preference;
-            for (int i = 0; i < group.I(); i++) {
+            for (int i = 0; i < group.getPreferenceCount(); i++) {
                 updateSummaries(group.getPreference(i));
             }
         } else {
@@ -97,7 +97,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // through untouched.
         if (preference instanceof ListPreference) {
             ListPreference listPreference = (ListPreference) preference;
-            preference.a(listPreference.N());
+            preference.setSummary(listPreference.getEntry());
         }
     }
 
@@ -122,7 +122,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         final AlertDialog.Builder builder =
                 new AlertDialog.Builder(getContext());
 
-        builder.b(getString(R.string.dialog_confirm_fingerprint));
+        builder.setTitle(getString(R.string.dialog_confirm_fingerprint));
         LayoutInflater inflater = LayoutInflater.from(homeActivity);
         final View view = inflater.inflate(R.layout.dialog_fingerprint_container, null, false);
 
@@ -135,10 +135,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                         (TextView) view.findViewById(R.id.fingerprint_status)
                         , this);
 
-        builder.b(view);
+        builder.setView(view);
 
         // Cancel button only dismisses the dialog
-        builder.a(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -156,13 +156,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // Start listening for fingerprint events
         fingerprintHelper.startListening(cryptoObject);
 
-        fingerprintDialog = builder.a();
+        fingerprintDialog = builder.create();
         // Make the dialog visible
         fingerprintDialog.show();
     }
 
     void removeFingerprintPreference() {
-        preferenceScreen.e(fingerprintLoginPref);
+        preferenceScreen.removePreference(fingerprintLoginPref);
     }
 
     /**
@@ -196,7 +196,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         super.onActivityCreated(savedInstanceState);
         // Preferences are inflated here, not in onCreatePreferences, so getPreferenceScreen and
         // findPreference only work from this point on.
-        b(R.xml.settings);
+        addPreferencesFromResource(R.xml.settings);
         // With readAgain false, defaults are written only if they have not been applied before, so
         // existing user choices are not overwritten.
         PreferenceManager.setDefaultValues(getContext(), R.xml.settings, false);
@@ -225,14 +225,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         /*
          * Hide the enable proxy option from users
          */
-        enableProxyPref.d(false);
+        enableProxyPref.setVisible(false);
 
-        buildVersionPref.a("15.5.18 (198)");
-        buildDatePref.a(Utils.
+        buildVersionPref.setSummary("15.5.18 (198)");
+        buildDatePref.setSummary(Utils.
                 getStringDateUI(buildDate, locale));
 
         accessibilityPref = findPreference("accessibility");
-        accessibilityPref.d(true);
+        accessibilityPref.setVisible(true);
 
     }
 
@@ -244,7 +244,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // dialog opens only if it now holds.
         if (requestCode == 1001)
             // Check if the user has enrolled a fingerprint, if yes show the dialog
-            if (fingerprintManager.a()) {
+            if (fingerprintManager.hasEnrolledFingerprints()) {
                 showFingerprintDialog();
             }
     }
@@ -270,7 +270,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             fingerprintDialog.dismiss();
             // The switch is turned on here, because onPreferenceChange rejected the user's toggle
             // until a scan succeeded.
-            fingerprintLoginPref.e(true);
+            fingerprintLoginPref.setChecked(true);
             MainUser.saveFingerprintCreds(homeActivity);
 
             Connection.getInstance().trackFingerprint2("auth", homeActivity);
@@ -285,7 +285,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             boolean hasPermission = ContextCompat
                     .checkSelfPermission(getContext(), Manifest.permission.USE_FINGERPRINT)
                     == PackageManager.PERMISSION_GRANTED;
-            boolean hasDeviceEnrolment = fingerprintManager.a();
+            boolean hasDeviceEnrolment = fingerprintManager.hasEnrolledFingerprints();
 
             if (!hasPermission) {
                 // The result arrives in onRequestPermissionsResult, which opens the scan dialog on
@@ -315,7 +315,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (fingerprintLoginPref == preference) {
-            if (!fingerprintLoginPref.G()) {
+            if (!fingerprintLoginPref.isChecked()) {
 
                 if (MainUser.isMyIdLogin(homeActivity)) {
                     showMyIdFingerprintWarning();

@@ -53,13 +53,13 @@ public class DraftApplicationsActivity extends BaseActivity {
             // The keyboard is hidden before the fragment is swapped in.
             Utils.hideKeyboard(this);
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.a();
-            transaction.b(R.id.contentView, fragment, tag);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.contentView, fragment, tag);
             if (addToBackStack) {
                 // The back stack entry is named by the fragment's class string.
                 transaction.addToBackStack(fragment.getClass().toString());
             }
-            transaction.a();
+            transaction.commit();
         } catch (Exception e) {
         }
     }

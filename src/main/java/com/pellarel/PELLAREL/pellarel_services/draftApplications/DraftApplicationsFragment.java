@@ -292,7 +292,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                         Context context = loader.getContext();
                         if (context != null) {
                             Resources resources = context.getResources();
-                            AccessibilityAnnouncer.announce(context, resources.getString(R.string.acs_request_failed));
+                            AccessibilityAnnouncer.announceMessage(context, resources.getString(R.string.acs_request_failed));
                         }
 
                     } catch (Exception e) {

@@ -760,7 +760,7 @@ public class ApplicationSearchFragment extends Fragment implements View.OnClickL
         loader.showLoader(activity, sharedBackground);
         // The filter button is disabled while loading; hideLoader enables it again.
         filterButton.setEnabled(false);
-        loadingTimer = AccessibilityAnnouncer.startLoadingAnnouncement(activity.getApplicationContext(), loader.getView());
+        loadingTimer = AccessibilityAnnouncer.scheduleProcessingAnnouncement(activity.getApplicationContext(), loader.getView());
     }
 
     private void resetFilters() {
@@ -781,7 +781,7 @@ public class ApplicationSearchFragment extends Fragment implements View.OnClickL
                 loadingTimer = null;
             }
             if (requestFailed && loader != null) {
-                AccessibilityAnnouncer.announce(loader.getContext(),
+                AccessibilityAnnouncer.announceMessage(loader.getContext(),
                         getString(R.string.acs_request_failed));
             }
         } catch (Exception e) {

@@ -53,11 +53,11 @@ public class ImagePreviewFragment extends Fragment {
 
             if (!Utils.isInValidString(imageUrl)) {
                 progressBar.setVisibility(View.VISIBLE);
-                b.c.a.b_2 request = b.c.a.e_2.a(this).a(Utils.getGlideAuthorizedURL(activity.getBaseContext(), imageUrl));
-                request.a_9(new b.c.a.p.d_2<b.c.a.l.j.d_2, b.c.a.l.k.e.b_2>() {
+                com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(Utils.getGlideAuthorizedURL(activity.getBaseContext(), imageUrl));
+                request.listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, b.c.a.l.j.d_2 model,
-                                     b.c.a.p.h.k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, com.bumptech.glide.load.model.GlideUrl model,
+                                     com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                         if (e != null) {
                             e.printStackTrace();
                         }
@@ -66,18 +66,18 @@ public class ImagePreviewFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean a(b.c.a.l.k.e.b_2 resource, b.c.a.l.j.d_2 model, b.c.a.p.h.k<b.c.a.l.k.e.b_2> target,
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.load.model.GlideUrl model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
                                      boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 });
-                request.a_10(b.c.a.l.i.b_2.SOURCE);
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
                 // The loaded drawable is put into imageView here rather than by handing the view
                 // over directly.
-                request.a(new b.c.a.p.h.h<b.c.a.l.k.e.b_2>() {
+                request.into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void a(b.c.a.l.k.e.b_2 resource, b.c.a.p.g.c_2<? super b.c.a.l.k.e.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         imageView.setImageDrawable(resource);
                     }
                 });

@@ -29,7 +29,7 @@ import com.pellarel.PELLAREL.classes.service.ServiceMain;
 import com.pellarel.PELLAREL.fragments.FloatingListBottomSheet;
 import com.pellarel.PELLAREL.fragments.ReplySentFragment;
 import com.pellarel.PELLAREL.pellarel_services.workflow.WorkflowActivity;
-import com.pellarel.PELLAREL.listeners.ButtonClickListener;
+import com.pellarel.PELLAREL.swipe.ButtonClickListener;
 import com.pellarel.PELLAREL.network.SelectServiceRequest;
 import com.pellarel.PELLAREL.utils.ColorHelper;
 import com.pellarel.PELLAREL.utils.DialogUtils;
@@ -72,7 +72,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
         setToolbarTitle(0, title);
 
         String announcementMsg = getResources().getString(R.string.acs_page_announcement, title);
-        AccessibilityAnnouncer.announce(getApplicationContext(), announcementMsg);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), announcementMsg);
 
         if (isModeEnabled == 1) {
             if (newServicesFab != null) {
@@ -415,7 +415,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
 
         String searchRequest = getResources().getString(R.string.search_request_txt);
         String announcement = getResources().getString(R.string.acs_page_announcement, searchRequest);
-        AccessibilityAnnouncer.announce(getApplicationContext(), announcement);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), announcement);
 
     }
 

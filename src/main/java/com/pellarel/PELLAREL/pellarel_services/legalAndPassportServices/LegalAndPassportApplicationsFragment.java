@@ -285,7 +285,7 @@ public class LegalAndPassportApplicationsFragment extends Fragment implements Ha
         Utils.hideKeyboard(activity);
         loader.showLoader(activity, ColorHelper.blur(callbacks.getBackgroundView()), false);
         clicksEnabled = false;
-        timer = AccessibilityAnnouncer.announce(activity.getApplicationContext(), loader.getView());
+        timer = AccessibilityAnnouncer.scheduleProcessingAnnouncement(activity.getApplicationContext(), loader.getView());
     }
 
 
@@ -313,7 +313,7 @@ public class LegalAndPassportApplicationsFragment extends Fragment implements Ha
             // Only real failures are announced. Polled requests that end without an error stay
             // silent.
             if (isFailure && loader != null) {
-                AccessibilityAnnouncer.announce(loader.getContext(), getString(R.string.acs_request_failed));
+                AccessibilityAnnouncer.announceMessage(loader.getContext(), getString(R.string.acs_request_failed));
             }
         } catch (Exception e) {
             e.printStackTrace();

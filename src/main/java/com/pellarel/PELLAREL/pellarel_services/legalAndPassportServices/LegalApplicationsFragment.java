@@ -340,7 +340,7 @@ public class LegalApplicationsFragment extends Fragment implements HandledAction
             }
 
             if(fail && loader != null) {
-                AccessibilityAnnouncer.announce(loader.getContext(), getString(R.string.acs_request_failed));
+                AccessibilityAnnouncer.announceMessage(loader.getContext(), getString(R.string.acs_request_failed));
             }
         }
         catch (Exception ex)
@@ -358,7 +358,7 @@ public class LegalApplicationsFragment extends Fragment implements HandledAction
         Utils.hideKeyboard(activity);
         loader.showLoader(activity,ColorHelper.blur(listener.getBackgroundView()), false);
         clickEnabled = false;
-        timer = AccessibilityAnnouncer.scheduleAnnouncements(activity.getApplicationContext(), loader.getView());
+        timer = AccessibilityAnnouncer.scheduleProcessingAnnouncement(activity.getApplicationContext(), loader.getView());
     }
 
     //===================Loader=====================

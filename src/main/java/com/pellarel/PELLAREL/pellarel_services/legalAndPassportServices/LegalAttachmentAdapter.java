@@ -66,7 +66,7 @@ public class LegalAttachmentAdapter extends RecyclerView.Adapter<LegalAttachment
         // imageUrl is Base64 text, not a URL. Base64.decode throws IllegalArgumentException on
         // malformed input, so only pass strings that have already passed the null/empty check.
         byte[] decodedString = Base64.decode(imageUrl,Base64.DEFAULT);
-        b.c.a.e_2.b(imageView.getContext()).a(decodedString).a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(decodedString).into(imageView);
     }
     @Override
     public void onBindViewHolder(AttachmentViewHolder holder, int position) {
@@ -121,14 +121,14 @@ public class LegalAttachmentAdapter extends RecyclerView.Adapter<LegalAttachment
                 imageView.setTag(R.id.documentName, attachments.get(position).getFileName());
                 imageView.setTag(R.id.legalImageId, attachments.get(position).getId());
             } else {
-                b.c.a.a_2 request = b.c.a.e_2.b(context)
-                        .a(Utils.getGlideAuthorizedURL(context, attachments.get(position).getDocumentUrl()));
+                com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(context)
+                        .load(Utils.getGlideAuthorizedURL(context, attachments.get(position).getDocumentUrl()));
                 // Both callbacks hide the progress bar, so it stops on failure as well as on
                 // success.
-                request.a_9(new b.c.a.p.d_2<b.c.a.l.j.d_2, b.c.a.l.k.e.b_2>() {
+                request.listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, b.c.a.l.j.d_2 model,
-                                     b.c.a.p.h.k<b.c.a.l.k.e.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, com.bumptech.glide.load.model.GlideUrl model,
+                                     com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                         if (e != null) {
                             e.printStackTrace();
                         }
@@ -137,14 +137,14 @@ public class LegalAttachmentAdapter extends RecyclerView.Adapter<LegalAttachment
                     }
 
                     @Override
-                    public boolean a(b.c.a.l.k.e.b_2 resource, b.c.a.l.j.d_2 model, b.c.a.p.h.k<b.c.a.l.k.e.b_2> target,
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.load.model.GlideUrl model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
                                      boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 });
-                request.a_10(b.c.a.l.i.b_2.ALL);
-                request.a(imageView);
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                request.into(imageView);
                 imageView.setTag(R.id.legalImageId, attachments.get(position).getDocumentUrl());
             }
             imageView.setOnClickListener(clickListener);

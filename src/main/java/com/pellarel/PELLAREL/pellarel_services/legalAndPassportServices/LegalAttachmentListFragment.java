@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0;
+import okhttp3.ResponseBody;
 
 import com.pellarel.PELLAREL.MyApplication;
 import com.pellarel.PELLAREL.R;
@@ -255,16 +255,16 @@ public class LegalAttachmentListFragment extends Fragment {
      * Only a successful response is saved and opened.
      */
     private void downloadFile(final String mimeType, final String docId){
-        pendingCall = Connection.getInstance().requestDocumentAsync(new Callback<d0>() {
+        pendingCall = Connection.getInstance().requestDocumentAsync(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 showProgress(false);
                 LogUtils.logError(TAG, "onFailure message: "+t.getMessage() );
             }
 
             @Override
-            public void onResponse(Call<d0> call, Response<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     showProgress(false);
                     if (response.isSuccessful()) {
@@ -287,7 +287,7 @@ public class LegalAttachmentListFragment extends Fragment {
         switch (mimeType) {
             case "application/pdf":return "pdf";
             default:
-                com.microblink.util.f_2.b(TAG, "the extension of a mime type: " + mimeType + " is not configured");
+                android.util.Log.w(TAG, "the extension of a mime type: " + mimeType + " is not configured");
                 return null;
         }
     }

@@ -427,8 +427,8 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (activity.getSupportFragmentManager().b() > 0) {
-                            activity.getSupportFragmentManager().e();
+                        if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                            activity.getSupportFragmentManager().popBackStack();
                         } else {
                             activity.finish();
                         }
@@ -467,9 +467,9 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
                     actionsDialog.setAdapter(createActionAdapter());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        FragmentTransaction fragmentTransaction = fragmentManager.a();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.add(actionsDialog, FloatingListBottomSheet.LOG_TAG);
-                        fragmentTransaction.b();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }

@@ -141,7 +141,7 @@ public class LegalReplyFragment extends Fragment {
                 if (!list.isEmpty()) {
                     LegalAttachmentAdapter adapter = new LegalAttachmentAdapter(activity.getApplicationContext(), list, clickListener);
                     attachmentsList.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
 
 
@@ -606,7 +606,7 @@ public class LegalReplyFragment extends Fragment {
 
     private void showNewAttachmentDialog(String adviceNumber, String filePath) {
         final androidx.appcompat.app.AlertDialog.Builder d = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-        d.c(R.string.reply_officer_new_attachment_dlg_title);
+        d.setTitle(R.string.reply_officer_new_attachment_dlg_title);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.legal_officer_reply_new_attachment, null);
         final TextInputLayout textInputLayout = contentView.findViewById(R.id.inputTIL);
         TextView okBtn = contentView.findViewById(R.id.dialogOk);
@@ -622,9 +622,9 @@ public class LegalReplyFragment extends Fragment {
             }
         });
 
-        d.a(false);
-        d.b(contentView);
-        final androidx.appcompat.app.AlertDialog dialog = d.a();
+        d.setCancelable(false);
+        d.setView(contentView);
+        final androidx.appcompat.app.AlertDialog dialog = d.create();
 
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override

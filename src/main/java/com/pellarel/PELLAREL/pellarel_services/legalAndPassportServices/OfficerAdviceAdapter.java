@@ -2,6 +2,7 @@ package com.pellarel.PELLAREL.pellarel_services.legalAndPassportServices;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class OfficerAdviceAdapter extends RecyclerView.Adapter<OfficerAdviceAdap
         }
 
         String time = "";
-        if (request.getTime() != "") {
+        if (!TextUtils.isEmpty(request.getTime())) {
             time = formatDate(request.getTime());
         }
 

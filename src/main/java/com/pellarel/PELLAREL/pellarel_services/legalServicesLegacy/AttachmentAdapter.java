@@ -51,18 +51,18 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     }
 
     /**
-     * Realm is opened here and closed in b(RecyclerView). Binding a server item queries it, so it
+     * Realm is opened here and closed in onDetachedFromRecyclerView. Binding a server item queries it, so it
      * must be set before rows bind.
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         realm = MyApplication.getRealmInstance();
     }
 
     @Override
-    public void b(AttachmentViewHolder holder) {
-        super.b(holder);
+    public void onViewDetachedFromWindow(AttachmentViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
     }
 
     /**
@@ -70,11 +70,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      * cache write.
      */
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if(realm != null)
             realm.close();
         realm = null;
-        super.b(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     /**
@@ -84,7 +84,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      * @param i
      */
     @Override
-    public void b(AttachmentViewHolder attachViewHolder, int i) {
+    public void onBindViewHolder(AttachmentViewHolder attachViewHolder, int i) {
         // Holders are reused, so the optional views are hidden first. Only the count-3 branch
         // shows the buttons again, and remarkView is never shown.
         attachViewHolder.reUploadButton.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     }
 
     @Override
-    public AttachmentViewHolder b(ViewGroup viewGroup, int i) {
+    public AttachmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.legal_attachment_item, viewGroup, false);
         return new AttachmentViewHolder(view);
     }
@@ -231,16 +231,16 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      * The id is the position, so it changes whenever items shift.
      */
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     /**
-     * Returns 0 for local items and 1 for server items; both use the same layout from b(ViewGroup,
+     * Returns 0 for local items and 1 for server items; both use the same layout from onCreateViewHolder(ViewGroup,
      * int).
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if(attachments.get(position).isVisible())
             return 0;
         else
@@ -252,7 +252,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      * A null list gives 0 through the catch instead of throwing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int cnt = 0;
         try {
             cnt = attachments.size();
@@ -290,8 +290,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     private void loadImage(String imageData, final ImageView imageView) {
         byte[] decodedString = Base64.decode(imageData, Base64.DEFAULT);
 
-        b.c.a.e_2.b(imageView.getContext())
-                .a(decodedString)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(decodedString)
+                .into(imageView);
     }
 }

@@ -40,7 +40,7 @@ public class AttachmentListFragment extends Fragment {
     public static final String TAG = AttachmentListFragment.class.getName();
     private Realm realm;
 
-    private LegalSearch.LegalHostListener listener;
+    private LegalSearchFragment.LegalHostListener listener;
     private Activity activity;
     private View rootView;
     private ProgressDialog progressDialog;
@@ -109,8 +109,8 @@ public class AttachmentListFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LegalSearch.LegalHostListener) {
-            listener = (LegalSearch.LegalHostListener) context;
+        if (context instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) context;
         }
     }
 
@@ -144,8 +144,8 @@ public class AttachmentListFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof LegalSearch.LegalHostListener) {
-            listener = (LegalSearch.LegalHostListener) activity;
+        if (activity instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) activity;
         }
     }
 
@@ -154,7 +154,7 @@ public class AttachmentListFragment extends Fragment {
         super.onResume();
 
         if(listener != null){
-            listener.setScreenTitle(getString(R.string.lbl_attachment));
+            listener.setToolbarTitle(getString(R.string.lbl_attachment));
         }
     }
 

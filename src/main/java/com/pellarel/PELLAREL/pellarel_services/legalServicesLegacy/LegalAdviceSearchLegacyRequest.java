@@ -6,7 +6,17 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
  */
 public class LegalAdviceSearchLegacyRequest {
 
+    /**
+     * An advice number or search text.
+     */
+    private String query;
+
     public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public String getQuery() {
+        return query;
     }
 
 }

@@ -33,7 +33,7 @@ public class LegalDetailsFragment extends Fragment {
     public static final String TAG = LegalDetailsFragment.class.getName();
     private Realm realm;
 
-    private LegalSearch.LegalHostListener listener;
+    private LegalSearchFragment.LegalHostListener listener;
     private Activity activity;
     private View rootView;
     private String locale;
@@ -192,7 +192,7 @@ public class LegalDetailsFragment extends Fragment {
 
 
                 // get nationality from list
-                NationalityBean nationalityBean = element.getRequest().getNationality();
+                Nationality nationalityBean = element.getRequest().getNationality();
                 // The Country query on code, using the nationality id as text, is preferred; when
                 // it finds nothing, the bean's own names are shown. Only "ar" picks Arabic names,
                 // while the inquiry alignment above keys on "en".
@@ -256,8 +256,8 @@ public class LegalDetailsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LegalSearch.LegalHostListener) {
-            listener = (LegalSearch.LegalHostListener) context;
+        if (context instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) context;
         }
     }
 
@@ -279,8 +279,8 @@ public class LegalDetailsFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof LegalSearch.LegalHostListener) {
-            listener = (LegalSearch.LegalHostListener) activity;
+        if (activity instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) activity;
         }
     }
 
@@ -320,7 +320,7 @@ public class LegalDetailsFragment extends Fragment {
 
 
         if(listener != null){
-            listener.setScreenTitle(getString(R.string.acs_legal_search_details));
+            listener.setToolbarTitle(getString(R.string.acs_legal_search_details));
         }
     }
 

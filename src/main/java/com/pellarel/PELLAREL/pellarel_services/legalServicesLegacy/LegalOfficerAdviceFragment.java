@@ -47,7 +47,7 @@ public class LegalOfficerAdviceFragment extends Fragment {
     private Realm realm;
     private View rootView;
 
-    private LegalServicesHost.LegalHostListener replyListener;
+    private LegalSearchFragment.LegalHostListener replyListener;
 
 
     public LegalOfficerAdviceFragment() {
@@ -89,8 +89,8 @@ public class LegalOfficerAdviceFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LegalServicesHost.LegalHostListener) {
-            replyListener = (LegalServicesHost.LegalHostListener) context;
+        if (context instanceof LegalSearchFragment.LegalHostListener) {
+            replyListener = (LegalSearchFragment.LegalHostListener) context;
         }
     }
 
@@ -116,8 +116,8 @@ public class LegalOfficerAdviceFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof LegalServicesHost.LegalHostListener) {
-            replyListener = (LegalServicesHost.LegalHostListener) activity;
+        if (activity instanceof LegalSearchFragment.LegalHostListener) {
+            replyListener = (LegalSearchFragment.LegalHostListener) activity;
         }
     }
 

@@ -77,7 +77,7 @@ public class LegalOfficerReplyFragment extends Fragment {
     private RealmResults<AttachmentCache> attachments;
     private ProgressDialog progressDialog;
     private RecyclerView attachmentsList;
-    private LegalHost.LegalHostListener listener;
+    private LegalSearchFragment.LegalHostListener listener;
     private String attachmentId;
     private View rootView;
 
@@ -178,21 +178,21 @@ public class LegalOfficerReplyFragment extends Fragment {
 
     /**
      * Both attach overloads set the host listener only when the host implements
-     * LegalHost.LegalHostListener. Otherwise listener stays null, and onResume skips setting the
+     * LegalSearchFragment.LegalHostListener. Otherwise listener stays null, and onResume skips setting the
      * title.
      */
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LegalHost.LegalHostListener) {
-            listener = (LegalHost.LegalHostListener) context;
+        if (context instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) context;
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof LegalHost.LegalHostListener) {
-            listener = (LegalHost.LegalHostListener) activity;
+        if (activity instanceof LegalSearchFragment.LegalHostListener) {
+            listener = (LegalSearchFragment.LegalHostListener) activity;
         }
     }
 
@@ -243,7 +243,7 @@ public class LegalOfficerReplyFragment extends Fragment {
         super.onResume();
         try {
             if (listener != null) {
-                listener.setTitle(getString(R.string.legal_search_reply_officer));
+                listener.setToolbarTitle(getString(R.string.legal_search_reply_officer));
             }
         } catch (Exception e) {
         }

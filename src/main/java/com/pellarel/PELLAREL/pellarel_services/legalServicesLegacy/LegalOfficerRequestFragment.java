@@ -45,7 +45,7 @@ public class LegalOfficerRequestFragment extends Fragment {
     private RecyclerView messageList;
     private View rootView;
 
-    private LegalServicesHost.LegalHostListener replyListener;
+    private LegalSearchFragment.LegalHostListener replyListener;
 
 
     public LegalOfficerRequestFragment() {
@@ -87,8 +87,8 @@ public class LegalOfficerRequestFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LegalServicesHost.LegalHostListener) {
-            replyListener = (LegalServicesHost.LegalHostListener) context;
+        if (context instanceof LegalSearchFragment.LegalHostListener) {
+            replyListener = (LegalSearchFragment.LegalHostListener) context;
         }
     }
 
@@ -114,8 +114,8 @@ public class LegalOfficerRequestFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof LegalServicesHost.LegalHostListener) {
-            replyListener = (LegalServicesHost.LegalHostListener) activity;
+        if (activity instanceof LegalSearchFragment.LegalHostListener) {
+            replyListener = (LegalSearchFragment.LegalHostListener) activity;
         }
     }
 

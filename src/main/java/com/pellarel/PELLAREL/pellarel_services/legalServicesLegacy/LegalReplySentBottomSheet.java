@@ -131,7 +131,7 @@ public class LegalReplySentBottomSheet extends BottomSheetDialogFragment {
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.a(bottomSheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         }
 
         // If the animation asset fails to load, the error is printed and the sheet still shows.
@@ -139,9 +139,9 @@ public class LegalReplySentBottomSheet extends BottomSheetDialogFragment {
 
             LottieAnimationView animationView = dialog.findViewById(R.id.statusImage);
             animationView.setAnimation("after_effects/email.json");
-            animationView.b(false);
-            animationView.a(true);
-            animationView.e();
+            animationView.loop(false);
+            animationView.enableMergePathsForKitKatAndAbove(true);
+            animationView.playAnimation();
 
         } catch (Exception ex) {
             ex.printStackTrace();

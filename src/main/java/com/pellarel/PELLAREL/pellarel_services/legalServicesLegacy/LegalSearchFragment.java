@@ -151,6 +151,21 @@ public class LegalSearchFragment extends Fragment {
         void showAnnouncement(String announcement);
 
         void showBackground();
+
+        /** The details screen's officer-requests count was tapped. */
+        void onOfficerRequestsClick();
+
+        /** The details screen's advice count was tapped. */
+        void onAdviceClick();
+
+        /** The details screen's attachments count was tapped, for the advice number. */
+        void onAttachmentsClick(String adviceNumber, String requestDate);
+
+        /** Reply was tapped on an officer advice or request. */
+        void onReplyClicked(String adviceNumber, String requestId);
+
+        /** The shown screen's title. */
+        void setToolbarTitle(String title);
     }
 
     // Converts Arabic-Indic and Extended Arabic-Indic digits to ASCII digits

@@ -54,9 +54,9 @@ public class LegalServicesActivityLegacy extends BaseActivity implements LegalSe
      */
     private void showSearchFragment(String search) {
         LegalSearchFragment searchFragment = LegalSearchFragment.newInstance(search);
-        FragmentTransaction transaction = this.getSupportFragmentManager().a();
-        transaction.b(R.id.contentView, searchFragment, LegalSearchFragment.FRAGMENT_TAG);
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contentView, searchFragment, LegalSearchFragment.FRAGMENT_TAG);
+        transaction.commit();
     }
 
     private void setupToolbar() {
@@ -99,41 +99,41 @@ public class LegalServicesActivityLegacy extends BaseActivity implements LegalSe
     public void showResultsFragment() {
 
         LegalOfficerRequestFragment requestFragment = LegalOfficerRequestFragment.newInstance("", "");
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
-        transaction.a(LegalOfficerRequestFragment.TAG);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
+        transaction.addToBackStack(LegalOfficerRequestFragment.TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showRequestFragment(String result, String requestDate) {
 
         LegalOfficerReplyFragment requestFragment = LegalOfficerReplyFragment.newInstance(result, requestDate);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag is LegalOfficerRequestFragment.TAG, as on the other detail screens, but the
         // back-stack name is the reply fragment's own tag.
-        transaction.b(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
-        transaction.a(LegalOfficerReplyFragment.TAG);
-        transaction.b();
+        transaction.replace(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
+        transaction.addToBackStack(LegalOfficerReplyFragment.TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showInfoFragment() {
 
         LegalOfficerAdviceFragment adviceFragment = LegalOfficerAdviceFragment.newInstance("", "");
-        FragmentTransaction transaction = this.getSupportFragmentManager().a();//setting a transaction
-        transaction.b(R.id.contentView, adviceFragment, LegalOfficerRequestFragment.TAG);
-        transaction.a(LegalOfficerAdviceFragment.TAG);
-        transaction.b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();//setting a transaction
+        transaction.replace(R.id.contentView, adviceFragment, LegalOfficerRequestFragment.TAG);
+        transaction.addToBackStack(LegalOfficerAdviceFragment.TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showDetailFragment(String result, String requestDate) {
         AttachmentListFragment requestFragment = AttachmentListFragment.newInstance(result, requestDate);
-        FragmentTransaction transaction = this.getSupportFragmentManager().a();
-        transaction.b(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
-        transaction.a(AttachmentListFragment.TAG);
-        transaction.b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contentView, requestFragment, LegalOfficerRequestFragment.TAG);
+        transaction.addToBackStack(AttachmentListFragment.TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -154,9 +154,9 @@ public class LegalServicesActivityLegacy extends BaseActivity implements LegalSe
         rootView.setBackgroundResource(R.drawable.app_background);
         rootView.setAlpha(1f);
         LegalDetailsFragment legalDetailsFragment = LegalDetailsFragment.newInstance("", "");
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.contentView, legalDetailsFragment, LegalDetailsFragment.TAG);
-        fragmentTransaction.b();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.contentView, legalDetailsFragment, LegalDetailsFragment.TAG);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -165,6 +165,40 @@ public class LegalServicesActivityLegacy extends BaseActivity implements LegalSe
         // accessibility services.
         String fullAnnouncement = getResources().getString(R.string.acs_page_announcement, announcement);
         AccessibilityAnnouncer.announceMessage(this.getApplicationContext(), fullAnnouncement);
+    }
+
+    /**
+     * The officer requests of the shown advice, in LegalOfficerRequestFragment.
+     */
+    @Override
+    public void onOfficerRequestsClick() {
+        showResultsFragment();
+    }
+
+    /**
+     * The officer advice of the shown advice, in LegalOfficerAdviceFragment.
+     */
+    @Override
+    public void onAdviceClick() {
+        showInfoFragment();
+    }
+
+    @Override
+    public void onAttachmentsClick(String adviceNumber, String requestDate) {
+        showDetailFragment(adviceNumber, requestDate);
+    }
+
+    /**
+     * The reply form for the advice number and officer request id.
+     */
+    @Override
+    public void onReplyClicked(String adviceNumber, String requestId) {
+        showRequestFragment(adviceNumber, requestId);
+    }
+
+    @Override
+    public void setToolbarTitle(String title) {
+        setToolbarTitle(0, title);
     }
 
     @Override
@@ -241,7 +275,7 @@ public class LegalServicesActivityLegacy extends BaseActivity implements LegalSe
         // The callback stores the current favorite state in the favorite field.
         FavoriteItem.updateFavoriteMenu(this, menu, realm, "legalSearchRequest", new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteStatus(boolean favorite) {
+            public void onFavoriteState(boolean favorite) {
                 LegalServicesActivityLegacy.this.favorite = favorite;
             }
         });

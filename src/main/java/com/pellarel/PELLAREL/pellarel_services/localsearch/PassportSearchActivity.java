@@ -58,8 +58,8 @@ public class PassportSearchActivity extends BaseActivity implements LocalSearchR
         String TAG = LocalSearchRequestFragment.TAG;
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.contentView, fragment, TAG);
-        transaction.a();
+        transaction.replace(R.id.contentView, fragment, TAG);
+        transaction.commit();
     }
 
     /**
@@ -147,7 +147,7 @@ public class PassportSearchActivity extends BaseActivity implements LocalSearchR
         // isFavorite in sync.
         FavoriteItem.updateFavoriteMenu(this,menu,realm,screenName,new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteStatus(boolean status)
+            public void onFavoriteState(boolean status)
             {
                 isFavorite = status;
             }

@@ -49,8 +49,8 @@ import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrzResult;
 import com.microblink.recognition.FeatureNotSupportedException;
-import com.microblink.util.g;
-import com.microblink.view.recognition.d_2;
+import com.microblink.util.RecognizerCompatibility;
+import com.microblink.view.recognition.ScanResultListener;
 
 import io.realm.Realm;
 
@@ -67,7 +67,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class OutpassActivity extends OutpassBaseActivity implements d_2 {
+public class OutpassActivity extends ToolbarActivity implements ScanResultListener {
 
     TextInputEditText idNumberEditText, firstNameEditText, nationalityEditText, dobEditText;
     TextInputLayout idNumberLayout, firstNameLayout, nationalityLayout, dateLayout;
@@ -87,8 +87,8 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
     CountryPickerDialog2 countryPicker;
 
     private MrtdRecognizer recognizer;
-    private com.microblink.entities.recognizers.b_2 recognizerBundle;
-    private com.microblink.a.b_2 imageProcessor;
+    private com.microblink.entities.recognizers.RecognizerBundle recognizerBundle;
+    private com.microblink.directApi.RecognizerRunner imageProcessor;
     private DatePickerDialog datePicker;
 
     // ENUM passport ,EIDA
@@ -117,7 +117,7 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
             if (recognizer == null || recognizerBundle == null)
                 return;
 
-            com.microblink.g.a_2.a(OutpassActivity.this, 1004, createScanSettings());
+            com.microblink.uisettings.ActivityRunner.startActivityForResult(OutpassActivity.this, 1004, createScanSettings());
         } else {
             try {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -291,13 +291,13 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
 
         try {
             recognizer = new MrtdRecognizer();
-            recognizerBundle = new com.microblink.entities.recognizers.b_2(recognizer);
+            recognizerBundle = new com.microblink.entities.recognizers.RecognizerBundle(recognizer);
 
-            imageProcessor = com.microblink.a.b_2.b();
+            imageProcessor = com.microblink.directApi.RecognizerRunner.getSingletonInstance();
             // Processor errors go to Crashlytics rather than being thrown.
-            imageProcessor.a(this, recognizerBundle, new com.microblink.a.a_2() {
+            imageProcessor.initialize(this, recognizerBundle, new com.microblink.directApi.DirectApiErrorListener() {
                 @Override
-                public void a(Throwable t) {
+                public void onRecognizerError(Throwable t) {
                     Crashlytics.logException(t);
                 }
             });
@@ -308,8 +308,8 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
         }
     }
 
-    com.microblink.g.h createScanSettings() {
-        return new com.microblink.g.h(recognizerBundle);
+    com.microblink.uisettings.BlinkIdUISettings createScanSettings() {
+        return new com.microblink.uisettings.BlinkIdUISettings(recognizerBundle);
     }
 
     void submitInquiry() {
@@ -484,26 +484,26 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
 
             // An identity card switches to EIDA search. Any other document type is treated as a
             // passport.
-            if (result.e() == com.microblink.entities.recognizers.blinkid.mrtd.a_2.MRTD_TYPE_IDENITY_CARD) {
-                String number = result.j();
+            if (result.getDocumentType() == com.microblink.entities.recognizers.blinkid.mrtd.MrtdDocumentType.MRTD_TYPE_IDENITY_CARD) {
+                String number = result.getOpt1();
                 idNumberEditText.setText(number);
                 searchType = "eida";
                 updateDocTypeToggle();
             } else {
-                String number = result.d();
+                String number = result.getDocumentNumber();
                 idNumberEditText.setText(number);
                 searchType = "passport";
                 updateDocTypeToggle();
             }
 
-            String names = result.m();
+            String names = result.getSecondaryId();
             // Every '<' filler is dropped, including separators between names, so "ANNA<MARIA"
             // becomes "ANNAMARIA".
             names = names.replace("<", "");
 
             firstNameEditText.setText(names);
 
-            String nat = result.i();
+            String nat = result.getNationality();
             // Padding is stripped before the case-insensitive alpha-3 match against col1 of the
             // lookups.
             nat = nat.replace("<", "");
@@ -520,7 +520,7 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
 
             // The MRZ birth date has a two-digit year, which SimpleDateFormat places within 80
             // years before and 20 after today, so "850312" parses to 12 March 1985.
-            Date dob = new SimpleDateFormat("yyMMdd", Locale.US).parse(result.a().a());
+            Date dob = new SimpleDateFormat("yyMMdd", Locale.US).parse(result.getDateOfBirth().getOriginalDateString());
             dobEditText.setText(Utils.getStringDateUI(dob));
             // submitInquiry reads this tag as a Date
             dobEditText.setTag(dob);
@@ -566,7 +566,7 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
                 // Recognition runs asynchronously. Results come back through a(...) below, not
                 // here.
                 if (imageProcessor != null && recognizerSupported) {
-                    imageProcessor.a(bitmap, com.microblink.hardware.i.a_2.ORIENTATION_LANDSCAPE_RIGHT, this);
+                    imageProcessor.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
                 }
 
                 bitmap.recycle();
@@ -581,13 +581,13 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
             if (recognizerBundle == null || recognizer == null)
                 return;
 
-            recognizerBundle.b(data);
+            recognizerBundle.loadFromIntent(data);
 
-            MrtdRecognizer.Result  result = recognizer.c(); // get new results
+            MrtdRecognizer.Result  result = recognizer.getResult(); // get new results
 
             // Only a Valid result fills the form. Anything else leaves the fields untouched.
-            if (result.f() == Recognizer.Result.a_2.Valid) {
-                fillFromMrz(result.g());
+            if (result.getResultState() == Recognizer.Result.State.Valid) {
+                fillFromMrz(result.getMrzResult());
             }
         }
     }
@@ -683,7 +683,7 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
     }
 
     void checkRecognizerSupport() {
-        recognizerSupported = g.a(this) == com.microblink.util.h.RECOGNIZER_SUPPORTED;
+        recognizerSupported = RecognizerCompatibility.getRecognizerCompatibilityStatus(this) == com.microblink.util.RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED;
     }
 
     void loadNationalities() {
@@ -714,20 +714,20 @@ public class OutpassActivity extends OutpassBaseActivity implements d_2 {
      * Scan callback for images processed in onActivityResult.
      */
     @Override
-    public void a(com.microblink.recognition.b_2 recognitionStatus) {
+    public void onScanningDone(com.microblink.recognition.RecognitionSuccessType recognitionStatus) {
 
 
         // obtain results
-        final MrtdRecognizer.Result result = recognizer.c();
+        final MrtdRecognizer.Result result = recognizer.getResult();
 
-        if (result.f() == Recognizer.Result.a_2.Valid) {
+        if (result.getResultState() == Recognizer.Result.State.Valid) {
             // fillFromMrz touches views, so it is posted to the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
                     try {
-                        fillFromMrz(result.g());
+                        fillFromMrz(result.getMrzResult());
                     } catch (Exception e) {
                     }
                 }

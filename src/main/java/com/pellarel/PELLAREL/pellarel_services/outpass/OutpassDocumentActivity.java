@@ -960,7 +960,7 @@ public class OutpassDocumentActivity extends ToolbarActivity implements View.OnC
         super.onResume();
         String announcementText = getResources().getString(R.string.acs_doc_upload_page_announcement);
         // The announcement runs on every resume, including returns from pickers and the camera.
-        AccessibilityAnnouncer.announce(getApplicationContext(), announcementText);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), announcementText);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OutpassPaymentActivity extends BaseActivity implements PaymentStatu
       if (manager != null) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(bottomSheet, PaymentStatusBottomSheet.TAG);
-        transaction.b();
+        transaction.commitAllowingStateLoss();
       }
     } catch (Exception e) {
       Crashlytics.logException(e);

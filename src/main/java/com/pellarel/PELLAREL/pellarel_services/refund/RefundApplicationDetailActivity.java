@@ -204,8 +204,8 @@ public class RefundApplicationDetailActivity extends BaseActivity implements Ref
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // This tag must match the lookups in onProceed, which cast the result to
             // RefundDetailFragment.
-            fragmentTransaction.a(R.id.refundapplication_detail_container, fragment, "RefundDetails");
-            fragmentTransaction.a();
+            fragmentTransaction.add(R.id.refundapplication_detail_container, fragment, "RefundDetails");
+            fragmentTransaction.commit();
         }
         setupToolbar();
 
@@ -240,9 +240,9 @@ public class RefundApplicationDetailActivity extends BaseActivity implements Ref
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Replaces the detail in the same container; the back stack entry lets Back return to
             // it.
-            fragmentTransaction.a(R.id.refundapplication_detail_container, fragment);
+            fragmentTransaction.add(R.id.refundapplication_detail_container, fragment);
             fragmentTransaction.addToBackStack("RefundBankForm");
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
 
             RefundDetailFragment detailFragment = (RefundDetailFragment) fragmentManager.findFragmentByTag("RefundDetails");
             // Proceed stays off while the bank form is shown so the form is not pushed twice.

@@ -250,7 +250,7 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
         if(refundApplication != null){
             if(refundApplication.getApplicationStatusLookup()!= null){
                 int colorRes = getStatusColorRes(refundApplication.getApplicationStatus());
-                statusInput.setTextColor(ResourcesCompat.a(getResources(), colorRes, null));
+                statusInput.setTextColor(ResourcesCompat.getColor(getResources(), colorRes, null));
                 statusInput.setText(refundApplication.getApplicationStatusLookup().getDesc().getName(locale));
                 // Screen readers get the field hint, then the value on a new line; the same
                 // pattern is used for the other fields.
@@ -376,24 +376,24 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
             refundFragment.setArguments(args);
 
             final FragmentManager fragmentManager = RefundDetailFragment2.this.getActivity().getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Add this fragmentTransaction to the backStack
-            fragmentTransaction.a(R.id.refundapplication_detail_container, refundFragment);
+            fragmentTransaction.add(R.id.refundapplication_detail_container, refundFragment);
             // Named back stack entry, so Back returns from the bank form to these details.
-            fragmentTransaction.a("RefundBankForm");
-            fragmentTransaction.a();
+            fragmentTransaction.addToBackStack("RefundBankForm");
+            fragmentTransaction.commit();
 
             showBankNoteDialog();
 
-            ((RefundDetailFragment2)fragmentManager.a("RefundDetails")).setContentVisible(false);
+            ((RefundDetailFragment2)fragmentManager.findFragmentByTag("RefundDetails")).setContentVisible(false);
 
             // Restores the details hidden above. A new listener is added on each request that
             // reaches this branch.
-            fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+            fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
-                    if (fragmentManager.b() == 0) {
-                        RefundDetailFragment2 detailFragment = (RefundDetailFragment2) fragmentManager.a("RefundDetails");
+                    if (fragmentManager.getBackStackEntryCount() == 0) {
+                        RefundDetailFragment2 detailFragment = (RefundDetailFragment2) fragmentManager.findFragmentByTag("RefundDetails");
                         detailFragment.setContentVisible(true);
                     }
                 }

@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import c.d0;
+import okhttp3.ResponseBody;
 
 import com.pellarel.PELLAREL.MyApplication;
 import com.pellarel.PELLAREL.R;
@@ -87,7 +87,7 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
     @TargetApi(Build.VERSION_CODES.M)
     private boolean checkStoragePermission() {
         try {
-            int storagePermissionStatus = androidx.core.content.a_2.a(hostActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int storagePermissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             if (storagePermissionStatus == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -406,15 +406,15 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
 
     private void downloadReport(String fileName) {
 
-        Connection.getInstance().requestReportAsync(new retrofit2.Callback<d0>() {
+        Connection.getInstance().requestReportAsync(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 updateProgress(false);
                 LogUtils.logError(TAG, "onFailure message: " + t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<d0> call, Response<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     updateProgress(false);
                     if (response.isSuccessful()) {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.d0;
+import okhttp3.ResponseBody;
 
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.ReportsAdapter;
@@ -353,7 +353,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
                     if (layoutManager != null) {
                         // The position is saved so onChange can scroll back to it when it rebuilds
                         // the adapter after the report is closed.
-                        scrollPosition = layoutManager.F();
+                        scrollPosition = layoutManager.findFirstVisibleItemPosition();
                     }
                     listener.openReport(reports.getId());
                     break;
@@ -523,7 +523,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
             // The saved position is restored only if it still fits the new list, for example 5
             // only when there are at least 6 items.
             if (scrollPosition >= 0 && scrollPosition < adapter.getItemCount()) {
-                recyclerView.getLayoutManager().h(scrollPosition);
+                recyclerView.getLayoutManager().scrollToPosition(scrollPosition);
             }
 
         } else {
@@ -577,9 +577,9 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
      * before calling this.
      */
     private void downloadFile(final String mimeType) {
-        Connection.getInstance().requestReportAsync(new Callback<d0>() {
+        Connection.getInstance().requestReportAsync(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<d0> call, Response<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     setLoaderVisible(false);
                     if (response.isSuccessful()) {
@@ -594,7 +594,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
             }
 
             @Override
-            public void onFailure(Call<d0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 setLoaderVisible(false);
                 LogUtils.logError(TAG, "onFailure message: " + throwable.getMessage());
 

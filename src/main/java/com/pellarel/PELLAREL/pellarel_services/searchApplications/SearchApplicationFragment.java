@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -328,7 +329,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
                         // Save and open errors are caught so the loader is always dismissed.
                         try {
                             if (response.isSuccessful()) {
-                                String filePath;
+                                Uri filePath;
                                 EResidencyResponseModel model = response.body();
                                 filePath = FileManager.saveToDownloads(model.getBase64String()
                                         , buildPdfFileName(downloadPath), activity);
@@ -1200,7 +1201,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
                 // The clear button's tag is the chip itself, set when the chip was built.
                 final View chip = (View) v.getTag();
                 final String filterTag = (String) chip.getTag();
-                f.a.b_2.a(activity).a(chip);
+                ui.animation.FilterRemovalAnimator.with(activity).animateRemoval(chip);
                 // after animation completion
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -144,7 +144,7 @@ public class UnpostedApplicationsFragment extends Fragment {
             // Only one repeating announcement runs at a time. Every path that ends it cancels it
             // and sets it to null, so the next load can start a new one.
             if (timer == null)
-                timer = AccessibilityAnnouncer.startRepeatingAnnouncement(activity.getApplicationContext(), loader.getView(), R.string.acs_processing_request);
+                timer = AccessibilityAnnouncer.scheduleAnnouncement(activity.getApplicationContext(), loader.getView(), R.string.acs_processing_request);
 
             call = Connection.getInstance(). requestUnpostedApplications(new Callback<List<RequestApplication>>() {
                 @Override
@@ -184,7 +184,7 @@ public class UnpostedApplicationsFragment extends Fragment {
                             loader.dismissLoader();
                             Context mContext = loader.getContext();
                             if (mContext != null)
-                                AccessibilityAnnouncer.announce(mContext, mContext.getResources().getString(R.string.acs_request_failed));
+                                AccessibilityAnnouncer.announceMessage(mContext, mContext.getResources().getString(R.string.acs_request_failed));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

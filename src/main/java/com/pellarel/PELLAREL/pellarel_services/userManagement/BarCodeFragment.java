@@ -134,17 +134,17 @@ public class BarCodeFragment extends Fragment implements View.OnClickListener {
         // Only "passport" and "eida" restyle the toggle. Any other type loads its image but keeps
         // the previous styling.
         if (type.equals("passport")) {
-            passportButton.setBackground(ResourcesCompat.b(activity.getResources(), R.drawable.toggle_bg, null));
-            passportButton.setTextColor(ResourcesCompat.a(activity.getResources(), R.color.white, null));
+            passportButton.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.toggle_bg, null));
+            passportButton.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.white, null));
 
-            eidaButton.setBackground(ResourcesCompat.b(activity.getResources(), R.color.transparent, null));
-            eidaButton.setTextColor(ResourcesCompat.a(activity.getResources(), R.color.colorPastelBrown, null));
+            eidaButton.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.color.transparent, null));
+            eidaButton.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.colorPastelBrown, null));
         } else if (type.equals("eida")) {
-            eidaButton.setBackground(ResourcesCompat.b(activity.getResources(), R.drawable.toggle_bg, null));
-            eidaButton.setTextColor(ResourcesCompat.a(activity.getResources(), R.color.white, null));
+            eidaButton.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.toggle_bg, null));
+            eidaButton.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.white, null));
 
-            passportButton.setBackground(ResourcesCompat.b(activity.getResources(), R.color.transparent, null));
-            passportButton.setTextColor(ResourcesCompat.a(activity.getResources(), R.color.colorPastelBrown, null));
+            passportButton.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.color.transparent, null));
+            passportButton.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.colorPastelBrown, null));
         }
 
     }
@@ -155,10 +155,10 @@ public class BarCodeFragment extends Fragment implements View.OnClickListener {
         String eida_description=getString(R.string.EmiratesId);
 
         // load the barcode image without disk or memory caching
-        b.c.a.a_2 builder = b.c.a.e_2.a(this).a(Utils.getGlideAuthorizedURL(activity.getApplicationContext(), profileUrl + type));
-        builder.a_10(b.c.a.l.i.b_2.NONE);
-        builder.a_11(true);
-        builder.a(barCodeImage);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(this).load(Utils.getGlideAuthorizedURL(activity.getApplicationContext(), profileUrl + type));
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        builder.skipMemoryCache(true);
+        builder.into(barCodeImage);
 
         // The type is compared with the localized passport label, ignoring case. Any mismatch gets
         // the Emirates ID description.

@@ -172,9 +172,9 @@ public class UserProfileActivity extends BaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
 
-        FavoriteItem.prepareFavoriteMenu(this, menu, realm, "smartGateBarcode", new FavoriteItem.MenuCallback() {
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, "smartGateBarcode", new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteChecked(boolean action) {
+            public void onFavoriteState(boolean action) {
                 favorite = action;
             }
         });
@@ -189,8 +189,8 @@ public class UserProfileActivity extends BaseActivity {
             // This is the only place fragmentManager is assigned. showInfo depends on a fragment
             // having been shown first.
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.contentView, fragment, tag);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.contentView, fragment, tag);
 
             if (isBackStack) {
                 // The back-stack entry is named after the fragment class, so repeated screens
@@ -198,7 +198,7 @@ public class UserProfileActivity extends BaseActivity {
                 fragmentTransaction.addToBackStack(fragment.getClass().toString());
                 LogUtils.logError("USER_PROFILE_ACTIVITY", fragment.getClass().toString());
             }
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
 
         } catch (Exception exe) {
         }

@@ -88,7 +88,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
     WaitingLoader loader;
 
     private void showRemovePhotoDialog() {
-        DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.removePhotoConfirm), ColorHelper.blur(activity.getRootLayout()), "after_effects/warning.json", new ButtonClickListener() {
+        DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.removePhotoConfirm), ColorHelper.blur(activity.getRootView()), "after_effects/warning.json", new ButtonClickListener() {
             @Override
             public void getButtonClick(boolean isButtonPositive, Dialog dialog, Object obj) {
 
@@ -305,7 +305,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         }
 
         DialogUtils.showImagePickerDialog(activity, ColorHelper.blur(activity
-                .getRootLayout()), imagePickerListener, true);
+                .getRootView()), imagePickerListener, true);
     }
 
     File photoFile = null;
@@ -537,7 +537,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        activity.setToolbarTitle(0, getString(R.string.myProfile));
+        activity.updateTitle(0, getString(R.string.myProfile));
 
         // Constants.userImage is static, so the last image set by showProfileImage is restored on
         // every resume, including in a new fragment instance.
@@ -726,7 +726,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
 
         // The dialog is prefilled with the trimmed email currently shown.
         DialogUtils.showEditEmailDialog(activity, emailTv.getText().toString().trim(), ColorHelper.blur(activity
-                .getRootLayout()), getString(R.string.update), new ButtonClickListener() {
+                .getRootView()), getString(R.string.update), new ButtonClickListener() {
             @Override
             public void getButtonClick(boolean isButtonPositive, final Dialog dialog, Object obj) {
 
@@ -834,7 +834,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         model.setPassportNumber((String) view.getTag(R.id.passportNumber));
 
         if (activityRef != null && activityRef.get() != null)
-            new EResidencyUtils(activityRef.get(), activity.getRootLayout(), model).showMyResidencyOptions();
+            new EResidencyUtils(activityRef.get(), activity.getRootView(), model).showMyResidencyOptions();
     }
 
     private void openPackageImagePicker(String packageName) {
@@ -876,7 +876,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         try {
             if (loader != null) {
                 if (isVisible) {
-                    loader.showLoader(activity, ColorHelper.blur(activity.getRootLayout()));
+                    loader.showLoader(activity, ColorHelper.blur(activity.getRootView()));
                 } else if (loader.isVisible()) {
                     loader.dismissLoader();
                 }
@@ -934,7 +934,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         emailTv.setText(email);
 
         DialogUtils.showAfterEffectsMessageDialog(activity, getString(R.string.emailUpdatedSuccessMsg), ColorHelper.blur(activity
-                .getRootLayout()), "after_effects/success.json", null);
+                .getRootView()), "after_effects/success.json", null);
 
     }
 

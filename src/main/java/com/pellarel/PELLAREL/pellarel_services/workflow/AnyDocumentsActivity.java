@@ -501,7 +501,7 @@ public class AnyDocumentsActivity extends WorkflowActivity {
         String pageHeader = getResources().getString(R.string.acs_page_announcement, pageTitle);
         // Announced on every resume, so screen reader users hear the page name again after
         // returning from a picker or the camera.
-        AccessibilityAnnouncer.announce(getApplicationContext(), pageHeader);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), pageHeader);
     }
 
     /**

@@ -185,10 +185,10 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        String favID = FavoriteItem.getFavoriteId(workflowData.title, this);
-        FavoriteItem.prepareFavoriteMenu(this, menu, realm, favID, new FavoriteItem.MenuCallback() {
+        String favID = FavoriteItem.findIdByTitle(workflowData.title, this);
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, favID, new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteStateChanged(boolean isFavorite) {
+            public void onFavoriteState(boolean isFavorite) {
                 favorite = isFavorite;
             }
         });
@@ -209,7 +209,7 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_favorite:
-                String id = FavoriteItem.getFavoriteId(workflowData.title, this);
+                String id = FavoriteItem.findIdByTitle(workflowData.title, this);
                 String userId = MainUser.getUsername(getApplicationContext());
                 FavoriteItem.toggleFavorite(item, realm, id, userId);
                 invalidateOptionsMenu();
@@ -269,12 +269,13 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
         showProgress(true);
         try {
             SubmitDependantRequest request = new SubmitDependantRequest();
-            if (dependent.getVisaTypeLookup().getCol1().equalsIgnoreCase(""))
+            // The visa type's col1 tells them apart: "P" is an entry permit, "R" a residence.
+            if (dependent.getVisaTypeLookup().getCol1().equalsIgnoreCase("P"))
 
             {
                 request.setPermitNumber(dependent.getVisaNumber());
 
-            } else if (dependent.getVisaTypeLookup().getCol1().equalsIgnoreCase("")) {
+            } else if (dependent.getVisaTypeLookup().getCol1().equalsIgnoreCase("R")) {
                 request.setResidenceNumber(dependent.getVisaNumber());
             }
             request.setWorkflowToken(workflowToken);

@@ -94,7 +94,7 @@ public class DisclaimerActivity extends WorkflowActivity {
     protected void setupViews() {
         proceedButton = findViewById(R.id.proceedBtn);
         proceedButton.setEnabled(false);
-        proceedButton.setTextColor(ResourcesCompat.a(getResources(), R.color.trolleyGrey, null));
+        proceedButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.trolleyGrey, null));
         proceedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,11 +108,11 @@ public class DisclaimerActivity extends WorkflowActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     proceedButton.setEnabled(true);
-                    proceedButton.setTextColor(ResourcesCompat.a(getResources(), R.color.white, null));
+                    proceedButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
                 } else {
 
                     proceedButton.setEnabled(false);
-                    proceedButton.setTextColor(ResourcesCompat.a(getResources(), R.color.trolleyGrey, null));
+                    proceedButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.trolleyGrey, null));
 
                 }
             }

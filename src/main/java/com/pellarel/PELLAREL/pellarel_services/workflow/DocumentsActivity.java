@@ -36,11 +36,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.c.a.a_2;
-import b.c.a.e_2;
-import b.c.a.l.k.e.b_2;
-import b.c.a.p.d_2;
-import b.c.a.p.h.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
@@ -339,11 +339,11 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                             previewProgress.setVisibility(View.VISIBLE);
                             // Only documents with a server id have an image to fetch. The URL is
                             // authorized before it is loaded.
-                            a_2 req = e_2.a(this)
-                                    .a(Utils.getGlideAuthorizedURL(v.getContext(), document.getDocumentUrl()));
-                            req.a_9(new d_2<b.c.a.l.j.d_2, b_2>() {
+                            DrawableTypeRequest req = Glide.with(this)
+                                    .load(Utils.getGlideAuthorizedURL(v.getContext(), document.getDocumentUrl()));
+                            req.listener(new RequestListener<com.bumptech.glide.load.model.GlideUrl, GlideDrawable>() {
                                 @Override
-                                public boolean a(Exception e, b.c.a.l.j.d_2 model, k<b_2> target, boolean isFirstResource) {
+                                public boolean onException(Exception e, com.bumptech.glide.load.model.GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                                     if (e != null) {
                                         e.printStackTrace();
 
@@ -353,13 +353,13 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                                 }
 
                                 @Override
-                                public boolean a(b_2 resource, b.c.a.l.j.d_2 model, k<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                public boolean onResourceReady(GlideDrawable resource, com.bumptech.glide.load.model.GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                     previewProgress.setVisibility(View.GONE);
                                     return false;
                                 }
                             });
-                            req.a_10(b.c.a.l.i.b_2.SOURCE);
-                            req.a(imgPreview);
+                            req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            req.into(imgPreview);
                         }
                         // Rejection codes become localized names, one per line. trim drops the
                         // leading newline. With no codes, the remarks view is hidden.
@@ -394,11 +394,11 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                         tvPreviewRemark.setVisibility(View.GONE);
                         final View previewProgress = imagePreviewLayout.findViewById(R.id.previewProgress);
                         previewProgress.setVisibility(View.VISIBLE);
-                        a_2 req = e_2.a(this).a(imagePath);
-                        req.a_10(b.c.a.l.i.b_2.SOURCE);
-                        req.a_9(new d_2<String, b_2>() {
+                        DrawableTypeRequest req = Glide.with(this).load(imagePath);
+                        req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                        req.listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean a(Exception e, String model, k<b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 if (e != null) {
                                     e.printStackTrace();
 
@@ -408,12 +408,12 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                             }
 
                             @Override
-                            public boolean a(b_2 resource, String model, k<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 previewProgress.setVisibility(View.GONE);
                                 return false;
                             }
                         });
-                        req.a(imgPreview);
+                        req.into(imgPreview);
                     } else {
                         if (imageFileLocation != null && !imageFileLocation.isEmpty()) {
                             // A local file is opened in an external viewer through a content URI.
@@ -735,7 +735,7 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
         super.onResume();
 
         String message = getResources().getString(R.string.acs_doc_upload_page_announcement);
-        AccessibilityAnnouncer.announce(getApplicationContext(), message);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), message);
     }
 
     @Override
@@ -956,12 +956,12 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
             uploadButton.setContentDescription(buttonLabel);
 
             progressBar.setVisibility(View.VISIBLE);
-            a_2 req = e_2.b(inflater.getContext())
-                    .a(Utils.getGlideAuthorizedURL(inflater.getContext(), document.getDocumentUrl()));
+            DrawableTypeRequest req = Glide.with(inflater.getContext())
+                    .load(Utils.getGlideAuthorizedURL(inflater.getContext(), document.getDocumentUrl()));
             String descriptionResourceKeyClone = descriptionResourceKey;
-            req.a_9(new d_2<b.c.a.l.j.d_2, b_2>() {
+            req.listener(new RequestListener<com.bumptech.glide.load.model.GlideUrl, GlideDrawable>() {
                 @Override
-                public boolean a(Exception e, b.c.a.l.j.d_2 model, k<b_2> target, boolean isFirstResource) {
+                public boolean onException(Exception e, com.bumptech.glide.load.model.GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                     if (e != null) {
                         e.printStackTrace();
                     }
@@ -970,7 +970,7 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                 }
 
                 @Override
-                public boolean a(b_2 resource, b.c.a.l.j.d_2 model, k<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, com.bumptech.glide.load.model.GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     // The row is marked uploaded only after the server image loads: true in upload
                     // mode, false in re-upload mode. If the load fails, the tag stays unset and a
                     // mandatory row blocks submit.
@@ -992,8 +992,8 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                     return false;
                 }
             });
-            req.a_10(b.c.a.l.i.b_2.ALL);
-            req.a(previewImageView);
+            req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            req.into(previewImageView);
             // Keeps the server URL so a preview tap loads it in the in-app viewer.
             previewImageView.setTag(R.id.imgFromServer, document.getDocumentUrl());
             previewImageView.setTag(R.id.imgFromDevice, null);

@@ -144,9 +144,9 @@ public class EndWorkflowActivity extends WorkflowActivity {
         try {
             LottieAnimationView view = findViewById(R.id.statusImage);
             view.setAnimation("after_effects/success.json");
-            view.b(false);
-            view.a(true);
-            view.e();
+            view.loop(false);
+            view.enableMergePathsForKitKatAndAbove(true);
+            view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

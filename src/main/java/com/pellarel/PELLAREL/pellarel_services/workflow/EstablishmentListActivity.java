@@ -230,7 +230,7 @@ public class EstablishmentListActivity extends WorkflowActivity implements View.
             case R.id.menu_favorite:
                 // The favorite is keyed by the service form id derived from the title, stored per
                 // username.
-                String currentServiceFormID = FavoriteItem.getServiceFormId(workflowData.title, this);
+                String currentServiceFormID = FavoriteItem.findIdByTitle(workflowData.title, this);
 
                 FavoriteItem.toggleFavorite(item, realm, currentServiceFormID, MainUser.getUsername(getApplicationContext()));
                 invalidateOptionsMenu();
@@ -268,10 +268,10 @@ public class EstablishmentListActivity extends WorkflowActivity implements View.
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        String currentServiceFormID = FavoriteItem.getServiceFormId(workflowData.title, this);
+        String currentServiceFormID = FavoriteItem.findIdByTitle(workflowData.title, this);
         FavoriteItem.updateFavoriteMenu(this, menu, realm, currentServiceFormID, new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteStateChanged(boolean isFav) {
+            public void onFavoriteState(boolean isFav) {
                 isFavorite = isFav;
             }
         });

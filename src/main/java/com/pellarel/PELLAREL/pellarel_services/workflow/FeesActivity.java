@@ -31,7 +31,7 @@ import com.pellarel.PELLAREL.classes.response.services.ServiceStepResponse;
 import com.pellarel.PELLAREL.fragments.AlertBottomSheet;
 import com.pellarel.PELLAREL.fragments.HappinessMeterFragment;
 import com.pellarel.PELLAREL.happinessMeter.HappinessMeterActivity;
-import com.pellarel.PELLAREL.listeners.ButtonClickListener;
+import com.pellarel.PELLAREL.swipe.ButtonClickListener;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.network.SelectServiceRequest;
 import com.pellarel.PELLAREL.utils.ColorHelper;
@@ -51,8 +51,8 @@ import retrofit2.Response;
 
 public class FeesActivity extends WorkflowActivity implements
         View.OnClickListener,
-        CancellationPaymentBottomSheet.BlurViewProvider,
-        AlertBottomSheet.PaymentResultListener,
+        CancellationPaymentBottomSheet.PaymentResultListener,
+        AlertBottomSheet.BlurViewProvider,
         PaymentStatusBottomSheet.PaymentResultListener,
         CompoundButton.OnCheckedChangeListener {
 
@@ -496,7 +496,7 @@ public class FeesActivity extends WorkflowActivity implements
             if (workflowData.title != null) {
                 String PageName = getResources().getString(R.string.acs_fee_listing_page);
                 String announcement = getResources().getString(R.string.acs_page_announcement, PageName);
-                AccessibilityAnnouncer.announce(getApplicationContext(), announcement);
+                AccessibilityAnnouncer.announceMessage(getApplicationContext(), announcement);
             }
         }
     }

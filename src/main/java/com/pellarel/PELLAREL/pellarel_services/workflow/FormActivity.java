@@ -71,8 +71,8 @@ import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrzResult;
 import com.microblink.recognition.FeatureNotSupportedException;
-import com.microblink.util.g;
-import com.microblink.view.recognition.d_2;
+import com.microblink.util.RecognizerCompatibility;
+import com.microblink.view.recognition.ScanResultListener;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -93,7 +93,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FormActivity extends WorkflowActivity implements View.OnClickListener, d_2, AlertBottomSheet.BlurViewProvider {
+public class FormActivity extends WorkflowActivity implements View.OnClickListener, ScanResultListener, AlertBottomSheet.BlurViewProvider {
 
     View progressBar, renewView, blocker;
     WebView webView;
@@ -104,10 +104,10 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
     File photoFile;
     boolean recognizerSupported = false;
     private MrtdRecognizer mrtdRecognizer;
-    private com.microblink.entities.recognizers.b_2 recognizerBundle;
+    private com.microblink.entities.recognizers.RecognizerBundle recognizerBundle;
     private Timer timer;
 
-    private com.microblink.a.b_2 blinkIdScanner;
+    private com.microblink.directApi.RecognizerRunner blinkIdScanner;
     private ArrayList<AdditionalButtonsModel> additionalButtons;
     private Button additionalButton;
     private ProgressDialog progressDialog;
@@ -125,7 +125,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
         }
         if (recognizerSupported) {
             if (mrtdRecognizer != null && recognizerBundle != null)
-                com.microblink.g.a_2.a(FormActivity.this, 1004, createScanSettings());
+                com.microblink.uisettings.ActivityRunner.startActivityForResult(FormActivity.this, 1004, createScanSettings());
         } else {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -286,11 +286,11 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
         if (!recognizerSupported) return;
         try {
             mrtdRecognizer = new MrtdRecognizer();
-            recognizerBundle = new com.microblink.entities.recognizers.b_2(mrtdRecognizer);
-            blinkIdScanner = com.microblink.a.b_2.b();
-            blinkIdScanner.a(this, recognizerBundle, new com.microblink.a.a_2() {
+            recognizerBundle = new com.microblink.entities.recognizers.RecognizerBundle(mrtdRecognizer);
+            blinkIdScanner = com.microblink.directApi.RecognizerRunner.getSingletonInstance();
+            blinkIdScanner.initialize(this, recognizerBundle, new com.microblink.directApi.DirectApiErrorListener() {
                 @Override
-                public void a(Throwable throwable) {
+                public void onRecognizerError(Throwable throwable) {
                     Crashlytics.logException(throwable);
                 }
             });
@@ -301,8 +301,8 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
         }
     }
 
-    com.microblink.g.h createScanSettings() {
-        return new com.microblink.g.h(recognizerBundle);
+    com.microblink.uisettings.BlinkIdUISettings createScanSettings() {
+        return new com.microblink.uisettings.BlinkIdUISettings(recognizerBundle);
     }
 
     void showScanSourceDialog() {
@@ -342,7 +342,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
                     bitmap = BitmapFactory.decodeFile(path);
                     if (recognizerSupported) {
                         if (blinkIdScanner != null)
-                            blinkIdScanner.a(bitmap, com.microblink.hardware.i.a_2.ORIENTATION_LANDSCAPE_RIGHT, this);
+                            blinkIdScanner.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
                     }
 
                     bitmap.recycle();
@@ -352,11 +352,11 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
             } else if (requestCode == 1004) {
                 if (data != null) {
                     if (recognizerBundle != null && mrtdRecognizer != null) {
-                        recognizerBundle.b(data);
-                        MrtdRecognizer.Result result = mrtdRecognizer.c();
-                        if (result.f() == Recognizer.Result.a_2.Valid) {
+                        recognizerBundle.loadFromIntent(data);
+                        MrtdRecognizer.Result result = mrtdRecognizer.getResult();
+                        if (result.getResultState() == Recognizer.Result.State.Valid) {
                             // result is valid, you can use it however you wish
-                            populateFieldsFromPassport(result.g());
+                            populateFieldsFromPassport(result.getMrzResult());
                         }
                     }
                 }
@@ -482,7 +482,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         if (blinkIdScanner != null)
-            blinkIdScanner.a();
+            blinkIdScanner.terminate();
         super.onDestroy();
         if (realm != null)
             realm.close();
@@ -498,7 +498,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.menu_favorite:
-                String favoriteId = FavoriteItem.getFavoriteId(workflowData.title, this);
+                String favoriteId = FavoriteItem.findIdByTitle(workflowData.title, this);
                 FavoriteItem.toggleFavorite(item, realm, favoriteId, MainUser.getUsername(getApplicationContext()));
                 invalidateOptionsMenu();
                 return true;
@@ -529,10 +529,10 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        String favoriteId = FavoriteItem.getFavoriteId(workflowData.title, this);
+        String favoriteId = FavoriteItem.findIdByTitle(workflowData.title, this);
         FavoriteItem.updateFavoriteMenu(this, menu, realm, favoriteId, new FavoriteItem.MenuCallback() {
             @Override
-            public void onFavoriteChecked(boolean isFavorite) {
+            public void onFavoriteState(boolean isFavorite) {
                 FormActivity.this.isFavorite = isFavorite;
             }
         });
@@ -571,7 +571,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
     }
 
     void checkRecognizerSupport() {
-        recognizerSupported = g.a(this) == com.microblink.util.h.RECOGNIZER_SUPPORTED;
+        recognizerSupported = RecognizerCompatibility.getRecognizerCompatibilityStatus(this) == com.microblink.util.RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED;
     }
 
 
@@ -792,15 +792,15 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
     }
 
     @Override
-    public void a(com.microblink.recognition.b_2 recognitionStatus) {
-        final MrtdRecognizer.Result r = mrtdRecognizer.c();
-        if (r.f() == Recognizer.Result.a_2.Valid) {
+    public void onScanningDone(com.microblink.recognition.RecognitionSuccessType recognitionStatus) {
+        final MrtdRecognizer.Result r = mrtdRecognizer.getResult();
+        if (r.getResultState() == Recognizer.Result.State.Valid) {
             // result is valid, you can use it however you wish
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        populateFieldsFromPassport(r.g());
+                        populateFieldsFromPassport(r.getMrzResult());
                     } catch (Exception ex) {
                     }
                 }
@@ -958,24 +958,24 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
 
     void populateFieldsFromPassport(MrzResult result) {
         try {
-            String passportIssuerCode = getCountryCode(result.g().replace("<", ""));
-            String nationalityCode = getCountryCode(result.i().replace("<", ""));
-            String sexCode = getGenderCode(result.f().replace("<", ""));
-            String passportType = getPassportTypeCode(result.c().replace("<", ""));
+            String passportIssuerCode = getCountryCode(result.getIssuer().replace("<", ""));
+            String nationalityCode = getCountryCode(result.getNationality().replace("<", ""));
+            String sexCode = getGenderCode(result.getGender().replace("<", ""));
+            String passportType = getPassportTypeCode(result.getDocumentCode().replace("<", ""));
 
             JSONObject jsonObjectForm = new JSONObject();
-            jsonObjectForm.put("primaryId", result.l().replace("<", ""));
-            jsonObjectForm.put("secondaryId", result.m().replace("<", ""));
+            jsonObjectForm.put("primaryId", result.getPrimaryId().replace("<", ""));
+            jsonObjectForm.put("secondaryId", result.getSecondaryId().replace("<", ""));
             jsonObjectForm.put("issuer", passportIssuerCode);
-            jsonObjectForm.put("dateOfBirth", Utils.fromMRZDate(result.a().a()));
-            jsonObjectForm.put("documentNumber", result.d().replace("<", ""));
+            jsonObjectForm.put("dateOfBirth", Utils.fromMRZDate(result.getDateOfBirth().getOriginalDateString()));
+            jsonObjectForm.put("documentNumber", result.getDocumentNumber().replace("<", ""));
             jsonObjectForm.put("nationality", nationalityCode);
             jsonObjectForm.put("sex", sexCode);
-            jsonObjectForm.put("documentCode", result.c().replace("<", ""));
-            jsonObjectForm.put("dateOfExpiry", Utils.fromMRZDate(result.b().a()));
-            jsonObjectForm.put("opt1", result.j().replace("<", ""));
-            jsonObjectForm.put("opt2", result.k().replace("<", ""));
-            jsonObjectForm.put("MRZText", result.h());
+            jsonObjectForm.put("documentCode", result.getDocumentCode().replace("<", ""));
+            jsonObjectForm.put("dateOfExpiry", Utils.fromMRZDate(result.getDateOfExpiry().getOriginalDateString()));
+            jsonObjectForm.put("opt1", result.getOpt1().replace("<", ""));
+            jsonObjectForm.put("opt2", result.getOpt2().replace("<", ""));
+            jsonObjectForm.put("MRZText", result.getMrzText());
             jsonObjectForm.put("passportType", passportType);
             Log.e("FormActivity", "populateFieldsFromScanner: " + jsonObjectForm.toString());
 

@@ -111,7 +111,7 @@ public class ListActivity extends WorkflowActivity implements View.OnClickListen
         if (workflowData != null && workflowData.title != null) {
             String text = this.getResources().getString(R.string.acs_list);
             String ReviewScreenTxt2 = this.getResources().getString(R.string.acs_page_announcement, workflowData.title + " " + text);
-            AccessibilityAnnouncer.announce(getApplicationContext(), ReviewScreenTxt2);
+            AccessibilityAnnouncer.announceMessage(getApplicationContext(), ReviewScreenTxt2);
         }
     }
 

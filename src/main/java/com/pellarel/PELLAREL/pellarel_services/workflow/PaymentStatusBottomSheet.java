@@ -54,7 +54,7 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -127,9 +127,9 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
                 // status UI is still filled in.
                 try {
                     animationView.setAnimation("after_effects/success.json");
-                    animationView.b(false);
-                    animationView.a(true);
-                    animationView.e();
+                    animationView.loop(false);
+                    animationView.enableMergePathsForKitKatAndAbove(true);
+                    animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -184,9 +184,9 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
             case 2:
                 try {
                     animationView.setAnimation("after_effects/failed.json");
-                    animationView.b(false);
-                    animationView.a(true);
-                    animationView.e();
+                    animationView.loop(false);
+                    animationView.enableMergePathsForKitKatAndAbove(true);
+                    animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -210,9 +210,9 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
             case 3:
                 try {
                     animationView.setAnimation("after_effects/failed.json");
-                    animationView.b(false);
-                    animationView.a(true);
-                    animationView.e();
+                    animationView.loop(false);
+                    animationView.enableMergePathsForKitKatAndAbove(true);
+                    animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,7 +233,7 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
         }
         // Announced after the texts are set, so the announcement reflects the final content.
         if(accessParentView != null){
-            AccessibilityAnnouncer.announce(accessParentView);
+            AccessibilityAnnouncer.sendAccessibilityFocusEvent(accessParentView);
         }
     }
 
@@ -266,8 +266,8 @@ public class PaymentStatusBottomSheet extends BottomSheetDialogFragment {
         /* Use the behaviour to perform various operations like expand, collapse or hide*/
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             behavior = ((BottomSheetBehavior) layoutParams);
-            behavior.a(bottomSheetCallback);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -139,7 +139,7 @@ public class SuccessActivity extends WorkflowActivity implements PaymentStatusBo
         if (home != null) {
             FragmentTransaction otpHome = home.beginTransaction();
             otpHome.add(paymentStatusBottom, PaymentStatusBottomSheet.TAG);
-            otpHome.b();
+            otpHome.commitAllowingStateLoss();
         }
     }
 
@@ -158,7 +158,7 @@ public class SuccessActivity extends WorkflowActivity implements PaymentStatusBo
         if (title == null || title.isEmpty()) return;
         if (text == null || text.isEmpty()) return;
 
-        AccessibilityAnnouncer.announce(getApplicationContext(), title + "" + text);
+        AccessibilityAnnouncer.announceMessage(getApplicationContext(), title + "" + text);
     }
 
     @Override

@@ -326,7 +326,7 @@ public class WorkflowActivity extends BaseActivity {
         public void onFirstAction() {
             try {
                 if(activity !=null )
-                AccessibilityAnnouncer.announce(activity.getApplicationContext(), activity.getApplicationContext().getString(R.string.acs_loading_canceled));
+                AccessibilityAnnouncer.announceMessage(activity.getApplicationContext(), activity.getApplicationContext().getString(R.string.acs_loading_canceled));
 
             }catch (Exception e){
                 e.printStackTrace();

@@ -62,8 +62,8 @@ public class WaitingLoader extends DialogFragment {
                     Fragment fragment = fm.findFragmentByTag(TAG);
                     if (fragment != null && fragment instanceof WaitingLoader) {
                         FragmentTransaction ft = fm.beginTransaction();
-                        ft.c(fragment);
-                        ft.b();
+                        ft.remove(fragment);
+                        ft.commitAllowingStateLoss();
                         // With the activity cleared, a later dismissLoader on this instance does
                         // nothing, callback included.
                         clearReferences();
@@ -129,8 +129,8 @@ public class WaitingLoader extends DialogFragment {
             // The animation is loaded from the assets path. If this fails, the loader still shows,
             // only without the animation.
             loaderImage.setAnimation("after_effects/loader.json");
-            loaderImage.a(true);
-            loaderImage.e();
+            loaderImage.enableMergePathsForKitKatAndAbove(true);
+            loaderImage.playAnimation();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,7 +180,7 @@ public class WaitingLoader extends DialogFragment {
                         FragmentTransaction ft = fm.beginTransaction();
 
                         ft.add(this, WaitingLoader.TAG);
-                        ft.b();
+                        ft.commitAllowingStateLoss();
                     }
                     if (this.waitingLoaderInterface != null)
                         this.waitingLoaderInterface.onSecondAction();

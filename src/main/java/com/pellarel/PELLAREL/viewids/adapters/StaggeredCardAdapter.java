@@ -36,8 +36,8 @@ public class StaggeredCardAdapter extends RecyclerView.Adapter<StaggeredCardAdap
     }
 
     @Override
-    public void c(CardViewHolder holder) {
-        super.c(holder);
+    public void onViewRecycled(CardViewHolder holder) {
+        super.onViewRecycled(holder);
         // Any later bind of this holder reaches a null container and ends in the catch in
         // onBindViewHolder.
         holder.container = null;
@@ -109,8 +109,8 @@ public class StaggeredCardAdapter extends RecyclerView.Adapter<StaggeredCardAdap
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         listener = null;
     }
 

@@ -75,7 +75,7 @@ public class SuccessFlashView extends View {
             // Runs the full 1000 ms that the two alpha animations span together, so the circle
             // grows for the whole flash.
             ValueAnimator radiusAnimation = ValueAnimator.ofFloat(0, 1).setDuration(1000);
-            radiusAnimation.setInterpolator(new a.j.a.a.b_2());
+            radiusAnimation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             radiusAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

@@ -20,7 +20,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.pellarel.PELLAREL.pellarel_services.ReportConcernActivity;
 import com.pellarel.PELLAREL.pellarel_services.VisaInquiryActivity;
 import com.pellarel.PELLAREL.pellarel_services.legalAndPassportServices.LegalAndPassortServicesActivity;
-import com.pellarel.PELLAREL.pellarel_services.localPassport.PassportSearchActivity;
+import com.pellarel.PELLAREL.pellarel_services.localsearch.PassportSearchActivity;
 import com.pellarel.PELLAREL.pellarel_services.refund.RefundApplicationListActivity;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportsActivity;
 import com.pellarel.PELLAREL.pellarel_services.userManagement.UserProfileActivity;
@@ -74,6 +74,14 @@ public class FavoriteItem extends RealmObject implements d1{
     @Override
     public void a(boolean favorite) {
         this.favorite = favorite;
+    }
+
+    public boolean isFavorite() {
+        return S();
+    }
+
+    public void setFavorite(boolean favorite) {
+        a(favorite);
     }
 
     @Override
@@ -190,6 +198,22 @@ public class FavoriteItem extends RealmObject implements d1{
     }
 
     /**
+     * The favorite seeded on the very first start, before anyone has logged in: a fresh copy of
+     * the first catalogue entry (entry permit validation, a service open to every user), marked
+     * favorite and stored with no username, the same null username MainUser.getUsername gives
+     * while no username is saved. The shared catalogue instance itself stays untouched, since
+     * updateFavoriteMenu copies it for each user.
+     */
+    public static FavoriteItem createDefault(Realm realm) {
+        FavoriteItem entry = findById("visa_inquiry_entry_permit", realm);
+
+        FavoriteItem item = new FavoriteItem(entry.k(), null, entry.realmGet$id());
+        item.setFavorite(true);
+        item.realmSet$username(null);
+        return item;
+    }
+
+    /**
      * Keeps the list and the id map in step; every catalogue entry must go through here so that
      * ITEMS_BY_ID.get finds it.
      */
@@ -213,8 +237,8 @@ public class FavoriteItem extends RealmObject implements d1{
             RealmQuery<PellarelService> service = realm.where(PellarelService.class);
             // The service id is read from Realm by this subcategory key. Unlike the other workflow
             // branches, it is not a fixed string.
-            service.a("subCategoryResourceKey", "58F5CB451952496E809C997C5C574270");
-            PellarelService s = service.d();
+            service.equalTo("subCategoryResourceKey", "58F5CB451952496E809C997C5C574270");
+            PellarelService s = service.findFirst();
 
             if(s != null){
                 new WorkflowActivity.WorkflowStarter(activity, s.getId(), activity.getString(R.string.entry_permit_txt), new SelectServiceRequest())
@@ -408,11 +432,11 @@ public class FavoriteItem extends RealmObject implements d1{
 
                 // Nothing is done when the realm is null or the check on it fails. The button then
                 // keeps its current state.
-                if(realm != null && !realm.z()){
+                if(realm != null && !realm.isClosed()){
                     RealmQuery<FavoriteItem> queryFav = realm.where(FavoriteItem.class);
-                    queryFav.a("id", itemId);
-                    queryFav.a("username", username);
-                    FavoriteItem item = queryFav.d();
+                    queryFav.equalTo("id", itemId);
+                    queryFav.equalTo("username", username);
+                    FavoriteItem item = queryFav.findFirst();
 
                     if (item == null) {
                         // This item was not favorite
@@ -428,10 +452,10 @@ public class FavoriteItem extends RealmObject implements d1{
                             // Default favorites items found by itemId,
                             // it means that we can make it favorite
                             favorite.realmSet$username(username);
-                            realm.b(new Realm.Transaction() {
+                            realm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm db) {
-                                    db.d(favorite);
+                                    db.insertOrUpdate(favorite);
                                 }
                             });
                         }
@@ -486,19 +510,19 @@ public class FavoriteItem extends RealmObject implements d1{
                                          String itemId,
                                          String usernameString){
         try{
-            if(realm != null && !realm.z()
+            if(realm != null && !realm.isClosed()
                     && item.getItemId() == R.id.menu_favorite) {
 
                 RealmQuery<FavoriteItem> queryFav = realm.where(FavoriteItem.class);
-                queryFav.a("id", itemId);
-                queryFav.a("username", usernameString);
-                FavoriteItem favorite = queryFav.d();
+                queryFav.equalTo("id", itemId);
+                queryFav.equalTo("username", usernameString);
+                FavoriteItem favorite = queryFav.findFirst();
                 if (favorite != null) {
 
                     // The new state is computed before the transaction runs, so the return value
                     // does not depend on when the write finishes.
                     boolean result = !favorite.S();
-                    realm.a(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             favorite.a(!favorite.S());

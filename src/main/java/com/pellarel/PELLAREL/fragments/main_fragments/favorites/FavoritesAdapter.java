@@ -41,7 +41,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
     // 1 = header, 2 = favorite item, 3 = footer
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int type;
         if (position == 0) {
             type = 1;
@@ -62,11 +62,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
         this.items.addAll(items);
         this.items.add(null);
         FavoriteItem.getDefaultItems(null);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public FavoritesAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public FavoritesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 1) {
             view = LayoutInflater.from(parent.getContext())
@@ -87,7 +87,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
     }
 
     @Override
-    public void b(FavoritesAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(FavoritesAdapter.ViewHolder holder, final int position) {
         // Only rows between the header and footer are bound. The null placeholder rows are
         // skipped.
         if (position > 0 && position < items.size()-1) {
@@ -138,7 +138,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

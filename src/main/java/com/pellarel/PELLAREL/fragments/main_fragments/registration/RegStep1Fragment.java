@@ -55,9 +55,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrzResult;
-import com.microblink.settings.h;
+import com.microblink.uisettings.BlinkIdUISettings;
 import com.microblink.recognition.FeatureNotSupportedException;
-import com.microblink.util.g;
+import com.microblink.util.RecognizerCompatibility;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ import retrofit2.Call;
 /**
  * Registration step 1
  */
-public class RegStep1Fragment extends Fragment implements View.OnClickListener, com.microblink.view.recognition.d_2 {
+public class RegStep1Fragment extends Fragment implements View.OnClickListener, com.microblink.view.recognition.ScanResultListener {
 
     /**
      * Request codes must stay distinct, because onActivityResult tells the flows apart by them
@@ -112,9 +112,9 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
      * Microblink Scanner
      */
     boolean scannerSupported = false;
-    private com.microblink.entities.recognizers.b_2 recognizerWrapper;
+    private com.microblink.entities.recognizers.RecognizerBundle recognizerWrapper;
     private MrtdRecognizer mrtdRecognizer;
-    private com.microblink.a.b_2 microblinkScanner;
+    private com.microblink.directApi.RecognizerRunner microblinkScanner;
 
     String appLocale;
 
@@ -429,7 +429,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
                     if (scannerSupported && microblinkScanner != null) {
                         // The decoded image is handed to the scanner as landscape-right. It is
                         // recycled straight after this call.
-                        microblinkScanner.a(bitmap, com.microblink.hardware.i.a_2.ORIENTATION_LANDSCAPE_RIGHT, this);
+                        microblinkScanner.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
                     }
 
                     bitmap.recycle();
@@ -440,11 +440,11 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
                 // The scanner activity's result is loaded into the wrapper first, so that the
                 // recognizer's result reflects it. Only a Valid result fills the form.
                 if (recognizerWrapper != null && mrtdRecognizer != null) {
-                    recognizerWrapper.b(data);
+                    recognizerWrapper.loadFromIntent(data);
 
-                    MrtdRecognizer.Result result = mrtdRecognizer.c();
-                    if (result.f() == Recognizer.Result.a_2.Valid) {
-                        fillFromMrz(result.g());
+                    MrtdRecognizer.Result result = mrtdRecognizer.getResult();
+                    if (result.getResultState() == Recognizer.Result.State.Valid) {
+                        fillFromMrz(result.getMrzResult());
                     }
                 }
             }
@@ -576,7 +576,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
         // destroy native objects
         if(scannerSupported){
             if (null != microblinkScanner) {
-                microblinkScanner.a();
+                microblinkScanner.terminate();
             }
         }
     }
@@ -649,16 +649,16 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
      * activity is not destroyed. Exceptions from filling the form are ignored.
      */
     @Override
-    public void a(com.microblink.recognition.b_2 recognitionStatus) {
+    public void onScanningDone(com.microblink.recognition.RecognitionSuccessType recognitionStatus) {
         // obtain result of scanning
-        final MrtdRecognizer.Result result = mrtdRecognizer.c();
-        if (result.f() == Recognizer.Result.a_2.Valid) {
+        final MrtdRecognizer.Result result = mrtdRecognizer.getResult();
+        if (result.getResultState() == Recognizer.Result.State.Valid) {
 
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     try {
                         if (activity != null && !activity.isDestroyed())
-                            fillFromMrz(result.g());
+                            fillFromMrz(result.getMrzResult());
                     } catch (Exception ex) {
                     }
                 }
@@ -741,20 +741,20 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
             mrtdRecognizer = new MrtdRecognizer();
 
             // then wrap the recognizer for the scanner
-            recognizerWrapper = new com.microblink.entities.recognizers.b_2(mrtdRecognizer);
+            recognizerWrapper = new com.microblink.entities.recognizers.RecognizerBundle(mrtdRecognizer);
 
             // finally create the scanner and initialize it
-            microblinkScanner = com.microblink.a.b_2.b();
+            microblinkScanner = com.microblink.directApi.RecognizerRunner.getSingletonInstance();
 
             // Initialization failures are only logged. The recognizer and wrapper stay set either
             // way.
-            com.microblink.a.a_2 initializationCallback = new com.microblink.a.a_2() {
+            com.microblink.directApi.DirectApiErrorListener initializationCallback = new com.microblink.directApi.DirectApiErrorListener() {
                 @Override
-                public void a(Throwable throwable) {
+                public void onRecognizerError(Throwable throwable) {
                     Crashlytics.logException(throwable);
                 }
             };
-            microblinkScanner.a(getContext(), recognizerWrapper, initializationCallback);
+            microblinkScanner.initialize(getContext(), recognizerWrapper, initializationCallback);
 
         } catch (FeatureNotSupportedException ex) {
             // some feature needed by the scanner is not supported on this device
@@ -764,8 +764,8 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    h createRecognizerBundle() {
-        return new h(recognizerWrapper);
+    BlinkIdUISettings createRecognizerBundle() {
+        return new BlinkIdUISettings(recognizerWrapper);
     }
 
     /**
@@ -793,7 +793,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
     public void startLoading(){
         hideKeyboard();
         setInputsEnabled(true);
-        timer = AccessibilityAnnouncer.announceLoading(activity.getApplicationContext(), progressBar);
+        timer = AccessibilityAnnouncer.scheduleProcessingAnnouncement(activity.getApplicationContext(), progressBar);
     }
 
     public void checkStoragePermission(){
@@ -826,7 +826,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
 
     void checkScannerSupport() {
         // True only when the check returns RECOGNIZER_SUPPORTED.
-        scannerSupported = g.a(activity) == com.microblink.util.h.RECOGNIZER_SUPPORTED;
+        scannerSupported = RecognizerCompatibility.getRecognizerCompatibilityStatus(activity) == com.microblink.util.RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED;
     }
 
     /**
@@ -846,7 +846,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
             if (mrtdRecognizer != null && recognizerWrapper != null) {
                 // Launches the scanner activity with the MRZ_SCANNER code, carrying the wrapped
                 // recognizer.
-                com.microblink.g.a_2.a(this, MRZ_SCANNER, createRecognizerBundle());
+                com.microblink.uisettings.ActivityRunner.startActivityForResult(this, MRZ_SCANNER, createRecognizerBundle());
             }
         } else {
             try {
@@ -889,7 +889,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
             }
 
             if (isError && progressBar != null) {
-                AccessibilityAnnouncer.announce(progressBar.getContext(), getString(R.string.acs_request_failed));
+                AccessibilityAnnouncer.announceMessage(progressBar.getContext(), getString(R.string.acs_request_failed));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -901,9 +901,9 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
      * agree. If validation passes, it then submits immediately.
      */
     void fillFromMrz(MrzResult mrzResult) {
-        String fnl = Utils.formatEmiratesID(mrzResult.j());
+        String fnl = Utils.formatEmiratesID(mrzResult.getOpt1());
         emiratesIdEdit.setText(fnl);
-        Date dob = parseBirthDate(mrzResult.a().a());
+        Date dob = parseBirthDate(mrzResult.getDateOfBirth().getOriginalDateString());
         calendar.setTime(dob);
         dobEdit.setText(Utils.getStringDateUI(dob, appLocale));
         dobEdit.setTag(dob);

@@ -711,9 +711,9 @@ public class RegStep1VisitorsFragment extends Fragment {
             request.clear();
         if (activity != null) {
             OtpSentBottomSheet otpSent = OtpSentBottomSheet.newInstance(getString(R.string.visitor_reg_success, request.getEmail()));
-            FragmentTransaction manager = ((RegistrationActivity) activity).z().a();
+            FragmentTransaction manager = ((RegistrationActivity) activity).getSupportFragmentManager().beginTransaction();
                     manager.add(otpSent, OtpSentBottomSheet.TAG)
-                    .b();
+                    .commitAllowingStateLoss();
         }
 
     }

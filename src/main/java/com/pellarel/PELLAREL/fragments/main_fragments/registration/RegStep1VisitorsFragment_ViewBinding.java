@@ -22,18 +22,18 @@ public class RegStep1VisitorsFragment_ViewBinding implements Unbinder {
   public RegStep1VisitorsFragment_ViewBinding(RegStep1VisitorsFragment target, View source) {
     this.target = target;
 
-    target.firstNameTIL = Utils.b(source, R.id.firstNameTIL, "field 'firstNameTIL'", TextInputLayout.class);
-    target.lastNameTIL = Utils.b(source, R.id.lastNameTIL, "field 'lastNameTIL'", TextInputLayout.class);
-    target.emailTIL = Utils.b(source, R.id.emailTIL, "field 'emailTIL'", TextInputLayout.class);
-    target.usernameTIL = Utils.b(source, R.id.usernameTIL, "field 'usernameTIL'", TextInputLayout.class);
-    target.regDobTIL = Utils.b(source, R.id.regDobTIL, "field 'regDobTIL'", TextInputLayout.class);
-    target.regPersonalPhraseTIL = Utils.b(source, R.id.regPersonalPhraseTIL, "field 'regPersonalPhraseTIL'", PasswordTextInputLayout.class);
-    target.regConfirmPhraseTIL = Utils.b(source, R.id.regConfirmPhraseTIL, "field 'regConfirmPhraseTIL'", TextInputLayout.class);
-    target.regChkTermsConditions = Utils.b(source, R.id.regChkTermsConditions, "field 'regChkTermsConditions'", CheckBox.class);
-    target.regSubmitBtn = Utils.b(source, R.id.regSubmitBtn, "field 'regSubmitBtn'", Button.class);
+    target.firstNameTIL = Utils.findRequiredViewAsType(source, R.id.firstNameTIL, "field 'firstNameTIL'", TextInputLayout.class);
+    target.lastNameTIL = Utils.findRequiredViewAsType(source, R.id.lastNameTIL, "field 'lastNameTIL'", TextInputLayout.class);
+    target.emailTIL = Utils.findRequiredViewAsType(source, R.id.emailTIL, "field 'emailTIL'", TextInputLayout.class);
+    target.usernameTIL = Utils.findRequiredViewAsType(source, R.id.usernameTIL, "field 'usernameTIL'", TextInputLayout.class);
+    target.regDobTIL = Utils.findRequiredViewAsType(source, R.id.regDobTIL, "field 'regDobTIL'", TextInputLayout.class);
+    target.regPersonalPhraseTIL = Utils.findRequiredViewAsType(source, R.id.regPersonalPhraseTIL, "field 'regPersonalPhraseTIL'", PasswordTextInputLayout.class);
+    target.regConfirmPhraseTIL = Utils.findRequiredViewAsType(source, R.id.regConfirmPhraseTIL, "field 'regConfirmPhraseTIL'", TextInputLayout.class);
+    target.regChkTermsConditions = Utils.findRequiredViewAsType(source, R.id.regChkTermsConditions, "field 'regChkTermsConditions'", CheckBox.class);
+    target.regSubmitBtn = Utils.findRequiredViewAsType(source, R.id.regSubmitBtn, "field 'regSubmitBtn'", Button.class);
     // The field name and the view id differ here; renaming loginTncTV in the layout means updating
     // this line.
-    target.termsNConditionsTV = Utils.b(source, R.id.loginTncTV, "field 'termsNConditionsTV'", TextView.class);
+    target.termsNConditionsTV = Utils.findRequiredViewAsType(source, R.id.loginTncTV, "field 'termsNConditionsTV'", TextView.class);
   }
 
   @Override

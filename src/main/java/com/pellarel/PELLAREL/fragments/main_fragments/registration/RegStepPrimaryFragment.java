@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -138,7 +138,7 @@ public class RegStepPrimaryFragment extends Fragment implements ResultSheetListe
      * Keeps fragments and titles in parallel lists. addFragment appends to both, so a position
      * always indexes matching entries.
      */
-    public class TabPagerAdapter extends l {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
         private List<String> titles = new ArrayList<>();
 

@@ -16,8 +16,8 @@ public class RegStepPrimaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only these two views are bound; the fragment's @BindView fields must match them.
-    target.regTypeTabLayout = Utils.b(source, R.id.regTypeTabs, "field 'regTypeTabLayout'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewpager, "field 'viewPager'", ViewPagerCustom.class);
+    target.regTypeTabLayout = Utils.findRequiredViewAsType(source, R.id.regTypeTabs, "field 'regTypeTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPagerCustom.class);
   }
 
   @Override

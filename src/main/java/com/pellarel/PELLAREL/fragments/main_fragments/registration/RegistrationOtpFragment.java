@@ -109,14 +109,14 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
         // at a time. The restore methods cancel it and set it back to null, and only then can the
         // next starter create a new one.
         if (resendCountdown == null) {
-            resendCountdown = AccessibilityAnnouncer.startVerifyingAnnouncements(activity.getApplicationContext(), progressBar);
+            resendCountdown = AccessibilityAnnouncer.scheduleVerifyOtpAnnouncement(activity.getApplicationContext(), progressBar);
         }
     }
 
     public void startLoading() {
         setLoading(true);
         if (resendCountdown == null) {
-            resendCountdown = AccessibilityAnnouncer.startRequestingAnnouncements(activity.getApplicationContext(), progressBar);
+            resendCountdown = AccessibilityAnnouncer.scheduleProcessingAnnouncement(activity.getApplicationContext(), progressBar);
         }
     }
 
@@ -344,7 +344,7 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
                 this.otpToken = token;
                 if (codeInputLayout != null) {
                     codeInputLayout.getEditText().requestFocus();
-                    AccessibilityAnnouncer.requestAccessibilityFocus(codeInputLayout.getEditText());
+                    AccessibilityAnnouncer.sendAccessibilityFocusEvent(codeInputLayout.getEditText());
                 }
             } else {
                 nextButton.setVisibility(View.VISIBLE);
@@ -373,7 +373,7 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
 
                 if (progressBar != null) {
                     String verifySuccessMsg = progressBar.getContext().getString(R.string.acs_otp_verification_success);
-                    AccessibilityAnnouncer.announce(progressBar.getContext(), verifySuccessMsg);
+                    AccessibilityAnnouncer.announceMessage(progressBar.getContext(), verifySuccessMsg);
                 }
 
                 // The listener is null after onDetach, so a late result reaches no host.

@@ -101,7 +101,7 @@ public class RegistrationStep1Fragment extends Fragment implements View.OnClickL
 
     private void showNewNumberEntry() {
         hintText.setText(R.string.reg_hint_no_number);
-        AccessibilityAnnouncer.announce(hintText.getContext(), hintText.getText().toString());
+        AccessibilityAnnouncer.announceMessage(hintText.getContext(), hintText.getText().toString());
         // With no stored numbers, only the free entry field is shown and the spinner is hidden.
         this.newMobileLayout.setVisibility(View.VISIBLE);
         this.mobileSpinner.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class RegistrationStep1Fragment extends Fragment implements View.OnClickL
 
     private void showNumberSpinner(List<String> numbers) {
         hintText.setText(R.string.reg_hint_choose_number);
-        AccessibilityAnnouncer.announce(hintText.getContext(), hintText.getText().toString());
+        AccessibilityAnnouncer.announceMessage(hintText.getContext(), hintText.getText().toString());
         String preSelectedNumber = numbers.get(0);
 
         // Sets the number list on the spinner through the masked number adapter

@@ -136,7 +136,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                     nextButton.setVisibility(View.VISIBLE);
                     if (response.isSuccessful()) {
                         questionContainer.setVisibility(View.VISIBLE);
-                        AccessibilityAnnouncer.focusView(SecurityQuestionsFragment.this.questionContainer);
+                        AccessibilityAnnouncer.sendAccessibilityFocusEvent(SecurityQuestionsFragment.this.questionContainer);
                         SecurityQuestionsResponse questionList = response.body();
                         if (questionList != null) {
                             // This token ties the answers to this set of questions and is sent
@@ -306,7 +306,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                         // Only the first question takes input focus and accessibility focus.
                         if (qNumber==1) {
                             textInputLayout.getEditText().requestFocus();
-                            AccessibilityAnnouncer.focusView(textInputLayout);
+                            AccessibilityAnnouncer.sendAccessibilityFocusEvent(textInputLayout);
                         }
 
 
@@ -336,7 +336,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                         textInputLayout2.getEditText().setContentDescription(allBoth);
                         if (qNumber==1) {
                             textInputLayout2.getEditText().requestFocus();
-                            AccessibilityAnnouncer.focusView(textInputLayout2);
+                            AccessibilityAnnouncer.sendAccessibilityFocusEvent(textInputLayout2);
 
                         }
 
@@ -355,7 +355,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                         readableText = readableText + "\n Question " + qNumber + " " + localQuestion3.getMessage().getStringVal(getString(R.string.appLocale));
                         txvText.setContentDescription(activity.getString(R.string.reg_step2_answer_lbl) + " for the question " + qNumber + "\n" + localQuestion3.getMessage().getStringVal(getString(R.string.appLocale)));
                         if (qNumber==1) {
-                            AccessibilityAnnouncer.focusView(txvText);
+                            AccessibilityAnnouncer.sendAccessibilityFocusEvent(txvText);
                         }
 
                     }
@@ -408,7 +408,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                         textInputLayout3.getEditText().setContentDescription(allBoth);
                         if (qNumber==1) {
                             textInputLayout3.getEditText().requestFocus();
-                            AccessibilityAnnouncer.focusView(textInputLayout3);
+                            AccessibilityAnnouncer.sendAccessibilityFocusEvent(textInputLayout3);
 
                         }
 
@@ -434,7 +434,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                         readableText = readableText + "\n Question " + qNumber + " " + localQuestion5.getMessage().getStringVal(getString(R.string.appLocale));
                         txvText.setContentDescription(activity.getString(R.string.reg_step2_answer_lbl) + " for the question " + qNumber + "\n" + localQuestion5.getMessage().getStringVal(getString(R.string.appLocale)));
                         if (qNumber==1) {
-                            AccessibilityAnnouncer.focusView(txvText);
+                            AccessibilityAnnouncer.sendAccessibilityFocusEvent(txvText);
 
                         }
 
@@ -452,7 +452,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
 
 
         if (activity!=null) {
-            AccessibilityAnnouncer.announce(activity.getApplicationContext(),readableText);
+            AccessibilityAnnouncer.announceMessage(activity.getApplicationContext(),readableText);
         }
 
     }

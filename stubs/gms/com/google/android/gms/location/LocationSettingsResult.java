@@ -1,0 +1,24 @@
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+/** Stand-in for Play services' LocationSettingsResult (not served by any registry). */
+public final class LocationSettingsResult implements Result {
+    private final Status status;
+    private final LocationSettingsStates states;
+
+    LocationSettingsResult(Status status, LocationSettingsStates states) {
+        this.status = status;
+        this.states = states;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    public LocationSettingsStates getLocationSettingsStates() {
+        return states;
+    }
+}
