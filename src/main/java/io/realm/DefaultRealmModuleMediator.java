@@ -222,17 +222,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // MODEL_CLASSES.size(). HashMap.put replaces an existing key without error, so a
         // duplicated key would silently drop the earlier value.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>();
-        infoMap.put(ApplicationActions.class, i.Z());
-        infoMap.put(TwitterEntities.class, c5.Z());
+        infoMap.put(ApplicationActions.class, i.getExpectedObjectSchemaInfo());
+        infoMap.put(TwitterEntities.class, c5.getExpectedObjectSchemaInfo());
         // Most entries call Z, but this one and eight others call a differently named method:
         // AdviceStatus, OfficerAdvice, AttachmentCache, OfficerRequestsBeanLegacy, LegalAdvice,
         // LegalApplicationRecord, Advice and LegalRequest. The names follow no single pattern, so
         // use exactly the method written for each class.
         infoMap.put(AttachmentsBeanLegacy.class, s.c0());
-        infoMap.put(VisaKindLookUp.class, VisaKindLookUpRealmProxy.Z());
+        infoMap.put(VisaKindLookUp.class, VisaKindLookUpRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(SimpleElement.class, r4.Z());
         infoMap.put(ElementAction.class, q0.Z());
-        infoMap.put(YoutubeChannelStatistics.class, a6.Z());
+        infoMap.put(YoutubeChannelStatistics.class, a6.getExpectedObjectSchemaInfo());
         infoMap.put(PassportType.class, j3.Z());
         infoMap.put(PellarelFeeds.class, k1.Z());
         infoMap.put(VisaInquiryStatusLookUp.class, s5.Z());
@@ -243,7 +243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // use.
         infoMap.put(AdviceStatus.class, c_2.a0());
         infoMap.put(City.class, a0.Z());
-        infoMap.put(GCCApplication.class, GCCApplicationRealmProxy.Z());
+        infoMap.put(GCCApplication.class, GCCApplicationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(InstragramEntities.class, c2.Z());
         infoMap.put(Emirates.class, s0.Z());
         infoMap.put(VisaInquiryResidenceStatusLookUp.class, q5.Z());
@@ -253,48 +253,48 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(TwitterUser.class, e5.Z());
         // OfficerAdvice uses b0 here and c0 in the name lookup.
         infoMap.put(OfficerAdvice.class, a3.b0());
-        infoMap.put(VisaTypeLookup.class, y5.Z());
+        infoMap.put(VisaTypeLookup.class, y5.getExpectedObjectSchemaInfo());
         infoMap.put(UsersGuide.class, k5.Z());
-        infoMap.put(Reports.class, ReportsRealmProxy.Z());
+        infoMap.put(Reports.class, ReportsRealmProxy.getExpectedSchemaInfo());
         infoMap.put(FavoriteItem.class, c1.Z());
         infoMap.put(EntrySub.class, y0.Z());
         infoMap.put(Area.class, o.Z());
         infoMap.put(Nationality.class, v2.Z());
         infoMap.put(Feed.class, e1.Z());
-        infoMap.put(VisaInquiryEntryPermitStatusLookUp.class, VisaInquiryEntryPermitStatusLookUpProxy.Z());
-        infoMap.put(PropertiesMain.class, PropertiesMainRealmProxy.Z());
+        infoMap.put(VisaInquiryEntryPermitStatusLookUp.class, VisaInquiryEntryPermitStatusLookUpProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PropertiesMain.class, PropertiesMainRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(EntryMain.class, u0.Z());
         infoMap.put(PellarelAllServices.class, i1.Z());
-        infoMap.put(EstablishmentDependents.class, EstablishmentDependentsRealmProxy.Z());
-        infoMap.put(Properties.class, PropertiesRealmProxy.Z());
+        infoMap.put(EstablishmentDependents.class, EstablishmentDependentsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Properties.class, PropertiesRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(InstaLikes.class, u1.Z());
         infoMap.put(InstagramFeeds.class, y1.Z());
         infoMap.put(RefundApplication.class, g4.Z());
-        infoMap.put(Dependents.class, k0.Z());
+        infoMap.put(Dependents.class, k0.getExpectedObjectSchemaInfo());
         infoMap.put(Snippet.class, t4.Z());
-        infoMap.put(CountryLookup.class, e0.Z());
+        infoMap.put(CountryLookup.class, e0.getExpectedObjectSchemaInfo());
         // AttachmentCache uses c0 here and d0 in the name lookup, like AttachmentsBeanLegacy.
         infoMap.put(AttachmentCache.class, i2.c0());
-        infoMap.put(LocaleMessage.class, o2.Z());
+        infoMap.put(LocaleMessage.class, o2.getSchemaInfo());
         infoMap.put(VideoId.class, m5.Z());
         infoMap.put(Tweets.class, a5.Z());
         infoMap.put(YoutubeStatisticsItem.class, g6.Z());
         // OfficerRequestsBeanLegacy uses h0 here and i0 in the name lookup.
-        infoMap.put(OfficerRequestsBeanLegacy.class, OfficerRequestsBeanLegacyRealmProxy.h0());
-        infoMap.put(Thumbnails.class, y4.Z());
+        infoMap.put(OfficerRequestsBeanLegacy.class, OfficerRequestsBeanLegacyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Thumbnails.class, y4.getSchemaInfo());
         // LegalAdvice uses d0 here and e0 in the name lookup.
-        infoMap.put(LegalAdvice.class, LegalAdviceSearchLegacyRealmProxy.d0());
-        infoMap.put(VisaStatusLookup.class, w5.Z());
+        infoMap.put(LegalAdvice.class, LegalAdviceSearchLegacyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(VisaStatusLookup.class, w5.getExpectedObjectSchemaInfo());
         infoMap.put(ApplicantType.class, g.Z());
-        infoMap.put(PellarelService.class, m1.Z());
+        infoMap.put(PellarelService.class, m1.getExpectedObjectSchemaInfo());
         infoMap.put(InstaProfileData.class, w1.Z());
-        infoMap.put(InstaImages.class, s1.Z());
-        infoMap.put(IssuedVisa.class, IssuedVisaRealmProxy.Z());
+        infoMap.put(InstaImages.class, s1.getExpectedObjectSchemaInfo());
+        infoMap.put(IssuedVisa.class, IssuedVisaRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserProfileResponseModel.class, g5.Z());
-        infoMap.put(ApplicationTypeBeanLegacy.class, m.Z());
+        infoMap.put(ApplicationTypeBeanLegacy.class, m.getSchemaInfo());
         infoMap.put(UserStatus.class, i5.Z());
         infoMap.put(YoutubeStatistics.class, i6.Z());
-        infoMap.put(AdviceType.class, e_2.Z());
+        infoMap.put(AdviceType.class, e_2.getExpectedObjectSchemaInfo());
         infoMap.put(Name.class, t2.Z());
         infoMap.put(DocumentRemarkLookup.class, m0.Z());
         infoMap.put(RelationshipLookup.class, i4.Z());
@@ -303,20 +303,20 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(InstagramItems.class, a2.Z());
         infoMap.put(BranchInfo.class, x.Z());
         infoMap.put(Country.class, g0.Z());
-        infoMap.put(PropertiesSub.class, p3.Z());
-        infoMap.put(ReportType.class, k4.Z());
-        infoMap.put(ActionModel.class, a_2.Z());
+        infoMap.put(PropertiesSub.class, p3.getExpectedObjectSchemaInfo());
+        infoMap.put(ReportType.class, k4.getExpectedObjectSchemaInfo());
+        infoMap.put(ActionModel.class, a_2.getExpectedObjectSchemaInfo());
         // LegalApplicationRecord uses c0 here and d0 in the name lookup.
         infoMap.put(LegalApplicationRecord.class, q.c0());
         // Advice uses e0 here and f0 in the name lookup.
         infoMap.put(Advice.class, c3.e0());
-        infoMap.put(BankLookUp.class, BankLookUpRealmProxy.Z());
+        infoMap.put(BankLookUp.class, BankLookUpRealmProxy.getExpectedObjectSchemaInfo());
         // LegalRequest uses e0 here and f0 in the name lookup, the same names as Advice.
-        infoMap.put(LegalRequest.class, LegalRequestBeanLegacyRealmProxy.e0());
+        infoMap.put(LegalRequest.class, LegalRequestBeanLegacyRealmProxy.getSchemaInfo());
         infoMap.put(ApplicationStatus.class, k.Z());
-        infoMap.put(Gender.class, GenderRealmProxy.Z());
-        infoMap.put(Contents.class, c0.Z());
-        infoMap.put(YoutubeFeed.class, c6.Z());
+        infoMap.put(Gender.class, GenderRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Contents.class, c0.getExpectedObjectSchema());
+        infoMap.put(YoutubeFeed.class, c6.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -549,19 +549,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // the schema map. The pairs appear in the same order in every chain: ApplicationActions
         // with i, TwitterEntities with c5, and so on down to YoutubeFeed with c6.
         if (clazz.equals(ApplicationActions.class)) {
-            return i.a(schemaInfo);
+            return i.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TwitterEntities.class)) {
-            return c5.a(schemaInfo);
+            return c5.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return s.a(schemaInfo);
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return VisaKindLookUpRealmProxy.a(schemaInfo);
+            return VisaKindLookUpRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SimpleElement.class)) {
             return r4.a(schemaInfo);
         } else if (clazz.equals(ElementAction.class)) {
             return q0.a(schemaInfo);
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return a6.a(schemaInfo);
+            return a6.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PassportType.class)) {
             return j3.a(schemaInfo);
         } else if (clazz.equals(PellarelFeeds.class)) {
@@ -579,7 +579,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return a0.a(schemaInfo);
         } else if (clazz.equals(GCCApplication.class)) {
-            return GCCApplicationRealmProxy.a(schemaInfo);
+            return GCCApplicationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstragramEntities.class)) {
             return c2.a(schemaInfo);
         } else if (clazz.equals(Emirates.class)) {
@@ -597,11 +597,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficerAdvice.class)) {
             return a3.a(schemaInfo);
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return y5.a(schemaInfo);
+            return y5.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UsersGuide.class)) {
             return k5.a(schemaInfo);
         } else if (clazz.equals(Reports.class)) {
-            return ReportsRealmProxy.a(schemaInfo);
+            return ReportsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FavoriteItem.class)) {
             return c1.a(schemaInfo);
         } else if (clazz.equals(EntrySub.class)) {
@@ -613,17 +613,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return e1.a(schemaInfo);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return VisaInquiryEntryPermitStatusLookUpProxy.a(schemaInfo);
+            return VisaInquiryEntryPermitStatusLookUpProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PropertiesMain.class)) {
-            return PropertiesMainRealmProxy.a(schemaInfo);
+            return PropertiesMainRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(EntryMain.class)) {
             return u0.a(schemaInfo);
         } else if (clazz.equals(PellarelAllServices.class)) {
             return i1.a(schemaInfo);
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return EstablishmentDependentsRealmProxy.a(schemaInfo);
+            return EstablishmentDependentsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Properties.class)) {
-            return PropertiesRealmProxy.a(schemaInfo);
+            return PropertiesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstaLikes.class)) {
             return u1.a(schemaInfo);
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -631,15 +631,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RefundApplication.class)) {
             return g4.a(schemaInfo);
         } else if (clazz.equals(Dependents.class)) {
-            return k0.a(schemaInfo);
+            return k0.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Snippet.class)) {
             return t4.a(schemaInfo);
         } else if (clazz.equals(CountryLookup.class)) {
-            return e0.a(schemaInfo);
+            return e0.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentCache.class)) {
             return i2.a(schemaInfo);
         } else if (clazz.equals(LocaleMessage.class)) {
-            return o2.a(schemaInfo);
+            return o2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoId.class)) {
             return m5.a(schemaInfo);
         } else if (clazz.equals(Tweets.class)) {
@@ -647,33 +647,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return g6.a(schemaInfo);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return OfficerRequestsBeanLegacyRealmProxy.a(schemaInfo);
+            return OfficerRequestsBeanLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Thumbnails.class)) {
-            return y4.a(schemaInfo);
+            return y4.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalAdvice.class)) {
-            return LegalAdviceSearchLegacyRealmProxy.a(schemaInfo);
+            return LegalAdviceSearchLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return w5.a(schemaInfo);
+            return w5.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicantType.class)) {
             return g.a(schemaInfo);
         } else if (clazz.equals(PellarelService.class)) {
-            return m1.a(schemaInfo);
+            return m1.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstaProfileData.class)) {
             return w1.a(schemaInfo);
         } else if (clazz.equals(InstaImages.class)) {
-            return s1.a(schemaInfo);
+            return s1.createColumnInfo(schemaInfo);
         } else if (clazz.equals(IssuedVisa.class)) {
-            return IssuedVisaRealmProxy.a(schemaInfo);
+            return IssuedVisaRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return g5.a(schemaInfo);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return m.a(schemaInfo);
+            return m.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserStatus.class)) {
             return i5.a(schemaInfo);
         } else if (clazz.equals(YoutubeStatistics.class)) {
             return i6.a(schemaInfo);
         } else if (clazz.equals(AdviceType.class)) {
-            return e_2.a(schemaInfo);
+            return e_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Name.class)) {
             return t2.a(schemaInfo);
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -691,27 +691,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Country.class)) {
             return g0.a(schemaInfo);
         } else if (clazz.equals(PropertiesSub.class)) {
-            return p3.a(schemaInfo);
+            return p3.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ReportType.class)) {
-            return k4.a(schemaInfo);
+            return k4.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ActionModel.class)) {
-            return a_2.a(schemaInfo);
+            return a_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalApplicationRecord.class)) {
             return q.a(schemaInfo);
         } else if (clazz.equals(Advice.class)) {
             return c3.a(schemaInfo);
         } else if (clazz.equals(BankLookUp.class)) {
-            return BankLookUpRealmProxy.a(schemaInfo);
+            return BankLookUpRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalRequest.class)) {
-            return LegalRequestBeanLegacyRealmProxy.a(schemaInfo);
+            return LegalRequestBeanLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicationStatus.class)) {
             return k.a(schemaInfo);
         } else if (clazz.equals(Gender.class)) {
-            return GenderRealmProxy.a(schemaInfo);
+            return GenderRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Contents.class)) {
-            return c0.a(schemaInfo);
+            return c0.createColumnInfo(schemaInfo);
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return c6.a(schemaInfo);
+            return c6.createColumnInfo(schemaInfo);
         } else {
             // Reached for any class missing from this chain, including a class that is in
             // MODEL_CLASSES but whose branch was left out here.
@@ -732,19 +732,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(ApplicationActions.class)) {
-            return i.a0();
+            return i.getTableName();
         } else if (clazz.equals(TwitterEntities.class)) {
-            return c5.a0();
+            return c5.getTableName();
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return s.d0();
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return VisaKindLookUpRealmProxy.a0();
+            return VisaKindLookUpRealmProxy.getTableName();
         } else if (clazz.equals(SimpleElement.class)) {
             return r4.a0();
         } else if (clazz.equals(ElementAction.class)) {
             return q0.a0();
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return a6.a0();
+            return a6.getTableName();
         } else if (clazz.equals(PassportType.class)) {
             return j3.a0();
         } else if (clazz.equals(PellarelFeeds.class)) {
@@ -762,7 +762,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return a0.a0();
         } else if (clazz.equals(GCCApplication.class)) {
-            return GCCApplicationRealmProxy.a0();
+            return GCCApplicationRealmProxy.getTableName();
         } else if (clazz.equals(InstragramEntities.class)) {
             return c2.a0();
         } else if (clazz.equals(Emirates.class)) {
@@ -780,11 +780,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficerAdvice.class)) {
             return a3.c0();
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return y5.a0();
+            return y5.getTableName();
         } else if (clazz.equals(UsersGuide.class)) {
             return k5.a0();
         } else if (clazz.equals(Reports.class)) {
-            return ReportsRealmProxy.a0();
+            return ReportsRealmProxy.getTableName();
         } else if (clazz.equals(FavoriteItem.class)) {
             return c1.a0();
         } else if (clazz.equals(EntrySub.class)) {
@@ -796,17 +796,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return e1.a0();
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return VisaInquiryEntryPermitStatusLookUpProxy.a0();
+            return VisaInquiryEntryPermitStatusLookUpProxy.getTableName();
         } else if (clazz.equals(PropertiesMain.class)) {
-            return PropertiesMainRealmProxy.a0();
+            return PropertiesMainRealmProxy.getTableName();
         } else if (clazz.equals(EntryMain.class)) {
             return u0.a0();
         } else if (clazz.equals(PellarelAllServices.class)) {
             return i1.a0();
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return EstablishmentDependentsRealmProxy.a0();
+            return EstablishmentDependentsRealmProxy.getTableName();
         } else if (clazz.equals(Properties.class)) {
-            return PropertiesRealmProxy.a0();
+            return PropertiesRealmProxy.getTableName();
         } else if (clazz.equals(InstaLikes.class)) {
             return u1.a0();
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -814,15 +814,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RefundApplication.class)) {
             return g4.a0();
         } else if (clazz.equals(Dependents.class)) {
-            return k0.a0();
+            return k0.getTableName();
         } else if (clazz.equals(Snippet.class)) {
             return t4.a0();
         } else if (clazz.equals(CountryLookup.class)) {
-            return e0.a0();
+            return e0.getTableName();
         } else if (clazz.equals(AttachmentCache.class)) {
             return i2.d0();
         } else if (clazz.equals(LocaleMessage.class)) {
-            return o2.a0();
+            return o2.getTableName();
         } else if (clazz.equals(VideoId.class)) {
             return m5.a0();
         } else if (clazz.equals(Tweets.class)) {
@@ -830,33 +830,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return g6.a0();
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return OfficerRequestsBeanLegacyRealmProxy.i0();
+            return OfficerRequestsBeanLegacyRealmProxy.getTableName();
         } else if (clazz.equals(Thumbnails.class)) {
-            return y4.a0();
+            return y4.getTableName();
         } else if (clazz.equals(LegalAdvice.class)) {
-            return LegalAdviceSearchLegacyRealmProxy.e0();
+            return LegalAdviceSearchLegacyRealmProxy.getTableName();
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return w5.a0();
+            return w5.getTableName();
         } else if (clazz.equals(ApplicantType.class)) {
             return g.a0();
         } else if (clazz.equals(PellarelService.class)) {
-            return m1.a0();
+            return m1.getTableName();
         } else if (clazz.equals(InstaProfileData.class)) {
             return w1.a0();
         } else if (clazz.equals(InstaImages.class)) {
-            return s1.a0();
+            return s1.getTableName();
         } else if (clazz.equals(IssuedVisa.class)) {
-            return IssuedVisaRealmProxy.a0();
+            return IssuedVisaRealmProxy.getTableName();
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return g5.a0();
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return m.a0();
+            return m.getTableName();
         } else if (clazz.equals(UserStatus.class)) {
             return i5.a0();
         } else if (clazz.equals(YoutubeStatistics.class)) {
             return i6.a0();
         } else if (clazz.equals(AdviceType.class)) {
-            return e_2.a0();
+            return e_2.getTableName();
         } else if (clazz.equals(Name.class)) {
             return t2.a0();
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -874,27 +874,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Country.class)) {
             return g0.a0();
         } else if (clazz.equals(PropertiesSub.class)) {
-            return p3.a0();
+            return p3.getTableName();
         } else if (clazz.equals(ReportType.class)) {
-            return k4.a0();
+            return k4.getTableName();
         } else if (clazz.equals(ActionModel.class)) {
-            return a_2.a0();
+            return a_2.getTableName();
         } else if (clazz.equals(LegalApplicationRecord.class)) {
             return q.d0();
         } else if (clazz.equals(Advice.class)) {
             return c3.f0();
         } else if (clazz.equals(BankLookUp.class)) {
-            return BankLookUpRealmProxy.a0();
+            return BankLookUpRealmProxy.getTableName();
         } else if (clazz.equals(LegalRequest.class)) {
-            return LegalRequestBeanLegacyRealmProxy.f0();
+            return LegalRequestBeanLegacyRealmProxy.getTableName();
         } else if (clazz.equals(ApplicationStatus.class)) {
             return k.a0();
         } else if (clazz.equals(Gender.class)) {
-            return GenderRealmProxy.a0();
+            return GenderRealmProxy.getTableName();
         } else if (clazz.equals(Contents.class)) {
-            return c0.a0();
+            return c0.getTableName();
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return c6.a0();
+            return c6.getTableName();
         } else {
             // A class without a branch ends here after 82 failed comparisons.
             throw getMissingProxyClassException(clazz);
@@ -923,19 +923,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The cast to ApplicationActions cannot fail here because the class has just been
             // matched, either as the object's own class or as the direct superclass of a proxy.
             // The same holds for the cast in every branch.
-            return clazz.cast(i.b(realm, (ApplicationActions) realmObject, update, cache));
+            return clazz.cast(i.copyOrUpdate(realm, (ApplicationActions) realmObject, update, cache));
         } else if (clazz.equals(TwitterEntities.class)) {
-            return clazz.cast(c5.b(realm, (TwitterEntities) realmObject, update, cache));
+            return clazz.cast(c5.copyOrUpdate(realm, (TwitterEntities) realmObject, update, cache));
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return clazz.cast(s.b(realm, (AttachmentsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return clazz.cast(VisaKindLookUpRealmProxy.b(realm, (VisaKindLookUp) realmObject, update, cache));
+            return clazz.cast(VisaKindLookUpRealmProxy.copyOrUpdate(realm, (VisaKindLookUp) realmObject, update, cache));
         } else if (clazz.equals(SimpleElement.class)) {
             return clazz.cast(r4.b(realm, (SimpleElement) realmObject, update, cache));
         } else if (clazz.equals(ElementAction.class)) {
             return clazz.cast(q0.b(realm, (ElementAction) realmObject, update, cache));
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return clazz.cast(a6.b(realm, (YoutubeChannelStatistics) realmObject, update, cache));
+            return clazz.cast(a6.copyOrUpdate(realm, (YoutubeChannelStatistics) realmObject, update, cache));
         } else if (clazz.equals(PassportType.class)) {
             return clazz.cast(j3.b(realm, (PassportType) realmObject, update, cache));
         } else if (clazz.equals(PellarelFeeds.class)) {
@@ -953,7 +953,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return clazz.cast(a0.b(realm, (City) realmObject, update, cache));
         } else if (clazz.equals(GCCApplication.class)) {
-            return clazz.cast(GCCApplicationRealmProxy.b(realm, (GCCApplication) realmObject, update, cache));
+            return clazz.cast(GCCApplicationRealmProxy.copyOrUpdate(realm, (GCCApplication) realmObject, update, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
             return clazz.cast(c2.b(realm, (InstragramEntities) realmObject, update, cache));
         } else if (clazz.equals(Emirates.class)) {
@@ -971,11 +971,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficerAdvice.class)) {
             return clazz.cast(a3.b(realm, (OfficerAdvice) realmObject, update, cache));
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return clazz.cast(y5.b(realm, (VisaTypeLookup) realmObject, update, cache));
+            return clazz.cast(y5.copyOrUpdate(realm, (VisaTypeLookup) realmObject, update, cache));
         } else if (clazz.equals(UsersGuide.class)) {
             return clazz.cast(k5.b(realm, (UsersGuide) realmObject, update, cache));
         } else if (clazz.equals(Reports.class)) {
-            return clazz.cast(ReportsRealmProxy.b(realm, (Reports) realmObject, update, cache));
+            return clazz.cast(ReportsRealmProxy.copyOrUpdate(realm, (Reports) realmObject, update, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
             return clazz.cast(c1.b(realm, (FavoriteItem) realmObject, update, cache));
         } else if (clazz.equals(EntrySub.class)) {
@@ -987,17 +987,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return clazz.cast(e1.b(realm, (Feed) realmObject, update, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.b(realm, (VisaInquiryEntryPermitStatusLookUp) realmObject, update, cache));
+            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.copyOrUpdate(realm, (VisaInquiryEntryPermitStatusLookUp) realmObject, update, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
-            return clazz.cast(PropertiesMainRealmProxy.b(realm, (PropertiesMain) realmObject, update, cache));
+            return clazz.cast(PropertiesMainRealmProxy.copyOrUpdate(realm, (PropertiesMain) realmObject, update, cache));
         } else if (clazz.equals(EntryMain.class)) {
             return clazz.cast(u0.b(realm, (EntryMain) realmObject, update, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
             return clazz.cast(i1.b(realm, (PellarelAllServices) realmObject, update, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return clazz.cast(EstablishmentDependentsRealmProxy.b(realm, (EstablishmentDependents) realmObject, update, cache));
+            return clazz.cast(EstablishmentDependentsRealmProxy.copyOrUpdate(realm, (EstablishmentDependents) realmObject, update, cache));
         } else if (clazz.equals(Properties.class)) {
-            return clazz.cast(PropertiesRealmProxy.b(realm, (Properties) realmObject, update, cache));
+            return clazz.cast(PropertiesRealmProxy.copyOrUpdate(realm, (Properties) realmObject, update, cache));
         } else if (clazz.equals(InstaLikes.class)) {
             return clazz.cast(u1.b(realm, (InstaLikes) realmObject, update, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1005,15 +1005,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RefundApplication.class)) {
             return clazz.cast(g4.b(realm, (RefundApplication) realmObject, update, cache));
         } else if (clazz.equals(Dependents.class)) {
-            return clazz.cast(k0.b(realm, (Dependents) realmObject, update, cache));
+            return clazz.cast(k0.copyOrUpdate(realm, (Dependents) realmObject, update, cache));
         } else if (clazz.equals(Snippet.class)) {
             return clazz.cast(t4.b(realm, (Snippet) realmObject, update, cache));
         } else if (clazz.equals(CountryLookup.class)) {
-            return clazz.cast(e0.b(realm, (CountryLookup) realmObject, update, cache));
+            return clazz.cast(e0.copyOrUpdate(realm, (CountryLookup) realmObject, update, cache));
         } else if (clazz.equals(AttachmentCache.class)) {
             return clazz.cast(i2.b(realm, (AttachmentCache) realmObject, update, cache));
         } else if (clazz.equals(LocaleMessage.class)) {
-            return clazz.cast(o2.b(realm, (LocaleMessage) realmObject, update, cache));
+            return clazz.cast(o2.copyOrUpdate(realm, (LocaleMessage) realmObject, update, cache));
         } else if (clazz.equals(VideoId.class)) {
             return clazz.cast(m5.b(realm, (VideoId) realmObject, update, cache));
         } else if (clazz.equals(Tweets.class)) {
@@ -1021,33 +1021,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return clazz.cast(g6.b(realm, (YoutubeStatisticsItem) realmObject, update, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.b(realm, (OfficerRequestsBeanLegacy) realmObject, update, cache));
+            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.copyOrUpdate(realm, (OfficerRequestsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(Thumbnails.class)) {
-            return clazz.cast(y4.b(realm, (Thumbnails) realmObject, update, cache));
+            return clazz.cast(y4.copyOrUpdate(realm, (Thumbnails) realmObject, update, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
-            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.b(realm, (LegalAdvice) realmObject, update, cache));
+            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.copyOrUpdate(realm, (LegalAdvice) realmObject, update, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return clazz.cast(w5.b(realm, (VisaStatusLookup) realmObject, update, cache));
+            return clazz.cast(w5.copyOrUpdate(realm, (VisaStatusLookup) realmObject, update, cache));
         } else if (clazz.equals(ApplicantType.class)) {
             return clazz.cast(g.b(realm, (ApplicantType) realmObject, update, cache));
         } else if (clazz.equals(PellarelService.class)) {
-            return clazz.cast(m1.b(realm, (PellarelService) realmObject, update, cache));
+            return clazz.cast(m1.copyOrUpdate(realm, (PellarelService) realmObject, update, cache));
         } else if (clazz.equals(InstaProfileData.class)) {
             return clazz.cast(w1.b(realm, (InstaProfileData) realmObject, update, cache));
         } else if (clazz.equals(InstaImages.class)) {
-            return clazz.cast(s1.b(realm, (InstaImages) realmObject, update, cache));
+            return clazz.cast(s1.copyOrUpdate(realm, (InstaImages) realmObject, update, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
-            return clazz.cast(IssuedVisaRealmProxy.b(realm, (IssuedVisa) realmObject, update, cache));
+            return clazz.cast(IssuedVisaRealmProxy.copyOrUpdate(realm, (IssuedVisa) realmObject, update, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return clazz.cast(g5.b(realm, (UserProfileResponseModel) realmObject, update, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return clazz.cast(m.b(realm, (ApplicationTypeBeanLegacy) realmObject, update, cache));
+            return clazz.cast(m.copyOrUpdate(realm, (ApplicationTypeBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(UserStatus.class)) {
             return clazz.cast(i5.b(realm, (UserStatus) realmObject, update, cache));
         } else if (clazz.equals(YoutubeStatistics.class)) {
             return clazz.cast(i6.b(realm, (YoutubeStatistics) realmObject, update, cache));
         } else if (clazz.equals(AdviceType.class)) {
-            return clazz.cast(e_2.b(realm, (AdviceType) realmObject, update, cache));
+            return clazz.cast(e_2.copyOrUpdate(realm, (AdviceType) realmObject, update, cache));
         } else if (clazz.equals(Name.class)) {
             return clazz.cast(t2.b(realm, (Name) realmObject, update, cache));
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -1065,27 +1065,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Country.class)) {
             return clazz.cast(g0.b(realm, (Country) realmObject, update, cache));
         } else if (clazz.equals(PropertiesSub.class)) {
-            return clazz.cast(p3.b(realm, (PropertiesSub) realmObject, update, cache));
+            return clazz.cast(p3.copyOrUpdate(realm, (PropertiesSub) realmObject, update, cache));
         } else if (clazz.equals(ReportType.class)) {
-            return clazz.cast(k4.b(realm, (ReportType) realmObject, update, cache));
+            return clazz.cast(k4.copyOrUpdate(realm, (ReportType) realmObject, update, cache));
         } else if (clazz.equals(ActionModel.class)) {
-            return clazz.cast(a_2.b(realm, (ActionModel) realmObject, update, cache));
+            return clazz.cast(a_2.copyOrUpdate(realm, (ActionModel) realmObject, update, cache));
         } else if (clazz.equals(LegalApplicationRecord.class)) {
             return clazz.cast(q.b(realm, (LegalApplicationRecord) realmObject, update, cache));
         } else if (clazz.equals(Advice.class)) {
             return clazz.cast(c3.b(realm, (Advice) realmObject, update, cache));
         } else if (clazz.equals(BankLookUp.class)) {
-            return clazz.cast(BankLookUpRealmProxy.b(realm, (BankLookUp) realmObject, update, cache));
+            return clazz.cast(BankLookUpRealmProxy.copyOrUpdate(realm, (BankLookUp) realmObject, update, cache));
         } else if (clazz.equals(LegalRequest.class)) {
-            return clazz.cast(LegalRequestBeanLegacyRealmProxy.b(realm, (LegalRequest) realmObject, update, cache));
+            return clazz.cast(LegalRequestBeanLegacyRealmProxy.copyOrUpdate(realm, (LegalRequest) realmObject, update, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
             return clazz.cast(k.b(realm, (ApplicationStatus) realmObject, update, cache));
         } else if (clazz.equals(Gender.class)) {
-            return clazz.cast(GenderRealmProxy.b(realm, (Gender) realmObject, update, cache));
+            return clazz.cast(GenderRealmProxy.copyOrUpdate(realm, (Gender) realmObject, update, cache));
         } else if (clazz.equals(Contents.class)) {
-            return clazz.cast(c0.b(realm, (Contents) realmObject, update, cache));
+            return clazz.cast(c0.copyOrUpdate(realm, (Contents) realmObject, update, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return clazz.cast(c6.b(realm, (YoutubeFeed) realmObject, update, cache));
+            return clazz.cast(c6.copyOrUpdate(realm, (YoutubeFeed) realmObject, update, cache));
         } else {
             // Also reached for a subclass of a model class that does not implement
             // RealmObjectProxy. Its own class is compared and matches no branch.
@@ -1106,19 +1106,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // caller and is passed through as the same reference, so anything put into it during the
         // call remains visible to the caller afterwards.
         if (clazz.equals(ApplicationActions.class)) {
-            i.a(realm, (ApplicationActions) object, cache);
+            i.insertOrUpdate(realm, (ApplicationActions) object, cache);
         } else if (clazz.equals(TwitterEntities.class)) {
-            c5.a(realm, (TwitterEntities) object, cache);
+            c5.insert(realm, (TwitterEntities) object, cache);
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             s.a(realm, (AttachmentsBeanLegacy) object, cache);
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            VisaKindLookUpRealmProxy.a(realm, (VisaKindLookUp) object, cache);
+            VisaKindLookUpRealmProxy.insert(realm, (VisaKindLookUp) object, cache);
         } else if (clazz.equals(SimpleElement.class)) {
             r4.a(realm, (SimpleElement) object, cache);
         } else if (clazz.equals(ElementAction.class)) {
             q0.a(realm, (ElementAction) object, cache);
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            a6.a(realm, (YoutubeChannelStatistics) object, cache);
+            a6.insert(realm, (YoutubeChannelStatistics) object, cache);
         } else if (clazz.equals(PassportType.class)) {
             j3.a(realm, (PassportType) object, cache);
         } else if (clazz.equals(PellarelFeeds.class)) {
@@ -1136,7 +1136,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             a0.a(realm, (City) object, cache);
         } else if (clazz.equals(GCCApplication.class)) {
-            GCCApplicationRealmProxy.a(realm, (GCCApplication) object, cache);
+            GCCApplicationRealmProxy.insert(realm, (GCCApplication) object, cache);
         } else if (clazz.equals(InstragramEntities.class)) {
             c2.a(realm, (InstragramEntities) object, cache);
         } else if (clazz.equals(Emirates.class)) {
@@ -1154,11 +1154,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficerAdvice.class)) {
             a3.a(realm, (OfficerAdvice) object, cache);
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            y5.a(realm, (VisaTypeLookup) object, cache);
+            y5.insert(realm, (VisaTypeLookup) object, cache);
         } else if (clazz.equals(UsersGuide.class)) {
             k5.a(realm, (UsersGuide) object, cache);
         } else if (clazz.equals(Reports.class)) {
-            ReportsRealmProxy.a(realm, (Reports) object, cache);
+            ReportsRealmProxy.insert(realm, (Reports) object, cache);
         } else if (clazz.equals(FavoriteItem.class)) {
             c1.a(realm, (FavoriteItem) object, cache);
         } else if (clazz.equals(EntrySub.class)) {
@@ -1170,17 +1170,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             e1.a(realm, (Feed) object, cache);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            VisaInquiryEntryPermitStatusLookUpProxy.a(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
+            VisaInquiryEntryPermitStatusLookUpProxy.insert(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
         } else if (clazz.equals(PropertiesMain.class)) {
-            PropertiesMainRealmProxy.a(realm, (PropertiesMain) object, cache);
+            PropertiesMainRealmProxy.insert(realm, (PropertiesMain) object, cache);
         } else if (clazz.equals(EntryMain.class)) {
             u0.a(realm, (EntryMain) object, cache);
         } else if (clazz.equals(PellarelAllServices.class)) {
             i1.a(realm, (PellarelAllServices) object, cache);
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            EstablishmentDependentsRealmProxy.a(realm, (EstablishmentDependents) object, cache);
+            EstablishmentDependentsRealmProxy.insert(realm, (EstablishmentDependents) object, cache);
         } else if (clazz.equals(Properties.class)) {
-            PropertiesRealmProxy.a(realm, (Properties) object, cache);
+            PropertiesRealmProxy.insert(realm, (Properties) object, cache);
         } else if (clazz.equals(InstaLikes.class)) {
             u1.a(realm, (InstaLikes) object, cache);
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1188,15 +1188,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RefundApplication.class)) {
             g4.a(realm, (RefundApplication) object, cache);
         } else if (clazz.equals(Dependents.class)) {
-            k0.a(realm, (Dependents) object, cache);
+            k0.insert(realm, (Dependents) object, cache);
         } else if (clazz.equals(Snippet.class)) {
             t4.a(realm, (Snippet) object, cache);
         } else if (clazz.equals(CountryLookup.class)) {
-            e0.a(realm, (CountryLookup) object, cache);
+            e0.insert(realm, (CountryLookup) object, cache);
         } else if (clazz.equals(AttachmentCache.class)) {
             i2.a(realm, (AttachmentCache) object, cache);
         } else if (clazz.equals(LocaleMessage.class)) {
-            o2.a(realm, (LocaleMessage) object, cache);
+            o2.insert(realm, (LocaleMessage) object, cache);
         } else if (clazz.equals(VideoId.class)) {
             m5.a(realm, (VideoId) object, cache);
         } else if (clazz.equals(Tweets.class)) {
@@ -1204,33 +1204,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             g6.a(realm, (YoutubeStatisticsItem) object, cache);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            OfficerRequestsBeanLegacyRealmProxy.a(realm, (OfficerRequestsBeanLegacy) object, cache);
+            OfficerRequestsBeanLegacyRealmProxy.insert(realm, (OfficerRequestsBeanLegacy) object, cache);
         } else if (clazz.equals(Thumbnails.class)) {
-            y4.a(realm, (Thumbnails) object, cache);
+            y4.insert(realm, (Thumbnails) object, cache);
         } else if (clazz.equals(LegalAdvice.class)) {
-            LegalAdviceSearchLegacyRealmProxy.a(realm, (LegalAdvice) object, cache);
+            LegalAdviceSearchLegacyRealmProxy.insert(realm, (LegalAdvice) object, cache);
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            w5.a(realm, (VisaStatusLookup) object, cache);
+            w5.insert(realm, (VisaStatusLookup) object, cache);
         } else if (clazz.equals(ApplicantType.class)) {
             g.a(realm, (ApplicantType) object, cache);
         } else if (clazz.equals(PellarelService.class)) {
-            m1.a(realm, (PellarelService) object, cache);
+            m1.insert(realm, (PellarelService) object, cache);
         } else if (clazz.equals(InstaProfileData.class)) {
             w1.a(realm, (InstaProfileData) object, cache);
         } else if (clazz.equals(InstaImages.class)) {
-            s1.a(realm, (InstaImages) object, cache);
+            s1.insert(realm, (InstaImages) object, cache);
         } else if (clazz.equals(IssuedVisa.class)) {
-            IssuedVisaRealmProxy.a(realm, (IssuedVisa) object, cache);
+            IssuedVisaRealmProxy.insert(realm, (IssuedVisa) object, cache);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             g5.a(realm, (UserProfileResponseModel) object, cache);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            m.a(realm, (ApplicationTypeBeanLegacy) object, cache);
+            m.insert(realm, (ApplicationTypeBeanLegacy) object, cache);
         } else if (clazz.equals(UserStatus.class)) {
             i5.a(realm, (UserStatus) object, cache);
         } else if (clazz.equals(YoutubeStatistics.class)) {
             i6.a(realm, (YoutubeStatistics) object, cache);
         } else if (clazz.equals(AdviceType.class)) {
-            e_2.a(realm, (AdviceType) object, cache);
+            e_2.insert(realm, (AdviceType) object, cache);
         } else if (clazz.equals(Name.class)) {
             t2.a(realm, (Name) object, cache);
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -1248,27 +1248,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Country.class)) {
             g0.a(realm, (Country) object, cache);
         } else if (clazz.equals(PropertiesSub.class)) {
-            p3.a(realm, (PropertiesSub) object, cache);
+            p3.insert(realm, (PropertiesSub) object, cache);
         } else if (clazz.equals(ReportType.class)) {
-            k4.a(realm, (ReportType) object, cache);
+            k4.insertIgnoringNulls(realm, (ReportType) object, cache);
         } else if (clazz.equals(ActionModel.class)) {
-            a_2.a(realm, (ActionModel) object, cache);
+            a_2.insert(realm, (ActionModel) object, cache);
         } else if (clazz.equals(LegalApplicationRecord.class)) {
             q.a(realm, (LegalApplicationRecord) object, cache);
         } else if (clazz.equals(Advice.class)) {
             c3.a(realm, (Advice) object, cache);
         } else if (clazz.equals(BankLookUp.class)) {
-            BankLookUpRealmProxy.a(realm, (BankLookUp) object, cache);
+            BankLookUpRealmProxy.insert(realm, (BankLookUp) object, cache);
         } else if (clazz.equals(LegalRequest.class)) {
-            LegalRequestBeanLegacyRealmProxy.a(realm, (LegalRequest) object, cache);
+            LegalRequestBeanLegacyRealmProxy.insert(realm, (LegalRequest) object, cache);
         } else if (clazz.equals(ApplicationStatus.class)) {
             k.a(realm, (ApplicationStatus) object, cache);
         } else if (clazz.equals(Gender.class)) {
-            GenderRealmProxy.a(realm, (Gender) object, cache);
+            GenderRealmProxy.insert(realm, (Gender) object, cache);
         } else if (clazz.equals(Contents.class)) {
-            c0.a(realm, (Contents) object, cache);
+            c0.insertIgnoringNulls(realm, (Contents) object, cache);
         } else if (clazz.equals(YoutubeFeed.class)) {
-            c6.a(realm, (YoutubeFeed) object, cache);
+            c6.insert(realm, (YoutubeFeed) object, cache);
         } else {
             // Reached for any class without a branch above, including a subclass of a model class
             // that is not a RealmObjectProxy.
@@ -1307,19 +1307,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // write above uses the a method with an object. Keep this chain on b and that one on
             // a; they are different methods on the same class.
             if (clazz.equals(ApplicationActions.class)) {
-                i.b(realm, (ApplicationActions) object, cache);
+                i.insert(realm, (ApplicationActions) object, cache);
             } else if (clazz.equals(TwitterEntities.class)) {
-                c5.b(realm, (TwitterEntities) object, cache);
+                c5.insertOrUpdate(realm, (TwitterEntities) object, cache);
             } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
                 s.b(realm, (AttachmentsBeanLegacy) object, cache);
             } else if (clazz.equals(VisaKindLookUp.class)) {
-                VisaKindLookUpRealmProxy.b(realm, (VisaKindLookUp) object, cache);
+                VisaKindLookUpRealmProxy.insertOrUpdate(realm, (VisaKindLookUp) object, cache);
             } else if (clazz.equals(SimpleElement.class)) {
                 r4.b(realm, (SimpleElement) object, cache);
             } else if (clazz.equals(ElementAction.class)) {
                 q0.b(realm, (ElementAction) object, cache);
             } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-                a6.b(realm, (YoutubeChannelStatistics) object, cache);
+                a6.insertOrUpdate(realm, (YoutubeChannelStatistics) object, cache);
             } else if (clazz.equals(PassportType.class)) {
                 j3.b(realm, (PassportType) object, cache);
             } else if (clazz.equals(PellarelFeeds.class)) {
@@ -1337,7 +1337,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(City.class)) {
                 a0.b(realm, (City) object, cache);
             } else if (clazz.equals(GCCApplication.class)) {
-                GCCApplicationRealmProxy.b(realm, (GCCApplication) object, cache);
+                GCCApplicationRealmProxy.insertOrUpdate(realm, (GCCApplication) object, cache);
             } else if (clazz.equals(InstragramEntities.class)) {
                 c2.b(realm, (InstragramEntities) object, cache);
             } else if (clazz.equals(Emirates.class)) {
@@ -1355,11 +1355,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(OfficerAdvice.class)) {
                 a3.b(realm, (OfficerAdvice) object, cache);
             } else if (clazz.equals(VisaTypeLookup.class)) {
-                y5.b(realm, (VisaTypeLookup) object, cache);
+                y5.insertOrUpdate(realm, (VisaTypeLookup) object, cache);
             } else if (clazz.equals(UsersGuide.class)) {
                 k5.b(realm, (UsersGuide) object, cache);
             } else if (clazz.equals(Reports.class)) {
-                ReportsRealmProxy.b(realm, (Reports) object, cache);
+                ReportsRealmProxy.insertOrUpdate(realm, (Reports) object, cache);
             } else if (clazz.equals(FavoriteItem.class)) {
                 c1.b(realm, (FavoriteItem) object, cache);
             } else if (clazz.equals(EntrySub.class)) {
@@ -1371,17 +1371,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Feed.class)) {
                 e1.b(realm, (Feed) object, cache);
             } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-                VisaInquiryEntryPermitStatusLookUpProxy.b(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
+                VisaInquiryEntryPermitStatusLookUpProxy.insertOrUpdate(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
             } else if (clazz.equals(PropertiesMain.class)) {
-                PropertiesMainRealmProxy.b(realm, (PropertiesMain) object, cache);
+                PropertiesMainRealmProxy.insertOrUpdate(realm, (PropertiesMain) object, cache);
             } else if (clazz.equals(EntryMain.class)) {
                 u0.b(realm, (EntryMain) object, cache);
             } else if (clazz.equals(PellarelAllServices.class)) {
                 i1.b(realm, (PellarelAllServices) object, cache);
             } else if (clazz.equals(EstablishmentDependents.class)) {
-                EstablishmentDependentsRealmProxy.b(realm, (EstablishmentDependents) object, cache);
+                EstablishmentDependentsRealmProxy.insertOrUpdate(realm, (EstablishmentDependents) object, cache);
             } else if (clazz.equals(Properties.class)) {
-                PropertiesRealmProxy.b(realm, (Properties) object, cache);
+                PropertiesRealmProxy.insertOrUpdate(realm, (Properties) object, cache);
             } else if (clazz.equals(InstaLikes.class)) {
                 u1.b(realm, (InstaLikes) object, cache);
             } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1389,15 +1389,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RefundApplication.class)) {
                 g4.b(realm, (RefundApplication) object, cache);
             } else if (clazz.equals(Dependents.class)) {
-                k0.b(realm, (Dependents) object, cache);
+                k0.insertOrUpdate(realm, (Dependents) object, cache);
             } else if (clazz.equals(Snippet.class)) {
                 t4.b(realm, (Snippet) object, cache);
             } else if (clazz.equals(CountryLookup.class)) {
-                e0.b(realm, (CountryLookup) object, cache);
+                e0.insertOrUpdate(realm, (CountryLookup) object, cache);
             } else if (clazz.equals(AttachmentCache.class)) {
                 i2.b(realm, (AttachmentCache) object, cache);
             } else if (clazz.equals(LocaleMessage.class)) {
-                o2.b(realm, (LocaleMessage) object, cache);
+                o2.insertOrUpdate(realm, (LocaleMessage) object, cache);
             } else if (clazz.equals(VideoId.class)) {
                 m5.b(realm, (VideoId) object, cache);
             } else if (clazz.equals(Tweets.class)) {
@@ -1405,33 +1405,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(YoutubeStatisticsItem.class)) {
                 g6.b(realm, (YoutubeStatisticsItem) object, cache);
             } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-                OfficerRequestsBeanLegacyRealmProxy.b(realm, (OfficerRequestsBeanLegacy) object, cache);
+                OfficerRequestsBeanLegacyRealmProxy.insertOrUpdate(realm, (OfficerRequestsBeanLegacy) object, cache);
             } else if (clazz.equals(Thumbnails.class)) {
-                y4.b(realm, (Thumbnails) object, cache);
+                y4.insertOrUpdate(realm, (Thumbnails) object, cache);
             } else if (clazz.equals(LegalAdvice.class)) {
-                LegalAdviceSearchLegacyRealmProxy.b(realm, (LegalAdvice) object, cache);
+                LegalAdviceSearchLegacyRealmProxy.insertOrUpdate(realm, (LegalAdvice) object, cache);
             } else if (clazz.equals(VisaStatusLookup.class)) {
-                w5.b(realm, (VisaStatusLookup) object, cache);
+                w5.insertOrUpdate(realm, (VisaStatusLookup) object, cache);
             } else if (clazz.equals(ApplicantType.class)) {
                 g.b(realm, (ApplicantType) object, cache);
             } else if (clazz.equals(PellarelService.class)) {
-                m1.b(realm, (PellarelService) object, cache);
+                m1.insertOrUpdate(realm, (PellarelService) object, cache);
             } else if (clazz.equals(InstaProfileData.class)) {
                 w1.b(realm, (InstaProfileData) object, cache);
             } else if (clazz.equals(InstaImages.class)) {
-                s1.b(realm, (InstaImages) object, cache);
+                s1.insertOrUpdate(realm, (InstaImages) object, cache);
             } else if (clazz.equals(IssuedVisa.class)) {
-                IssuedVisaRealmProxy.b(realm, (IssuedVisa) object, cache);
+                IssuedVisaRealmProxy.insertOrUpdate(realm, (IssuedVisa) object, cache);
             } else if (clazz.equals(UserProfileResponseModel.class)) {
                 g5.b(realm, (UserProfileResponseModel) object, cache);
             } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-                m.b(realm, (ApplicationTypeBeanLegacy) object, cache);
+                m.insertOrUpdate(realm, (ApplicationTypeBeanLegacy) object, cache);
             } else if (clazz.equals(UserStatus.class)) {
                 i5.b(realm, (UserStatus) object, cache);
             } else if (clazz.equals(YoutubeStatistics.class)) {
                 i6.b(realm, (YoutubeStatistics) object, cache);
             } else if (clazz.equals(AdviceType.class)) {
-                e_2.b(realm, (AdviceType) object, cache);
+                e_2.insertOrUpdate(realm, (AdviceType) object, cache);
             } else if (clazz.equals(Name.class)) {
                 t2.b(realm, (Name) object, cache);
             } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -1449,27 +1449,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Country.class)) {
                 g0.b(realm, (Country) object, cache);
             } else if (clazz.equals(PropertiesSub.class)) {
-                p3.b(realm, (PropertiesSub) object, cache);
+                p3.insertOrUpdate(realm, (PropertiesSub) object, cache);
             } else if (clazz.equals(ReportType.class)) {
-                k4.b(realm, (ReportType) object, cache);
+                k4.insert(realm, (ReportType) object, cache);
             } else if (clazz.equals(ActionModel.class)) {
-                a_2.b(realm, (ActionModel) object, cache);
+                a_2.insertOrUpdate(realm, (ActionModel) object, cache);
             } else if (clazz.equals(LegalApplicationRecord.class)) {
                 q.b(realm, (LegalApplicationRecord) object, cache);
             } else if (clazz.equals(Advice.class)) {
                 c3.b(realm, (Advice) object, cache);
             } else if (clazz.equals(BankLookUp.class)) {
-                BankLookUpRealmProxy.b(realm, (BankLookUp) object, cache);
+                BankLookUpRealmProxy.insertOrUpdate(realm, (BankLookUp) object, cache);
             } else if (clazz.equals(LegalRequest.class)) {
-                LegalRequestBeanLegacyRealmProxy.b(realm, (LegalRequest) object, cache);
+                LegalRequestBeanLegacyRealmProxy.insertOrUpdate(realm, (LegalRequest) object, cache);
             } else if (clazz.equals(ApplicationStatus.class)) {
                 k.b(realm, (ApplicationStatus) object, cache);
             } else if (clazz.equals(Gender.class)) {
-                GenderRealmProxy.b(realm, (Gender) object, cache);
+                GenderRealmProxy.insertOrUpdate(realm, (Gender) object, cache);
             } else if (clazz.equals(Contents.class)) {
-                c0.b(realm, (Contents) object, cache);
+                c0.insert(realm, (Contents) object, cache);
             } else if (clazz.equals(YoutubeFeed.class)) {
-                c6.b(realm, (YoutubeFeed) object, cache);
+                c6.insertOrUpdate(realm, (YoutubeFeed) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -1482,19 +1482,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // Every element after the first is handed over under the first element's
                     // class, and this method checks none of them one by one. The collection is
                     // therefore expected to hold instances of a single model class.
-                    i.a(realm, iterator, cache);
+                    i.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TwitterEntities.class)) {
-                    c5.a(realm, iterator, cache);
+                    c5.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
                     s.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaKindLookUp.class)) {
-                    VisaKindLookUpRealmProxy.a(realm, iterator, cache);
+                    VisaKindLookUpRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SimpleElement.class)) {
                     r4.a(realm, iterator, cache);
                 } else if (clazz.equals(ElementAction.class)) {
                     q0.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-                    a6.a(realm, iterator, cache);
+                    a6.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PassportType.class)) {
                     j3.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelFeeds.class)) {
@@ -1512,7 +1512,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(City.class)) {
                     a0.a(realm, iterator, cache);
                 } else if (clazz.equals(GCCApplication.class)) {
-                    GCCApplicationRealmProxy.a(realm, iterator, cache);
+                    GCCApplicationRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(InstragramEntities.class)) {
                     c2.a(realm, iterator, cache);
                 } else if (clazz.equals(Emirates.class)) {
@@ -1530,11 +1530,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(OfficerAdvice.class)) {
                     a3.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaTypeLookup.class)) {
-                    y5.a(realm, iterator, cache);
+                    y5.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UsersGuide.class)) {
                     k5.a(realm, iterator, cache);
                 } else if (clazz.equals(Reports.class)) {
-                    ReportsRealmProxy.a(realm, iterator, cache);
+                    ReportsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FavoriteItem.class)) {
                     c1.a(realm, iterator, cache);
                 } else if (clazz.equals(EntrySub.class)) {
@@ -1546,17 +1546,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Feed.class)) {
                     e1.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-                    VisaInquiryEntryPermitStatusLookUpProxy.a(realm, iterator, cache);
+                    VisaInquiryEntryPermitStatusLookUpProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PropertiesMain.class)) {
-                    PropertiesMainRealmProxy.a(realm, iterator, cache);
+                    PropertiesMainRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(EntryMain.class)) {
                     u0.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelAllServices.class)) {
                     i1.a(realm, iterator, cache);
                 } else if (clazz.equals(EstablishmentDependents.class)) {
-                    EstablishmentDependentsRealmProxy.a(realm, iterator, cache);
+                    EstablishmentDependentsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Properties.class)) {
-                    PropertiesRealmProxy.a(realm, iterator, cache);
+                    PropertiesRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(InstaLikes.class)) {
                     u1.a(realm, iterator, cache);
                 } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1564,15 +1564,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(RefundApplication.class)) {
                     g4.a(realm, iterator, cache);
                 } else if (clazz.equals(Dependents.class)) {
-                    k0.a(realm, iterator, cache);
+                    k0.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Snippet.class)) {
                     t4.a(realm, iterator, cache);
                 } else if (clazz.equals(CountryLookup.class)) {
-                    e0.a(realm, iterator, cache);
+                    e0.insert(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentCache.class)) {
                     i2.a(realm, iterator, cache);
                 } else if (clazz.equals(LocaleMessage.class)) {
-                    o2.a(realm, iterator, cache);
+                    o2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(VideoId.class)) {
                     m5.a(realm, iterator, cache);
                 } else if (clazz.equals(Tweets.class)) {
@@ -1580,33 +1580,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(YoutubeStatisticsItem.class)) {
                     g6.a(realm, iterator, cache);
                 } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-                    OfficerRequestsBeanLegacyRealmProxy.a(realm, iterator, cache);
+                    OfficerRequestsBeanLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Thumbnails.class)) {
-                    y4.a(realm, iterator, cache);
+                    y4.insertList(realm, iterator, cache);
                 } else if (clazz.equals(LegalAdvice.class)) {
-                    LegalAdviceSearchLegacyRealmProxy.a(realm, iterator, cache);
+                    LegalAdviceSearchLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VisaStatusLookup.class)) {
-                    w5.a(realm, iterator, cache);
+                    w5.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ApplicantType.class)) {
                     g.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelService.class)) {
-                    m1.a(realm, iterator, cache);
+                    m1.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(InstaProfileData.class)) {
                     w1.a(realm, iterator, cache);
                 } else if (clazz.equals(InstaImages.class)) {
-                    s1.a(realm, iterator, cache);
+                    s1.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(IssuedVisa.class)) {
-                    IssuedVisaRealmProxy.a(realm, iterator, cache);
+                    IssuedVisaRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileResponseModel.class)) {
                     g5.a(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-                    m.a(realm, iterator, cache);
+                    m.insertList(realm, iterator, cache);
                 } else if (clazz.equals(UserStatus.class)) {
                     i5.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeStatistics.class)) {
                     i6.a(realm, iterator, cache);
                 } else if (clazz.equals(AdviceType.class)) {
-                    e_2.a(realm, iterator, cache);
+                    e_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Name.class)) {
                     t2.a(realm, iterator, cache);
                 } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -1624,27 +1624,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Country.class)) {
                     g0.a(realm, iterator, cache);
                 } else if (clazz.equals(PropertiesSub.class)) {
-                    p3.a(realm, iterator, cache);
+                    p3.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ReportType.class)) {
-                    k4.a(realm, iterator, cache);
+                    k4.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(ActionModel.class)) {
-                    a_2.a(realm, iterator, cache);
+                    a_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LegalApplicationRecord.class)) {
                     q.a(realm, iterator, cache);
                 } else if (clazz.equals(Advice.class)) {
                     c3.a(realm, iterator, cache);
                 } else if (clazz.equals(BankLookUp.class)) {
-                    BankLookUpRealmProxy.a(realm, iterator, cache);
+                    BankLookUpRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(LegalRequest.class)) {
-                    LegalRequestBeanLegacyRealmProxy.a(realm, iterator, cache);
+                    LegalRequestBeanLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationStatus.class)) {
                     k.a(realm, iterator, cache);
                 } else if (clazz.equals(Gender.class)) {
-                    GenderRealmProxy.a(realm, iterator, cache);
+                    GenderRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(Contents.class)) {
-                    c0.a(realm, iterator, cache);
+                    c0.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeFeed.class)) {
-                    c6.a(realm, iterator, cache);
+                    c6.insertList(realm, iterator, cache);
                 } else {
                     // This else can never be reached while this chain and the first-element chain
                     // list the same classes, because the first chain has already matched or thrown
@@ -1677,19 +1677,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ApplicationActions.class)) {
             // Cast back to the resolved class so the caller receives the type it passed in; a
             // paired class returning another type would fail here with ClassCastException.
-            return clazz.cast(i.a((ApplicationActions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(i.createDetachedCopy((ApplicationActions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TwitterEntities.class)) {
-            return clazz.cast(c5.a((TwitterEntities) realmObject, 0, maxDepth, cache));
+            return clazz.cast(c5.createDetachedCopy((TwitterEntities) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
             return clazz.cast(s.a((AttachmentsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
-            return clazz.cast(VisaKindLookUpRealmProxy.a((VisaKindLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaKindLookUpRealmProxy.createDetachedCopy((VisaKindLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleElement.class)) {
             return clazz.cast(r4.a((SimpleElement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ElementAction.class)) {
             return clazz.cast(q0.a((ElementAction) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return clazz.cast(a6.a((YoutubeChannelStatistics) realmObject, 0, maxDepth, cache));
+            return clazz.cast(a6.createDetachedCopy((YoutubeChannelStatistics) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PassportType.class)) {
             return clazz.cast(j3.a((PassportType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelFeeds.class)) {
@@ -1707,7 +1707,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(City.class)) {
             return clazz.cast(a0.a((City) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GCCApplication.class)) {
-            return clazz.cast(GCCApplicationRealmProxy.a((GCCApplication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GCCApplicationRealmProxy.createDetachedCopy((GCCApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
             return clazz.cast(c2.a((InstragramEntities) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Emirates.class)) {
@@ -1725,11 +1725,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficerAdvice.class)) {
             return clazz.cast(a3.a((OfficerAdvice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return clazz.cast(y5.a((VisaTypeLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(y5.createDetachedCopy((VisaTypeLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UsersGuide.class)) {
             return clazz.cast(k5.a((UsersGuide) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Reports.class)) {
-            return clazz.cast(ReportsRealmProxy.a((Reports) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ReportsRealmProxy.createDetachedCopy((Reports) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
             return clazz.cast(c1.a((FavoriteItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntrySub.class)) {
@@ -1741,17 +1741,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feed.class)) {
             return clazz.cast(e1.a((Feed) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
-            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.a((VisaInquiryEntryPermitStatusLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.createDetachedCopy((VisaInquiryEntryPermitStatusLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
-            return clazz.cast(PropertiesMainRealmProxy.a((PropertiesMain) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PropertiesMainRealmProxy.createDetachedCopy((PropertiesMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntryMain.class)) {
             return clazz.cast(u0.a((EntryMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
             return clazz.cast(i1.a((PellarelAllServices) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
-            return clazz.cast(EstablishmentDependentsRealmProxy.a((EstablishmentDependents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EstablishmentDependentsRealmProxy.createDetachedCopy((EstablishmentDependents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Properties.class)) {
-            return clazz.cast(PropertiesRealmProxy.a((Properties) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PropertiesRealmProxy.createDetachedCopy((Properties) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaLikes.class)) {
             return clazz.cast(u1.a((InstaLikes) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
@@ -1759,15 +1759,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RefundApplication.class)) {
             return clazz.cast(g4.a((RefundApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Dependents.class)) {
-            return clazz.cast(k0.a((Dependents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(k0.createDetachedCopy((Dependents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Snippet.class)) {
             return clazz.cast(t4.a((Snippet) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryLookup.class)) {
-            return clazz.cast(e0.a((CountryLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(e0.createDetachedCopy((CountryLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AttachmentCache.class)) {
             return clazz.cast(i2.a((AttachmentCache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocaleMessage.class)) {
-            return clazz.cast(o2.a((LocaleMessage) realmObject, 0, maxDepth, cache));
+            return clazz.cast(o2.createDetachedCopy((LocaleMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoId.class)) {
             return clazz.cast(m5.a((VideoId) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tweets.class)) {
@@ -1775,33 +1775,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
             return clazz.cast(g6.a((YoutubeStatisticsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
-            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.a((OfficerRequestsBeanLegacy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.createDetachedCopy((OfficerRequestsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Thumbnails.class)) {
-            return clazz.cast(y4.a((Thumbnails) realmObject, 0, maxDepth, cache));
+            return clazz.cast(y4.createDetachedCopy((Thumbnails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
-            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.a((LegalAdvice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LegalAdviceSearchLegacyRealmProxy.createDetachedCopy((LegalAdvice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return clazz.cast(w5.a((VisaStatusLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(w5.createDetachedCopy((VisaStatusLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicantType.class)) {
             return clazz.cast(g.a((ApplicantType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelService.class)) {
-            return clazz.cast(m1.a((PellarelService) realmObject, 0, maxDepth, cache));
+            return clazz.cast(m1.createDetachedCopy((PellarelService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaProfileData.class)) {
             return clazz.cast(w1.a((InstaProfileData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaImages.class)) {
-            return clazz.cast(s1.a((InstaImages) realmObject, 0, maxDepth, cache));
+            return clazz.cast(s1.createDetachedCopy((InstaImages) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
-            return clazz.cast(IssuedVisaRealmProxy.a((IssuedVisa) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IssuedVisaRealmProxy.createDetachedCopy((IssuedVisa) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
             return clazz.cast(g5.a((UserProfileResponseModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return clazz.cast(m.a((ApplicationTypeBeanLegacy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(m.createDetachedCopy((ApplicationTypeBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserStatus.class)) {
             return clazz.cast(i5.a((UserStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeStatistics.class)) {
             return clazz.cast(i6.a((YoutubeStatistics) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AdviceType.class)) {
-            return clazz.cast(e_2.a((AdviceType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(e_2.createDetachedCopy((AdviceType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Name.class)) {
             return clazz.cast(t2.a((Name) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
@@ -1819,27 +1819,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Country.class)) {
             return clazz.cast(g0.a((Country) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PropertiesSub.class)) {
-            return clazz.cast(p3.a((PropertiesSub) realmObject, 0, maxDepth, cache));
+            return clazz.cast(p3.createDetachedCopy((PropertiesSub) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ReportType.class)) {
-            return clazz.cast(k4.a((ReportType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(k4.createDetachedCopy((ReportType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ActionModel.class)) {
-            return clazz.cast(a_2.a((ActionModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(a_2.createDetachedCopy((ActionModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalApplicationRecord.class)) {
             return clazz.cast(q.a((LegalApplicationRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Advice.class)) {
             return clazz.cast(c3.a((Advice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BankLookUp.class)) {
-            return clazz.cast(BankLookUpRealmProxy.a((BankLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BankLookUpRealmProxy.createDetachedCopy((BankLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalRequest.class)) {
-            return clazz.cast(LegalRequestBeanLegacyRealmProxy.a((LegalRequest) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LegalRequestBeanLegacyRealmProxy.createDetachedCopy((LegalRequest) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
             return clazz.cast(k.a((ApplicationStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gender.class)) {
-            return clazz.cast(GenderRealmProxy.a((Gender) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GenderRealmProxy.createDetachedCopy((Gender) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Contents.class)) {
-            return clazz.cast(c0.a((Contents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(c0.createDetachedCopy((Contents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return clazz.cast(c6.a((YoutubeFeed) realmObject, 0, maxDepth, cache));
+            return clazz.cast(c6.createDetachedCopy((YoutubeFeed) realmObject, 0, maxDepth, cache));
         } else {
             // Reached when the superclass taken above has no branch, which includes any plain
             // model instance whose own superclass is not a listed model class.

@@ -473,7 +473,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
                 } else {
                     // The same cache and update flag are passed on, so objects shared between both
                     // classes are copied only once per call.
-                    realmObjectCopy.realmSet$userStatus(i5.copyOrUpdate(realm, userStatusObj, update, cache));
+                    realmObjectCopy.realmSet$userStatus(i5.b(realm, userStatusObj, update, cache));
                 }
             }
             realmObjectCopy.realmSet$expiryDate(realmObjectSource.realmGet$expiryDate());
@@ -504,7 +504,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
         if (userStatusObj != null) {
             Long cacheuserStatus = cache.get(userStatusObj);
             if (cacheuserStatus == null) {
-                cacheuserStatus = i5.insert(realm, userStatusObj, cache);
+                cacheuserStatus = i5.a(realm, userStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
         }
@@ -546,7 +546,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
         if (userStatusObj != null) {
             Long cacheuserStatus = cache.get(userStatusObj);
             if (cacheuserStatus == null) {
-                cacheuserStatus = i5.insertOrUpdate(realm, userStatusObj, cache);
+                cacheuserStatus = i5.b(realm, userStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
         } else {
@@ -606,7 +606,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
             if (userStatusObj != null) {
                 Long cacheuserStatus = cache.get(userStatusObj);
                 if (cacheuserStatus == null) {
-                    cacheuserStatus = i5.insertOrUpdate(realm, userStatusObj, cache);
+                    cacheuserStatus = i5.b(realm, userStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
             } else {
@@ -664,7 +664,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
             cachedObject.a = currentDepth;
         }
         // Deep copy of userStatus
-        unmanagedObject.realmSet$userStatus(i5.createDetachedCopy(((b1) realmObject).realmGet$userStatus(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$userStatus(i5.a(((b1) realmObject).realmGet$userStatus(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$expiryDate(((b1) realmObject).realmGet$expiryDate());
         unmanagedObject.realmSet$insuranceExpiryDate(((b1) realmObject).realmGet$insuranceExpiryDate());
         unmanagedObject.realmSet$tradeLicenseExpiryDate(((b1) realmObject).realmGet$tradeLicenseExpiryDate());

@@ -1110,7 +1110,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       return (GCCApplication) cachedRealmObject;
     }
 
-    GCCApplication realmObject = realm.a(GCCApplication.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
+    GCCApplication realmObject = realm.a(GCCApplication.class, Integer.valueOf(newObject.realmGet$id()), false, Collections.<String>emptyList());
     // Registered before the children are copied, so a child that links back here gets this object
     // instead of recursing into it again.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1128,7 +1128,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
           actionsListRealmList.add(cacheactionsList);
         } else {
           // Nested actions follow the same update flag as this call.
-          actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, update, cache));
+          actionsListRealmList.add(q0.b(realm, actionsListItem, update, cache));
         }
       }
     }
@@ -1151,7 +1151,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachefirstName != null) {
         realmObject.realmSet$firstName(cachefirstName);
       } else {
-        realmObject.realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, update, cache));
+        realmObject.realmSet$firstName(t2.b(realm, firstNameObj, update, cache));
       }
     }
 
@@ -1163,7 +1163,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachelastName != null) {
         realmObject.realmSet$lastName(cachelastName);
       } else {
-        realmObject.realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, update, cache));
+        realmObject.realmSet$lastName(t2.b(realm, lastNameObj, update, cache));
       }
     }
 
@@ -1181,11 +1181,11 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacherelationshipName != null) {
         realmObject.realmSet$relationshipName(cacherelationshipName);
       } else {
-        realmObject.realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, update, cache));
+        realmObject.realmSet$relationshipName(t2.b(realm, relationshipNameObj, update, cache));
       }
     }
 
-    // visaTypeLookup and visaNumberTypeLookup both go through VisaTypeLookupRealmProxy because
+    // visaTypeLookup and visaNumberTypeLookup both go through y5 because
     // both columns link to VisaTypeLookup.
     VisaTypeLookup visaTypeLookupObj = newObject.realmGet$visaTypeLookup();
     if (visaTypeLookupObj == null) {
@@ -1245,7 +1245,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacheapplicationStatusLookup != null) {
         realmObject.realmSet$applicationStatusLookup(cacheapplicationStatusLookup);
       } else {
-        realmObject.realmSet$applicationStatusLookup(k.copyOrUpdate(realm, applicationStatusLookupObj, update, cache));
+        realmObject.realmSet$applicationStatusLookup(k.b(realm, applicationStatusLookupObj, update, cache));
       }
     }
 
@@ -1292,7 +1292,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       for (ElementAction actionsListItem : actionsListList) {
         Long cacheItemIndexactionsList = cache.get(actionsListItem);
         if (cacheItemIndexactionsList == null) {
-          cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
+          cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
         }
         actionsListOsList.a(cacheItemIndexactionsList);
       }
@@ -1342,7 +1342,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (firstNameObj != null) {
       Long cachefirstName = cache.get(firstNameObj);
       if (cachefirstName == null) {
-        cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+        cachefirstName = t2.b(realm, firstNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
     } else {
@@ -1353,7 +1353,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (lastNameObj != null) {
       Long cachelastName = cache.get(lastNameObj);
       if (cachelastName == null) {
-        cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+        cachelastName = t2.b(realm, lastNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
     } else {
@@ -1399,7 +1399,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (relationshipNameObj != null) {
       Long cacherelationshipName = cache.get(relationshipNameObj);
       if (cacherelationshipName == null) {
-        cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+        cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
     } else {
@@ -1454,7 +1454,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (applicationStatusLookupObj != null) {
       Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
       if (cacheapplicationStatusLookup == null) {
-        cacheapplicationStatusLookup = k.insertOrUpdate(realm, applicationStatusLookupObj, cache);
+        cacheapplicationStatusLookup = k.b(realm, applicationStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
     } else {
@@ -1499,7 +1499,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       for (ElementAction actionsListItem : actionsListList) {
         Long cacheItemIndexactionsList = cache.get(actionsListItem);
         if (cacheItemIndexactionsList == null) {
-          cacheItemIndexactionsList = q0.insert(realm, actionsListItem, cache);
+          cacheItemIndexactionsList = q0.a(realm, actionsListItem, cache);
         }
         actionsListOsList.a(cacheItemIndexactionsList);
       }
@@ -1534,7 +1534,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (firstNameObj != null) {
       Long cachefirstName = cache.get(firstNameObj);
       if (cachefirstName == null) {
-        cachefirstName = t2.insert(realm, firstNameObj, cache);
+        cachefirstName = t2.a(realm, firstNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
     }
@@ -1543,7 +1543,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (lastNameObj != null) {
       Long cachelastName = cache.get(lastNameObj);
       if (cachelastName == null) {
-        cachelastName = t2.insert(realm, lastNameObj, cache);
+        cachelastName = t2.a(realm, lastNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
     }
@@ -1577,7 +1577,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (relationshipNameObj != null) {
       Long cacherelationshipName = cache.get(relationshipNameObj);
       if (cacherelationshipName == null) {
-        cacherelationshipName = t2.insert(realm, relationshipNameObj, cache);
+        cacherelationshipName = t2.a(realm, relationshipNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
     }
@@ -1622,7 +1622,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (applicationStatusLookupObj != null) {
       Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
       if (cacheapplicationStatusLookup == null) {
-        cacheapplicationStatusLookup = k.insert(realm, applicationStatusLookupObj, cache);
+        cacheapplicationStatusLookup = k.a(realm, applicationStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
     }
@@ -1671,7 +1671,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
           for (ElementAction actionsListItem : actionsListList) {
             Long cacheItemIndexactionsList = cache.get(actionsListItem);
             if (cacheItemIndexactionsList == null) {
-              cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
+              cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
             }
             actionsListOsList.a(cacheItemIndexactionsList);
           }
@@ -1716,7 +1716,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (firstNameObj != null) {
           Long cachefirstName = cache.get(firstNameObj);
           if (cachefirstName == null) {
-            cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+            cachefirstName = t2.b(realm, firstNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         } else {
@@ -1727,7 +1727,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (lastNameObj != null) {
           Long cachelastName = cache.get(lastNameObj);
           if (cachelastName == null) {
-            cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+            cachelastName = t2.b(realm, lastNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         } else {
@@ -1773,7 +1773,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (relationshipNameObj != null) {
           Long cacherelationshipName = cache.get(relationshipNameObj);
           if (cacherelationshipName == null) {
-            cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+            cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         } else {
@@ -1828,7 +1828,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (applicationStatusLookupObj != null) {
           Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
           if (cacheapplicationStatusLookup == null) {
-            cacheapplicationStatusLookup = k.insertOrUpdate(realm, applicationStatusLookupObj, cache);
+            cacheapplicationStatusLookup = k.b(realm, applicationStatusLookupObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
         } else {
@@ -1881,7 +1881,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       int nextDepth = currentDepth + 1;
       int size = managedactionsListList.size();
       for (int i = 0; i < size; i++) {
-        ElementAction item = q0.createDetachedCopy(managedactionsListList.get(i), nextDepth, maxDepth, cache);
+        ElementAction item = q0.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
         unmanagedactionsListList.add(item);
       }
     }
@@ -1893,10 +1893,10 @@ public class GCCApplicationRealmProxy extends GCCApplication
     unmanagedObject.realmSet$applicationStatus(realmObject.realmGet$applicationStatus());
 
     // Deep copy of firstName
-    unmanagedObject.realmSet$firstName(t2.createDetachedCopy(realmObject.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$firstName(t2.a(realmObject.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of lastName
-    unmanagedObject.realmSet$lastName(t2.createDetachedCopy(realmObject.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$lastName(t2.a(realmObject.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$visaType(realmObject.realmGet$visaType());
     unmanagedObject.realmSet$visaTypeId(realmObject.realmGet$visaTypeId());
     unmanagedObject.realmSet$visaNumberType(realmObject.realmGet$visaNumberType());
@@ -1904,7 +1904,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     unmanagedObject.realmSet$relationship(realmObject.realmGet$relationship());
 
     // Deep copy of relationshipName
-    unmanagedObject.realmSet$relationshipName(t2.createDetachedCopy(realmObject.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$relationshipName(t2.a(realmObject.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of visaTypeLookup
     unmanagedObject.realmSet$visaTypeLookup(y5.createDetachedCopy(realmObject.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
@@ -1919,7 +1919,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of applicationStatusLookup
-    unmanagedObject.realmSet$applicationStatusLookup(k.createDetachedCopy(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$applicationStatusLookup(k.a(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -1942,7 +1942,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (cacheactionsList != null) {
           actionsListRealmList.add(cacheactionsList);
         } else {
-          actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, true, cache));
+          actionsListRealmList.add(q0.b(realm, actionsListItem, true, cache));
         }
       }
     }
@@ -1960,7 +1960,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachefirstName != null) {
         realmObject.realmSet$firstName(cachefirstName);
       } else {
-        realmObject.realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, true, cache));
+        realmObject.realmSet$firstName(t2.b(realm, firstNameObj, true, cache));
       }
     }
 
@@ -1972,7 +1972,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachelastName != null) {
         realmObject.realmSet$lastName(cachelastName);
       } else {
-        realmObject.realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, true, cache));
+        realmObject.realmSet$lastName(t2.b(realm, lastNameObj, true, cache));
       }
     }
     realmObject.realmSet$visaType(newObject.realmGet$visaType());
@@ -1989,7 +1989,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacherelationshipName != null) {
         realmObject.realmSet$relationshipName(cacherelationshipName);
       } else {
-        realmObject.realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, true, cache));
+        realmObject.realmSet$relationshipName(t2.b(realm, relationshipNameObj, true, cache));
       }
     }
 
@@ -2049,7 +2049,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacheapplicationStatusLookup != null) {
         realmObject.realmSet$applicationStatusLookup(cacheapplicationStatusLookup);
       } else {
-        realmObject.realmSet$applicationStatusLookup(k.copyOrUpdate(realm, applicationStatusLookupObj, true, cache));
+        realmObject.realmSet$applicationStatusLookup(k.b(realm, applicationStatusLookupObj, true, cache));
       }
     }
     return realmObject;

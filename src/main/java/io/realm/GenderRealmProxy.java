@@ -500,7 +500,7 @@ public class GenderRealmProxy extends Gender
                 } else {
                     // The update flag is passed down, so the linked Name is updated only when this
                     // call was.
-                    Name copynameobj = t2.copyOrUpdate(realm, nameObj, update, cache);
+                    Name copynameobj = t2.b(realm, nameObj, update, cache);
                     ((GenderRealmInterface) realmObject).realmSet$name(copynameobj);
                 }
             }
@@ -558,7 +558,7 @@ public class GenderRealmProxy extends Gender
         if (nameObj != null) {
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.insert(realm, nameObj, cache);
+                cachenameObj = t2.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         }
@@ -616,7 +616,7 @@ public class GenderRealmProxy extends Gender
         if (nameObj != null) {
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.insertOrUpdate(realm, nameObj, cache);
+                cachenameObj = t2.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         } else {
@@ -688,7 +688,7 @@ public class GenderRealmProxy extends Gender
             if (nameObj != null) {
                 Long cachenameObj = cache.get(nameObj);
                 if (cachenameObj == null) {
-                    cachenameObj = t2.insertOrUpdate(realm, nameObj, cache);
+                    cachenameObj = t2.b(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
             } else {
@@ -731,7 +731,7 @@ public class GenderRealmProxy extends Gender
         ((GenderRealmInterface) unmanagedObject).realmSet$code(((GenderRealmInterface) realmObject).realmGet$code());
 
         // Deep copy of name
-        ((GenderRealmInterface) unmanagedObject).realmSet$name(t2.createDetachedCopy(((GenderRealmInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        ((GenderRealmInterface) unmanagedObject).realmSet$name(t2.a(((GenderRealmInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -754,7 +754,7 @@ public class GenderRealmProxy extends Gender
             } else {
                 // Always passes true, so a linked Name is updated here even though copy passes the
                 // caller's flag.
-                Name copynameobj = t2.copyOrUpdate(realm, nameObj, true, cache);
+                Name copynameobj = t2.b(realm, nameObj, true, cache);
                 ((GenderRealmInterface) realmObject).realmSet$name(copynameobj);
             }
         }

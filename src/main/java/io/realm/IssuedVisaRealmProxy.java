@@ -959,7 +959,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
 
         // The id is given when the row is created because it can be set nowhere else: realmSet$id
         // ignores values during construction and throws once the object exists.
-        IssuedVisa realmObject = realm.a(IssuedVisa.class, ((f2) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        IssuedVisa realmObject = realm.a(IssuedVisa.class, Integer.valueOf(((f2) newObject).realmGet$id()), false, Collections.<String>emptyList());
         // The new object goes into the cache before any link or list is copied. A chain of links
         // that leads back to newObject then resolves to this row instead of recursing again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -980,7 +980,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cachefirstName != null) {
                 ((f2) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((f2) realmObject).realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, update, cache));
+                ((f2) realmObject).realmSet$firstName(t2.b(realm, firstNameObj, update, cache));
             }
         }
 
@@ -992,7 +992,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cachelastName != null) {
                 ((f2) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((f2) realmObject).realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, update, cache));
+                ((f2) realmObject).realmSet$lastName(t2.b(realm, lastNameObj, update, cache));
             }
         }
 
@@ -1011,7 +1011,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, update, cache));
+                    actionsListRealmList.add(q0.b(realm, actionsListItem, update, cache));
                 }
             }
         }
@@ -1029,7 +1029,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cacherelationshipName != null) {
                 ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((f2) realmObject).realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, update, cache));
+                ((f2) realmObject).realmSet$relationshipName(t2.b(realm, relationshipNameObj, update, cache));
             }
         }
 
@@ -1133,7 +1133,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             // being inserted again.
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = t2.insert(realm, firstNameObj, cache);
+                cachefirstName = t2.a(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         }
@@ -1142,7 +1142,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = t2.insert(realm, lastNameObj, cache);
+                cachelastName = t2.a(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         }
@@ -1159,7 +1159,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = q0.insert(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = q0.a(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
@@ -1189,7 +1189,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = t2.insert(realm, relationshipNameObj, cache);
+                cacherelationshipName = t2.a(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         }
@@ -1283,7 +1283,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         if (firstNameObj != null) {
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+                cachefirstName = t2.b(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         } else {
@@ -1295,7 +1295,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+                cachelastName = t2.b(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         } else {
@@ -1318,7 +1318,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
@@ -1356,7 +1356,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+                cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         } else {
@@ -1468,7 +1468,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (firstNameObj != null) {
                 Long cachefirstName = cache.get(firstNameObj);
                 if (cachefirstName == null) {
-                    cachefirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+                    cachefirstName = t2.b(realm, firstNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
             } else {
@@ -1479,7 +1479,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (lastNameObj != null) {
                 Long cachelastName = cache.get(lastNameObj);
                 if (cachelastName == null) {
-                    cachelastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+                    cachelastName = t2.b(realm, lastNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
             } else {
@@ -1500,7 +1500,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 for (ElementAction actionsListItem : actionsListList) {
                     Long cacheItemIndexactionsList = cache.get(actionsListItem);
                     if (cacheItemIndexactionsList == null) {
-                        cacheItemIndexactionsList = q0.insertOrUpdate(realm, actionsListItem, cache);
+                        cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
                     }
                     actionsListOsList.addRow(cacheItemIndexactionsList);
                 }
@@ -1538,7 +1538,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (relationshipNameObj != null) {
                 Long cacherelationshipName = cache.get(relationshipNameObj);
                 if (cacherelationshipName == null) {
-                    cacherelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+                    cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
             } else {
@@ -1618,10 +1618,10 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         ((f2) unmanagedObject).realmSet$validityDate(((f2) realmObject).realmGet$validityDate());
 
         // Deep copy of firstName
-        ((f2) unmanagedObject).realmSet$firstName(t2.createDetachedCopy(((f2) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$firstName(t2.a(((f2) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of lastName
-        ((f2) unmanagedObject).realmSet$lastName(t2.createDetachedCopy(((f2) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$lastName(t2.a(((f2) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
         ((f2) unmanagedObject).realmSet$nationality(((f2) realmObject).realmGet$nationality());
 
         // Deep copy of actionsList
@@ -1640,7 +1640,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             for (int i = 0; i < size; i++) {
                 // nextDepth never exceeds maxDepth in this branch, so every element is copied and
                 // the list size matches the managed list.
-                ElementAction item = q0.createDetachedCopy(managedactionsListList.get(i), nextDepth, maxDepth, cache);
+                ElementAction item = q0.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedactionsListList.add(item);
             }
         }
@@ -1650,7 +1650,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         ((f2) unmanagedObject).realmSet$serialNumber(((f2) realmObject).realmGet$serialNumber());
 
         // Deep copy of relationshipName
-        ((f2) unmanagedObject).realmSet$relationshipName(t2.createDetachedCopy(((f2) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+        ((f2) unmanagedObject).realmSet$relationshipName(t2.a(((f2) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
         ((f2) unmanagedObject).realmSet$visaStatusLookup(w5.createDetachedCopy(((f2) realmObject).realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
@@ -1683,7 +1683,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cachefirstName != null) {
                 ((f2) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((f2) realmObject).realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, true, cache));
+                ((f2) realmObject).realmSet$firstName(t2.b(realm, firstNameObj, true, cache));
             }
         }
 
@@ -1695,7 +1695,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cachelastName != null) {
                 ((f2) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((f2) realmObject).realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, true, cache));
+                ((f2) realmObject).realmSet$lastName(t2.b(realm, lastNameObj, true, cache));
             }
         }
 
@@ -1713,7 +1713,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(q0.copyOrUpdate(realm, actionsListItem, true, cache));
+                    actionsListRealmList.add(q0.b(realm, actionsListItem, true, cache));
                 }
             }
         }
@@ -1731,7 +1731,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (cacherelationshipName != null) {
                 ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((f2) realmObject).realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, true, cache));
+                ((f2) realmObject).realmSet$relationshipName(t2.b(realm, relationshipNameObj, true, cache));
             }
         }
 

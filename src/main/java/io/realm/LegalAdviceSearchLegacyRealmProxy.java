@@ -22,8 +22,8 @@ import java.util.Map;
 
 /**
  * Proxy for LegalAdvice rows in the schema class "LegalAdviceSearchLegacy". The accessor names
- * differ from the column names. getRequestor maps to legalRequest, getServiceDocuments to
- * attachments, getServiceFees to officerAdvices, and getServiceSteps to officerRequests.
+ * differ from the column names. P maps to legalRequest, C to attachments, W to officerAdvices,
+ * and y to officerRequests.
  */
 public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
     implements RealmObjectProxy, h2 {
@@ -109,7 +109,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
     @SuppressWarnings("cast")
     @Override
-    public RealmList<AttachmentsBeanLegacy> getServiceDocuments() {
+    public RealmList<AttachmentsBeanLegacy> C() {
         proxyState.c().n();
 
         // use the cached value if available
@@ -124,7 +124,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
     @SuppressWarnings("cast")
     @Override
-    public RealmList<Advice> getServiceFees() {
+    public RealmList<Advice> W() {
         proxyState.c().n();
 
         // use the cached value if available
@@ -139,7 +139,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
     @SuppressWarnings("cast")
     @Override
-    public RealmList<OfficerRequestsBeanLegacy> getServiceSteps() {
+    public RealmList<OfficerRequestsBeanLegacy> y() {
         proxyState.c().n();
 
         // use the cached value if available
@@ -154,7 +154,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
     @SuppressWarnings("cast")
     @Override
-    public LegalRequest getRequestor() {
+    public LegalRequest P() {
         proxyState.c().n();
         if (proxyState.d().a(columnInfo.legalRequestIndex)) {
             return null;
@@ -196,7 +196,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
     }
 
     @Override
-    public void setRequestor(LegalRequest requestor) {
+    public void a(LegalRequest requestor) {
         // The two branches differ on unmanaged values. Here an unmanaged requestor is passed
         // through b() on the Realm first. The else branch throws for it instead.
         if (proxyState.f()) {
@@ -242,7 +242,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
     }
 
     @Override
-    public void setServiceDocuments(RealmList<AttachmentsBeanLegacy> serviceDocuments) {
+    public void a(RealmList<AttachmentsBeanLegacy> serviceDocuments) {
         if (proxyState.f()) {
             if (!proxyState.a()) {
                 return;
@@ -289,7 +289,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
     }
 
     @Override
-    public void setServiceFees(RealmList<Advice> serviceFees) {
+    public void c(RealmList<Advice> serviceFees) {
         // Same rules as setServiceDocuments, applied to the officerAdvices column with Advice
         // elements.
         if (proxyState.f()) {
@@ -331,7 +331,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
     }
 
     @Override
-    public void setServiceSteps(RealmList<OfficerRequestsBeanLegacy> serviceSteps) {
+    public void b(RealmList<OfficerRequestsBeanLegacy> serviceSteps) {
         // Same rules as setServiceDocuments, applied to the officerRequests column.
         if (proxyState.f()) {
             if (!proxyState.a()) {
@@ -411,23 +411,23 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
         // back to newObject then finds this entry instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        LegalRequest legalRequestObj = newObject.getRequestor();
+        LegalRequest legalRequestObj = newObject.P();
         if (legalRequestObj == null) {
-            realmObject.setRequestor(null);
+            realmObject.a((LegalRequest) null);
         } else {
             LegalRequest cachedLegalRequest = (LegalRequest) cache.get(legalRequestObj);
             if (cachedLegalRequest != null) {
-                realmObject.setRequestor(cachedLegalRequest);
+                realmObject.a(cachedLegalRequest);
             } else {
-                realmObject.setRequestor(LegalRequestBeanLegacyRealmProxy.copyOrUpdate(realm, legalRequestObj, update, cache));
+                realmObject.a(LegalRequestBeanLegacyRealmProxy.copyOrUpdate(realm, legalRequestObj, update, cache));
             }
         }
 
-        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = newObject.getServiceDocuments();
+        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = newObject.C();
         // A null source list leaves the new object's list as created. A non-null one is cleared
         // and refilled in source order, reusing cached copies.
         if (attachmentsSourceList != null) {
-            RealmList<AttachmentsBeanLegacy> attachmentsTargetList = realmObject.getServiceDocuments();
+            RealmList<AttachmentsBeanLegacy> attachmentsTargetList = realmObject.C();
             attachmentsTargetList.clear();
             for (int i = 0; i < attachmentsSourceList.size(); i++) {
                 AttachmentsBeanLegacy attachmentsItem = attachmentsSourceList.get(i);
@@ -435,14 +435,14 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 if (cachedAttachment != null) {
                     attachmentsTargetList.add(cachedAttachment);
                 } else {
-                    attachmentsTargetList.add(s.copyOrUpdate(realm, attachmentsItem, update, cache));
+                    attachmentsTargetList.add(s.b(realm, attachmentsItem, update, cache));
                 }
             }
         }
 
-        RealmList<Advice> officerAdvicesSourceList = newObject.getServiceFees();
+        RealmList<Advice> officerAdvicesSourceList = newObject.W();
         if (officerAdvicesSourceList != null) {
-            RealmList<Advice> officerAdvicesTargetList = realmObject.getServiceFees();
+            RealmList<Advice> officerAdvicesTargetList = realmObject.W();
             officerAdvicesTargetList.clear();
             for (int i = 0; i < officerAdvicesSourceList.size(); i++) {
                 Advice officerAdvicesItem = officerAdvicesSourceList.get(i);
@@ -450,17 +450,17 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 if (cachedAdvice != null) {
                     officerAdvicesTargetList.add(cachedAdvice);
                 } else {
-                    // Advice elements are copied through OfficerAdvicesBeanLegacyRealmProxy, which
+                    // Advice elements are copied through c3, which
                     // matches the "OfficerAdvicesBeanLegacy" target declared for this column in
                     // the schema.
-                    officerAdvicesTargetList.add(c3.copyOrUpdate(realm, officerAdvicesItem, update, cache));
+                    officerAdvicesTargetList.add(c3.b(realm, officerAdvicesItem, update, cache));
                 }
             }
         }
 
-        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = newObject.getServiceSteps();
+        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = newObject.y();
         if (officerRequestsSourceList != null) {
-            RealmList<OfficerRequestsBeanLegacy> officerRequestsTargetList = realmObject.getServiceSteps();
+            RealmList<OfficerRequestsBeanLegacy> officerRequestsTargetList = realmObject.y();
             officerRequestsTargetList.clear();
             for (int i = 0; i < officerRequestsSourceList.size(); i++) {
                 OfficerRequestsBeanLegacy officerRequestsItem = officerRequestsSourceList.get(i);
@@ -494,7 +494,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
         // rowIndex rather than creating a second row.
         cache.put(object, rowIndex);
 
-        LegalRequest legalRequestObj = object.getRequestor();
+        LegalRequest legalRequestObj = object.P();
         if (legalRequestObj != null) {
             Long cacheItemIndex = cache.get(legalRequestObj);
             // A child already inserted in this call tree is linked by its cached row index rather
@@ -505,7 +505,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             Table.nativeSetLink(tableNativePtr, columnInfo.legalRequestIndex, rowIndex, linkIndex, false);
         }
 
-        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.getServiceDocuments();
+        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.C();
         // The row is new, so list entries are only appended, and a null source list leaves the
         // column untouched.
         if (attachmentsSourceList != null) {
@@ -513,25 +513,25 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = s.insert(realm, attachmentsItem, cache);
+                    cacheItemIndex = s.a(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
         }
 
-        RealmList<Advice> officerAdvicesSourceList = object.getServiceFees();
+        RealmList<Advice> officerAdvicesSourceList = object.W();
         if (officerAdvicesSourceList != null) {
             OsList officerAdvicesOsList = new OsList(table.g(rowIndex), columnInfo.officerAdvicesIndex);
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = c3.insert(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = c3.a(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
         }
 
-        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.getServiceSteps();
+        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.y();
         if (officerRequestsSourceList != null) {
             OsList officerRequestsOsList = new OsList(table.g(rowIndex), columnInfo.officerRequestsIndex);
             for (OfficerRequestsBeanLegacy officerRequestsItem : officerRequestsSourceList) {
@@ -562,7 +562,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        LegalRequest legalRequestObj = object.getRequestor();
+        LegalRequest legalRequestObj = object.P();
         if (legalRequestObj != null) {
             Long cacheItemIndex = cache.get(legalRequestObj);
             Long linkIndex = cacheItemIndex == null
@@ -575,12 +575,12 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
         OsList attachmentsOsList = new OsList(table.g(rowIndex), columnInfo.attachmentsIndex);
         attachmentsOsList.c();
-        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.getServiceDocuments();
+        RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.C();
         if (attachmentsSourceList != null) {
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = s.insertOrUpdate(realm, attachmentsItem, cache);
+                    cacheItemIndex = s.b(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
@@ -588,12 +588,12 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
         OsList officerAdvicesOsList = new OsList(table.g(rowIndex), columnInfo.officerAdvicesIndex);
         officerAdvicesOsList.c();
-        RealmList<Advice> officerAdvicesSourceList = object.getServiceFees();
+        RealmList<Advice> officerAdvicesSourceList = object.W();
         if (officerAdvicesSourceList != null) {
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = c3.insertOrUpdate(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = c3.b(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
@@ -601,7 +601,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
         OsList officerRequestsOsList = new OsList(table.g(rowIndex), columnInfo.officerRequestsIndex);
         officerRequestsOsList.c();
-        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.getServiceSteps();
+        RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.y();
         if (officerRequestsSourceList != null) {
             for (OfficerRequestsBeanLegacy officerRequestsItem : officerRequestsSourceList) {
                 Long cacheItemIndex = cache.get(officerRequestsItem);
@@ -643,7 +643,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             // graphs finite and gives shared children one row.
             cache.put(object, rowIndex);
 
-            LegalRequest legalRequestObj = object.getRequestor();
+            LegalRequest legalRequestObj = object.P();
             if (legalRequestObj != null) {
                 Long cacheItemIndex = cache.get(legalRequestObj);
                 if (cacheItemIndex == null) {
@@ -656,12 +656,12 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
             OsList attachmentsOsList = new OsList(table.g(rowIndex), columnInfo.attachmentsIndex);
             attachmentsOsList.c();
-            RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.getServiceDocuments();
+            RealmList<AttachmentsBeanLegacy> attachmentsSourceList = object.C();
             if (attachmentsSourceList != null) {
                 for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                     Long cacheItemIndex = cache.get(attachmentsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = s.insertOrUpdate(realm, attachmentsItem, cache);
+                        cacheItemIndex = s.b(realm, attachmentsItem, cache);
                     }
                     attachmentsOsList.a(cacheItemIndex.longValue());
                 }
@@ -669,12 +669,12 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
             OsList officerAdvicesOsList = new OsList(table.g(rowIndex), columnInfo.officerAdvicesIndex);
             officerAdvicesOsList.c();
-            RealmList<Advice> officerAdvicesSourceList = object.getServiceFees();
+            RealmList<Advice> officerAdvicesSourceList = object.W();
             if (officerAdvicesSourceList != null) {
                 for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                     Long cacheItemIndex = cache.get(officerAdvicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = c3.insertOrUpdate(realm, officerAdvicesItem, cache);
+                        cacheItemIndex = c3.b(realm, officerAdvicesItem, cache);
                     }
                     officerAdvicesOsList.a(cacheItemIndex.longValue());
                 }
@@ -682,7 +682,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
 
             OsList officerRequestsOsList = new OsList(table.g(rowIndex), columnInfo.officerRequestsIndex);
             officerRequestsOsList.c();
-            RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.getServiceSteps();
+            RealmList<OfficerRequestsBeanLegacy> officerRequestsSourceList = object.y();
             if (officerRequestsSourceList != null) {
                 for (OfficerRequestsBeanLegacy officerRequestsItem : officerRequestsSourceList) {
                     Long cacheItemIndex = cache.get(officerRequestsItem);
@@ -716,44 +716,44 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             cachedObject.a = currentDepth;
         }
 
-        LegalRequest legalRequestObj = realmObject.getRequestor();
+        LegalRequest legalRequestObj = realmObject.P();
         int nextDepth = currentDepth + 1;
         // Unlike the lists, the link is not forced to null at maxDepth. It gets whatever the
         // nextDepth call returns.
-        unmanagedObject.setRequestor(LegalRequestBeanLegacyRealmProxy.createDetachedCopy(legalRequestObj, nextDepth, maxDepth, cache));
+        unmanagedObject.a(LegalRequestBeanLegacyRealmProxy.createDetachedCopy(legalRequestObj, nextDepth, maxDepth, cache));
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.setServiceDocuments(null);
+            unmanagedObject.a((RealmList<AttachmentsBeanLegacy>) null);
         } else {
-            RealmList<AttachmentsBeanLegacy> managedAttachmentsList = realmObject.getServiceDocuments();
+            RealmList<AttachmentsBeanLegacy> managedAttachmentsList = realmObject.C();
             RealmList<AttachmentsBeanLegacy> unmanagedAttachmentsList = new RealmList<AttachmentsBeanLegacy>();
             // The empty list is attached first and then filled in place. The size is read once,
             // before the loop.
-            unmanagedObject.setServiceDocuments(unmanagedAttachmentsList);
+            unmanagedObject.a(unmanagedAttachmentsList);
             int size = managedAttachmentsList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedAttachmentsList.add(s.createDetachedCopy(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
+                unmanagedAttachmentsList.add(s.a(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.setServiceFees(null);
+            unmanagedObject.c(null);
         } else {
-            RealmList<Advice> managedOfficerAdvicesList = realmObject.getServiceFees();
+            RealmList<Advice> managedOfficerAdvicesList = realmObject.W();
             RealmList<Advice> unmanagedOfficerAdvicesList = new RealmList<Advice>();
-            unmanagedObject.setServiceFees(unmanagedOfficerAdvicesList);
+            unmanagedObject.c(unmanagedOfficerAdvicesList);
             int size = managedOfficerAdvicesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedOfficerAdvicesList.add(c3.createDetachedCopy(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedOfficerAdvicesList.add(c3.a(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.setServiceSteps(null);
+            unmanagedObject.b(null);
         } else {
-            RealmList<OfficerRequestsBeanLegacy> managedOfficerRequestsList = realmObject.getServiceSteps();
+            RealmList<OfficerRequestsBeanLegacy> managedOfficerRequestsList = realmObject.y();
             RealmList<OfficerRequestsBeanLegacy> unmanagedOfficerRequestsList = new RealmList<OfficerRequestsBeanLegacy>();
-            unmanagedObject.setServiceSteps(unmanagedOfficerRequestsList);
+            unmanagedObject.b(unmanagedOfficerRequestsList);
             int size = managedOfficerRequestsList.size();
             for (int i = 0; i < size; i++) {
                 unmanagedOfficerRequestsList.add(OfficerRequestsBeanLegacyRealmProxy.createDetachedCopy(managedOfficerRequestsList.get(i), nextDepth, maxDepth, cache));
@@ -776,7 +776,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             stringBuilder.append(":");
             // Links are shown only by type name or "null", and lists only by size, so the output
             // never walks into linked objects.
-            stringBuilder.append(getRequestor() != null ? "LegalRequestBeanLegacy" : "null");
+            stringBuilder.append(P() != null ? "LegalRequestBeanLegacy" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
@@ -784,7 +784,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             stringBuilder.append("{");
             stringBuilder.append("attachments");
             stringBuilder.append(":");
-            stringBuilder.append("RealmList<AttachmentsBeanLegacy>[").append(getServiceDocuments().size()).append("]");
+            stringBuilder.append("RealmList<AttachmentsBeanLegacy>[").append(C().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
@@ -792,7 +792,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             stringBuilder.append("{");
             stringBuilder.append("officerAdvices");
             stringBuilder.append(":");
-            stringBuilder.append("RealmList<OfficerAdvicesBeanLegacy>[").append(getServiceFees().size()).append("]");
+            stringBuilder.append("RealmList<OfficerAdvicesBeanLegacy>[").append(W().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
@@ -800,7 +800,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             stringBuilder.append("{");
             stringBuilder.append("officerRequests");
             stringBuilder.append(":");
-            stringBuilder.append("RealmList<OfficerRequestsBeanLegacy>[").append(getServiceSteps().size()).append("]");
+            stringBuilder.append("RealmList<OfficerRequestsBeanLegacy>[").append(y().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -23,8 +23,8 @@ import java.util.Map;
 
 /**
  * Managed proxy for LegalRequest. Each accessor reads or writes the bound row through columnInfo
- * and proxyState instead of Java fields. Both stay null until initProxy runs, so no accessor may
- * be called before it.
+ * and proxyState instead of Java fields. Both stay null until realm$injectObjectContext runs, so no
+ * accessor may be called before it.
  */
 public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     implements RealmObjectProxy, l2 {
@@ -156,7 +156,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      * proxyState is already set, so the first binding is never replaced.
      */
     @Override
-    public void initProxy() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -178,7 +178,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      */
     @Override
     @SuppressWarnings("cast")
-    public String getLegalReqId() {
+    public String X() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.legalReqIdIndex);
     }
@@ -190,7 +190,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      * empty string, is stored as given.
      */
     @Override
-    public void setLegalReqId(String value) {
+    public void k(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -214,21 +214,20 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Read counterpart of setAdviceNumber. The getter carries the 2 suffix and the setter does
-     * not, and copy and insert rely on that pairing.
+     * Read counterpart of a(String).
      */
     @Override
     @SuppressWarnings("cast")
-    public String getAdviceNumber2() {
+    public String a() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.adviceNumberIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to adviceNumberIndex.
+     * Same construction and null rules as k(String), applied to adviceNumberIndex.
      */
     @Override
-    public void setAdviceNumber(String value) {
+    public void a(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -263,7 +262,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to mobileIndex.
+     * Same construction and null rules as k(String), applied to mobileIndex.
      */
     @Override
     public void realmSet$mobile(String value) {
@@ -290,20 +289,20 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Pairs with setAdviceSubject, without the 2 suffix.
+     * Pairs with A(String).
      */
     @Override
     @SuppressWarnings("cast")
-    public String getAdviceSubject2() {
+    public String o() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.adviceSubjectIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to adviceSubjectIndex.
+     * Same construction and null rules as k(String), applied to adviceSubjectIndex.
      */
     @Override
-    public void setAdviceSubject(String value) {
+    public void A(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -332,7 +331,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      * excluded field list.
      */
     @Override
-    public AdviceType getAdviceType() {
+    public AdviceType s() {
         proxyState.getRealm$realm().n();
         if (proxyState.getRow$realm().a(columnInfo.adviceTypeIndex)) {
             return null;
@@ -348,7 +347,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      * construction.
      */
     @Override
-    public void setAdviceType(AdviceType value) {
+    public void a(AdviceType value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the link is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -403,20 +402,20 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Pairs with setDob, without the 2 suffix.
+     * Pairs with e(String).
      */
     @Override
     @SuppressWarnings("cast")
-    public String getDob2() {
+    public String B() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.dobIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to dobIndex.
+     * Same construction and null rules as k(String), applied to dobIndex.
      */
     @Override
-    public void setDob(String value) {
+    public void e(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -440,11 +439,10 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same null rule as getAdviceType, for the AdviceStatus link. The getter name has the 2 suffix
-     * and the setter does not.
+     * Same null rule as s(), for the AdviceStatus link.
      */
     @Override
-    public AdviceStatus getAdviceStatus2() {
+    public AdviceStatus i() {
         proxyState.getRealm$realm().n();
         if (proxyState.getRow$realm().a(columnInfo.adviceStatusIndex)) {
             return null;
@@ -454,11 +452,11 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction, exclusion and Realm rules as setAdviceType. The excluded field name
+     * Same construction, exclusion and Realm rules as a(AdviceType). The excluded field name
      * checked is "adviceStatus".
      */
     @Override
-    public void setAdviceStatus(AdviceStatus value) {
+    public void a(AdviceStatus value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the link is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -509,16 +507,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      */
     @Override
     @SuppressWarnings("cast")
-    public String getAcceptLang() {
+    public String Q() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.acceptLangIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to acceptLangIndex.
+     * Same construction and null rules as k(String), applied to acceptLangIndex.
      */
     @Override
-    public void setAcceptLang(String value) {
+    public void y(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -542,10 +540,10 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same null rule as getAdviceType, for the ApplicationTypeBeanLegacy link.
+     * Same null rule as s(), for the ApplicationTypeBeanLegacy link.
      */
     @Override
-    public ApplicationTypeBeanLegacy getApplicationType() {
+    public ApplicationTypeBeanLegacy q() {
         proxyState.getRealm$realm().n();
         if (proxyState.getRow$realm().a(columnInfo.applicationTypeIndex)) {
             return null;
@@ -555,11 +553,11 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction, exclusion and Realm rules as setAdviceType. The excluded field name
+     * Same construction, exclusion and Realm rules as a(AdviceType). The excluded field name
      * checked is "applicationType".
      */
     @Override
-    public void setApplicationType(ApplicationTypeBeanLegacy value) {
+    public void a(ApplicationTypeBeanLegacy value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the link is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -616,7 +614,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to createdDateIndex.
+     * Same construction and null rules as k(String), applied to createdDateIndex.
      */
     @Override
     public void realmSet$createdDate(String value) {
@@ -647,16 +645,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
      */
     @Override
     @SuppressWarnings("cast")
-    public String getModifiedDate() {
+    public String G() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.modifiedDateIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to modifiedDateIndex.
+     * Same construction and null rules as k(String), applied to modifiedDateIndex.
      */
     @Override
-    public void setModifiedDate(String value) {
+    public void x(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -680,7 +678,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same null rule as getAdviceType, for the Nationality link. This one uses the realmGet$
+     * Same null rule as s(), for the Nationality link. This one uses the realmGet$
      * naming.
      */
     @Override
@@ -694,11 +692,11 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction, exclusion and Realm rules as setAdviceType. The excluded field name
+     * Same construction, exclusion and Realm rules as a(AdviceType). The excluded field name
      * checked is "nationality".
      */
     @Override
-    public void realmSet$nationality(Nationality value) {
+    public void a(Nationality value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the link is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -745,10 +743,10 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same null rule as getAdviceType, for the ApplicantType link.
+     * Same null rule as s(), for the ApplicantType link.
      */
     @Override
-    public ApplicantType getApplicantType() {
+    public ApplicantType F() {
         proxyState.getRealm$realm().n();
         if (proxyState.getRow$realm().a(columnInfo.applicantTypeIndex)) {
             return null;
@@ -758,11 +756,11 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction, exclusion and Realm rules as setAdviceType. The excluded field name
+     * Same construction, exclusion and Realm rules as a(AdviceType). The excluded field name
      * checked is "applicantType".
      */
     @Override
-    public void setApplicantType(ApplicantType value) {
+    public void a(ApplicantType value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the link is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -810,16 +808,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
 
     @Override
     @SuppressWarnings("cast")
-    public String getPassport() {
+    public String w() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.passportIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to passportIndex.
+     * Same construction and null rules as k(String), applied to passportIndex.
      */
     @Override
-    public void setPassport(String value) {
+    public void h(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -844,16 +842,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
 
     @Override
     @SuppressWarnings("cast")
-    public String getGender() {
+    public String H() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.genderIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to genderIndex.
+     * Same construction and null rules as k(String), applied to genderIndex.
      */
     @Override
-    public void setGender(String value) {
+    public void j(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -884,7 +882,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to emailIndex.
+     * Same construction and null rules as k(String), applied to emailIndex.
      */
     @Override
     public void realmSet$email(String value) {
@@ -912,16 +910,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
 
     @Override
     @SuppressWarnings("cast")
-    public String getResidence() {
+    public String t() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.residenceIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to residenceIndex.
+     * Same construction and null rules as k(String), applied to residenceIndex.
      */
     @Override
-    public void setResidence(String value) {
+    public void i(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -946,16 +944,16 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
 
     @Override
     @SuppressWarnings("cast")
-    public String getVisa() {
+    public String z() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.visaIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to visaIndex.
+     * Same construction and null rules as k(String), applied to visaIndex.
      */
     @Override
-    public void setVisa(String value) {
+    public void z(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -979,20 +977,20 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
     }
 
     /**
-     * Pairs with setReqName, without the 2 suffix.
+     * Pairs with u(String).
      */
     @Override
     @SuppressWarnings("cast")
-    public String getReqName2() {
+    public String U() {
         proxyState.getRealm$realm().n();
         return (java.lang.String) proxyState.getRow$realm().j(columnInfo.reqNameIndex);
     }
 
     /**
-     * Same construction and null rules as setLegalReqId, applied to reqNameIndex.
+     * Same construction and null rules as k(String), applied to reqNameIndex.
      */
     @Override
-    public void setReqName(String value) {
+    public void u(String value) {
         if (proxyState.isUnderConstruction()) {
             // while the object is being created, the value is stored as the column default
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1113,92 +1111,91 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // The new object is cached before any link is followed. A link cycle that leads back to
         // newObject then resolves to this copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        // Both casts require the objects to implement LegalRequestBeanLegacyRealmInterface.
+        // Both casts require the objects to implement l2.
         l2 realmObjectSource = (l2) newObject;
         l2 realmObjectCopy = (l2) realmObject;
 
-        // Getter and setter names do not always match. getAdviceNumber2, getReqName2, getDob2,
-        // getAdviceSubject2 and getAdviceStatus2 pair with setters that have no 2, and mobile,
-        // email, createdDate and nationality use realmGet$ and realmSet$. Keep each pairing when
+        // Getter and setter names do not always match: mobile, email, createdDate and nationality
+        // use realmGet$ and realmSet$, the rest the one-letter names of l2. Keep each pairing when
         // editing.
-        realmObjectCopy.setLegalReqId(realmObjectSource.getLegalReqId());
-        realmObjectCopy.setAdviceNumber(realmObjectSource.getAdviceNumber2());
-        realmObjectCopy.setReqName(realmObjectSource.getReqName2());
-        realmObjectCopy.setGender(realmObjectSource.getGender());
-        realmObjectCopy.setDob(realmObjectSource.getDob2());
-        realmObjectCopy.setPassport(realmObjectSource.getPassport());
-        realmObjectCopy.setResidence(realmObjectSource.getResidence());
-        realmObjectCopy.setVisa(realmObjectSource.getVisa());
+        realmObjectCopy.k(realmObjectSource.X());
+        realmObjectCopy.a(realmObjectSource.a());
+        realmObjectCopy.u(realmObjectSource.U());
+        realmObjectCopy.j(realmObjectSource.H());
+        realmObjectCopy.e(realmObjectSource.B());
+        realmObjectCopy.h(realmObjectSource.w());
+        realmObjectCopy.i(realmObjectSource.t());
+        realmObjectCopy.z(realmObjectSource.z());
         realmObjectCopy.realmSet$mobile(realmObjectSource.realmGet$mobile());
         realmObjectCopy.realmSet$email(realmObjectSource.realmGet$email());
-        realmObjectCopy.setAdviceSubject(realmObjectSource.getAdviceSubject2());
+        realmObjectCopy.A(realmObjectSource.o());
         realmObjectCopy.realmSet$createdDate(realmObjectSource.realmGet$createdDate());
-        realmObjectCopy.setModifiedDate(realmObjectSource.getModifiedDate());
+        realmObjectCopy.x(realmObjectSource.G());
 
         // Each link is handled in one of three ways. Null is stored as null, a target already in
         // the cache reuses its copy, and any other target goes through that class's copyOrUpdate
         // with the same update flag and cache.
         Nationality nationalityObj = realmObjectSource.realmGet$nationality();
         if (nationalityObj == null) {
-            realmObjectCopy.realmSet$nationality(null);
+            realmObjectCopy.a((Nationality) null);
         } else {
             Nationality cachenationality = (Nationality) cache.get(nationalityObj);
             if (cachenationality != null) {
-                realmObjectCopy.realmSet$nationality(cachenationality);
+                realmObjectCopy.a(cachenationality);
             } else {
-                realmObjectCopy.realmSet$nationality(v2.copyOrUpdate(realm, nationalityObj, update, cache));
+                realmObjectCopy.a(v2.b(realm, nationalityObj, update, cache));
             }
         }
 
-        ApplicantType applicantTypeObj = realmObjectSource.getApplicantType();
+        ApplicantType applicantTypeObj = realmObjectSource.F();
         if (applicantTypeObj == null) {
-            realmObjectCopy.setApplicantType(null);
+            realmObjectCopy.a((ApplicantType) null);
         } else {
             ApplicantType cacheapplicantType = (ApplicantType) cache.get(applicantTypeObj);
             if (cacheapplicantType != null) {
-                realmObjectCopy.setApplicantType(cacheapplicantType);
+                realmObjectCopy.a(cacheapplicantType);
             } else {
-                realmObjectCopy.setApplicantType(g.copyOrUpdate(realm, applicantTypeObj, update, cache));
+                realmObjectCopy.a(g.b(realm, applicantTypeObj, update, cache));
             }
         }
 
-        AdviceType adviceTypeObj = realmObjectSource.getAdviceType();
+        AdviceType adviceTypeObj = realmObjectSource.s();
         if (adviceTypeObj == null) {
-            realmObjectCopy.setAdviceType(null);
+            realmObjectCopy.a((AdviceType) null);
         } else {
             AdviceType cacheadviceType = (AdviceType) cache.get(adviceTypeObj);
             if (cacheadviceType != null) {
-                realmObjectCopy.setAdviceType(cacheadviceType);
+                realmObjectCopy.a(cacheadviceType);
             } else {
-                realmObjectCopy.setAdviceType(e_2.copyOrUpdate(realm, adviceTypeObj, update, cache));
+                realmObjectCopy.a(e_2.copyOrUpdate(realm, adviceTypeObj, update, cache));
             }
         }
 
-        AdviceStatus adviceStatusObj = realmObjectSource.getAdviceStatus2();
+        AdviceStatus adviceStatusObj = realmObjectSource.i();
         if (adviceStatusObj == null) {
-            realmObjectCopy.setAdviceStatus(null);
+            realmObjectCopy.a((AdviceStatus) null);
         } else {
             AdviceStatus cacheadviceStatus = (AdviceStatus) cache.get(adviceStatusObj);
             if (cacheadviceStatus != null) {
-                realmObjectCopy.setAdviceStatus(cacheadviceStatus);
+                realmObjectCopy.a(cacheadviceStatus);
             } else {
-                realmObjectCopy.setAdviceStatus(c_2.copyOrUpdate(realm, adviceStatusObj, update, cache));
+                realmObjectCopy.a(c_2.b(realm, adviceStatusObj, update, cache));
             }
         }
 
         // acceptLang is copied between adviceStatus and applicationType, matching its place in the
         // schema.
-        realmObjectCopy.setAcceptLang(realmObjectSource.getAcceptLang());
+        realmObjectCopy.y(realmObjectSource.Q());
 
-        ApplicationTypeBeanLegacy applicationTypeObj = realmObjectSource.getApplicationType();
+        ApplicationTypeBeanLegacy applicationTypeObj = realmObjectSource.q();
         if (applicationTypeObj == null) {
-            realmObjectCopy.setApplicationType(null);
+            realmObjectCopy.a((ApplicationTypeBeanLegacy) null);
         } else {
             ApplicationTypeBeanLegacy cacheapplicationType = (ApplicationTypeBeanLegacy) cache.get(applicationTypeObj);
             if (cacheapplicationType != null) {
-                realmObjectCopy.setApplicationType(cacheapplicationType);
+                realmObjectCopy.a(cacheapplicationType);
             } else {
-                realmObjectCopy.setApplicationType(m.copyOrUpdate(realm, applicationTypeObj, update, cache));
+                realmObjectCopy.a(m.copyOrUpdate(realm, applicationTypeObj, update, cache));
             }
         }
 
@@ -1224,37 +1221,37 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // reuses rowIndex instead of creating another row.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((l2) object).getLegalReqId();
+        String realmGet$legalReqId = ((l2) object).X();
         // insert writes only non-null values. Null strings and null links are left as the new row
         // holds them, whereas insertOrUpdate writes nulls explicitly.
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         }
-        String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
+        String realmGet$adviceNumber2 = ((l2) object).a();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         }
-        String realmGet$reqName2 = ((l2) object).getReqName2();
+        String realmGet$reqName2 = ((l2) object).U();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         }
-        String realmGet$gender = ((l2) object).getGender();
+        String realmGet$gender = ((l2) object).H();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         }
-        String realmGet$dob2 = ((l2) object).getDob2();
+        String realmGet$dob2 = ((l2) object).B();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         }
-        String realmGet$passport = ((l2) object).getPassport();
+        String realmGet$passport = ((l2) object).w();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         }
-        String realmGet$residence = ((l2) object).getResidence();
+        String realmGet$residence = ((l2) object).t();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         }
-        String realmGet$visa = ((l2) object).getVisa();
+        String realmGet$visa = ((l2) object).z();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         }
@@ -1266,7 +1263,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         }
-        String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
+        String realmGet$adviceSubject2 = ((l2) object).o();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         }
@@ -1274,7 +1271,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         if (realmGet$createdDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
         }
-        String realmGet$modifiedDate = ((l2) object).getModifiedDate();
+        String realmGet$modifiedDate = ((l2) object).G();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         }
@@ -1285,21 +1282,21 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             // by several objects is inserted only once.
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = v2.insert(realm, nationalityObj, cache);
+                cachenationality = v2.a(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         }
 
-        ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
+        ApplicantType applicantTypeObj = ((l2) object).F();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = g.insert(realm, applicantTypeObj, cache);
+                cacheapplicantType = g.a(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         }
 
-        AdviceType adviceTypeObj = ((l2) object).getAdviceType();
+        AdviceType adviceTypeObj = ((l2) object).s();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
@@ -1308,21 +1305,21 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
         }
 
-        AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
+        AdviceStatus adviceStatusObj = ((l2) object).i();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = c_2.insert(realm, adviceStatusObj, cache);
+                cacheadviceStatus = c_2.a(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         }
 
-        String realmGet$acceptLang = ((l2) object).getAcceptLang();
+        String realmGet$acceptLang = ((l2) object).Q();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
@@ -1349,49 +1346,49 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         LegalRequestBeanLegacyColumnInfo columnInfo = (LegalRequestBeanLegacyColumnInfo) realm.x().a(LegalRequest.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((l2) object).getLegalReqId();
+        String realmGet$legalReqId = ((l2) object).X();
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
         }
-        String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
+        String realmGet$adviceNumber2 = ((l2) object).a();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
         }
-        String realmGet$reqName2 = ((l2) object).getReqName2();
+        String realmGet$reqName2 = ((l2) object).U();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
         }
-        String realmGet$gender = ((l2) object).getGender();
+        String realmGet$gender = ((l2) object).H();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
         }
-        String realmGet$dob2 = ((l2) object).getDob2();
+        String realmGet$dob2 = ((l2) object).B();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
         }
-        String realmGet$passport = ((l2) object).getPassport();
+        String realmGet$passport = ((l2) object).w();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
         }
-        String realmGet$residence = ((l2) object).getResidence();
+        String realmGet$residence = ((l2) object).t();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
         }
-        String realmGet$visa = ((l2) object).getVisa();
+        String realmGet$visa = ((l2) object).z();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         } else {
@@ -1409,7 +1406,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
         }
-        String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
+        String realmGet$adviceSubject2 = ((l2) object).o();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         } else {
@@ -1421,7 +1418,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
         }
-        String realmGet$modifiedDate = ((l2) object).getModifiedDate();
+        String realmGet$modifiedDate = ((l2) object).G();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         } else {
@@ -1432,25 +1429,25 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         if (nationalityObj != null) {
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = v2.insertOrUpdate(realm, nationalityObj, cache);
+                cachenationality = v2.b(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
         }
 
-        ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
+        ApplicantType applicantTypeObj = ((l2) object).F();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = g.insertOrUpdate(realm, applicantTypeObj, cache);
+                cacheapplicantType = g.b(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
         }
 
-        AdviceType adviceTypeObj = ((l2) object).getAdviceType();
+        AdviceType adviceTypeObj = ((l2) object).s();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
@@ -1461,25 +1458,25 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
         }
 
-        AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
+        AdviceStatus adviceStatusObj = ((l2) object).i();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = c_2.insertOrUpdate(realm, adviceStatusObj, cache);
+                cacheadviceStatus = c_2.b(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
         }
 
-        String realmGet$acceptLang = ((l2) object).getAcceptLang();
+        String realmGet$acceptLang = ((l2) object).Q();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
@@ -1521,49 +1518,49 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             // The row is cached before its links are followed.
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$legalReqId = ((l2) object).getLegalReqId();
+            String realmGet$legalReqId = ((l2) object).X();
             if (realmGet$legalReqId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
             }
-            String realmGet$adviceNumber2 = ((l2) object).getAdviceNumber2();
+            String realmGet$adviceNumber2 = ((l2) object).a();
             if (realmGet$adviceNumber2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
             }
-            String realmGet$reqName2 = ((l2) object).getReqName2();
+            String realmGet$reqName2 = ((l2) object).U();
             if (realmGet$reqName2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
             }
-            String realmGet$gender = ((l2) object).getGender();
+            String realmGet$gender = ((l2) object).H();
             if (realmGet$gender != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
             }
-            String realmGet$dob2 = ((l2) object).getDob2();
+            String realmGet$dob2 = ((l2) object).B();
             if (realmGet$dob2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
             }
-            String realmGet$passport = ((l2) object).getPassport();
+            String realmGet$passport = ((l2) object).w();
             if (realmGet$passport != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
             }
-            String realmGet$residence = ((l2) object).getResidence();
+            String realmGet$residence = ((l2) object).t();
             if (realmGet$residence != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
             }
-            String realmGet$visa = ((l2) object).getVisa();
+            String realmGet$visa = ((l2) object).z();
             if (realmGet$visa != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
             } else {
@@ -1581,7 +1578,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
             }
-            String realmGet$adviceSubject2 = ((l2) object).getAdviceSubject2();
+            String realmGet$adviceSubject2 = ((l2) object).o();
             if (realmGet$adviceSubject2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
             } else {
@@ -1593,7 +1590,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
             }
-            String realmGet$modifiedDate = ((l2) object).getModifiedDate();
+            String realmGet$modifiedDate = ((l2) object).G();
             if (realmGet$modifiedDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
             } else {
@@ -1604,25 +1601,25 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (nationalityObj != null) {
                 Long cachenationality = cache.get(nationalityObj);
                 if (cachenationality == null) {
-                    cachenationality = v2.insertOrUpdate(realm, nationalityObj, cache);
+                    cachenationality = v2.b(realm, nationalityObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
             }
 
-            ApplicantType applicantTypeObj = ((l2) object).getApplicantType();
+            ApplicantType applicantTypeObj = ((l2) object).F();
             if (applicantTypeObj != null) {
                 Long cacheapplicantType = cache.get(applicantTypeObj);
                 if (cacheapplicantType == null) {
-                    cacheapplicantType = g.insertOrUpdate(realm, applicantTypeObj, cache);
+                    cacheapplicantType = g.b(realm, applicantTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
             }
 
-            AdviceType adviceTypeObj = ((l2) object).getAdviceType();
+            AdviceType adviceTypeObj = ((l2) object).s();
             if (adviceTypeObj != null) {
                 Long cacheadviceType = cache.get(adviceTypeObj);
                 if (cacheadviceType == null) {
@@ -1633,25 +1630,25 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
             }
 
-            AdviceStatus adviceStatusObj = ((l2) object).getAdviceStatus2();
+            AdviceStatus adviceStatusObj = ((l2) object).i();
             if (adviceStatusObj != null) {
                 Long cacheadviceStatus = cache.get(adviceStatusObj);
                 if (cacheadviceStatus == null) {
-                    cacheadviceStatus = c_2.insertOrUpdate(realm, adviceStatusObj, cache);
+                    cacheadviceStatus = c_2.b(realm, adviceStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
             }
 
-            String realmGet$acceptLang = ((l2) object).getAcceptLang();
+            String realmGet$acceptLang = ((l2) object).Q();
             if (realmGet$acceptLang != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
             }
 
-            ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).getApplicationType();
+            ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
             if (applicationTypeObj != null) {
                 Long cacheapplicationType = cache.get(applicationTypeObj);
                 if (cacheapplicationType == null) {
@@ -1701,28 +1698,28 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         l2 realmSource = (l2) realmObject;
 
         // Deep copy of legalReqId
-        unmanagedCopy.setLegalReqId(realmSource.getLegalReqId());
+        unmanagedCopy.k(realmSource.X());
 
         // Deep copy of adviceNumber
-        unmanagedCopy.setAdviceNumber(realmSource.getAdviceNumber2());
+        unmanagedCopy.a(realmSource.a());
 
         // Deep copy of reqName
-        unmanagedCopy.setReqName(realmSource.getReqName2());
+        unmanagedCopy.u(realmSource.U());
 
         // Deep copy of gender
-        unmanagedCopy.setGender(realmSource.getGender());
+        unmanagedCopy.j(realmSource.H());
 
         // Deep copy of dob
-        unmanagedCopy.setDob(realmSource.getDob2());
+        unmanagedCopy.e(realmSource.B());
 
         // Deep copy of passport
-        unmanagedCopy.setPassport(realmSource.getPassport());
+        unmanagedCopy.h(realmSource.w());
 
         // Deep copy of residence
-        unmanagedCopy.setResidence(realmSource.getResidence());
+        unmanagedCopy.i(realmSource.t());
 
         // Deep copy of visa
-        unmanagedCopy.setVisa(realmSource.getVisa());
+        unmanagedCopy.z(realmSource.z());
 
         // Deep copy of mobile
         unmanagedCopy.realmSet$mobile(realmSource.realmGet$mobile());
@@ -1731,31 +1728,31 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         unmanagedCopy.realmSet$email(realmSource.realmGet$email());
 
         // Deep copy of adviceSubject
-        unmanagedCopy.setAdviceSubject(realmSource.getAdviceSubject2());
+        unmanagedCopy.A(realmSource.o());
 
         // Deep copy of createdDate
         unmanagedCopy.realmSet$createdDate(realmSource.realmGet$createdDate());
 
         // Deep copy of modifiedDate
-        unmanagedCopy.setModifiedDate(realmSource.getModifiedDate());
+        unmanagedCopy.x(realmSource.G());
 
         // Deep copy of nationality
-        unmanagedCopy.realmSet$nationality(v2.createDetachedCopy(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(v2.a(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicantType
-        unmanagedCopy.setApplicantType(g.createDetachedCopy(realmSource.getApplicantType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(g.a(realmSource.F(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceType
-        unmanagedCopy.setAdviceType(e_2.createDetachedCopy(realmSource.getAdviceType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(e_2.createDetachedCopy(realmSource.s(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceStatus
-        unmanagedCopy.setAdviceStatus(c_2.createDetachedCopy(realmSource.getAdviceStatus2(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(c_2.a(realmSource.i(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of acceptLang
-        unmanagedCopy.setAcceptLang(realmSource.getAcceptLang());
+        unmanagedCopy.y(realmSource.Q());
 
         // Deep copy of applicationType
-        unmanagedCopy.setApplicationType(m.createDetachedCopy(realmSource.getApplicationType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(m.createDetachedCopy(realmSource.q(), currentDepth + 1, maxDepth, cache));
 
         // The same instance is returned whether it is new or refilled from the cache, so every
         // object linking to it shares one copy.
@@ -1774,35 +1771,35 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // twice per field.
         StringBuilder stringBuilder = new StringBuilder("LegalRequestBeanLegacy = proxy[");
         stringBuilder.append("{legalReqId:");
-        stringBuilder.append(getLegalReqId() != null ? getLegalReqId() : "null");
+        stringBuilder.append(X() != null ? X() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{adviceNumber:");
-        stringBuilder.append(getAdviceNumber2() != null ? getAdviceNumber2() : "null");
+        stringBuilder.append(a() != null ? a() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{reqName:");
-        stringBuilder.append(getReqName2() != null ? getReqName2() : "null");
+        stringBuilder.append(U() != null ? U() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{gender:");
-        stringBuilder.append(getGender() != null ? getGender() : "null");
+        stringBuilder.append(H() != null ? H() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dob:");
-        stringBuilder.append(getDob2() != null ? getDob2() : "null");
+        stringBuilder.append(B() != null ? B() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{passport:");
-        stringBuilder.append(getPassport() != null ? getPassport() : "null");
+        stringBuilder.append(w() != null ? w() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{residence:");
-        stringBuilder.append(getResidence() != null ? getResidence() : "null");
+        stringBuilder.append(t() != null ? t() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{visa:");
-        stringBuilder.append(getVisa() != null ? getVisa() : "null");
+        stringBuilder.append(z() != null ? z() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mobile:");
@@ -1814,7 +1811,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{adviceSubject:");
-        stringBuilder.append(getAdviceSubject2() != null ? getAdviceSubject2() : "null");
+        stringBuilder.append(o() != null ? o() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{createdDate:");
@@ -1822,7 +1819,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{modifiedDate:");
-        stringBuilder.append(getModifiedDate() != null ? getModifiedDate() : "null");
+        stringBuilder.append(G() != null ? G() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nationality:");
@@ -1830,23 +1827,23 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{applicantType:");
-        stringBuilder.append(getApplicantType() != null ? "ApplicantTypeBeanLegacy" : "null");
+        stringBuilder.append(F() != null ? "ApplicantTypeBeanLegacy" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{adviceType:");
-        stringBuilder.append(getAdviceType() != null ? "AdviceTypeBeanLegacy" : "null");
+        stringBuilder.append(s() != null ? "AdviceTypeBeanLegacy" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{adviceStatus:");
-        stringBuilder.append(getAdviceStatus2() != null ? "AdviceStatusBeanLegacy" : "null");
+        stringBuilder.append(i() != null ? "AdviceStatusBeanLegacy" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{acceptLang:");
-        stringBuilder.append(getAcceptLang() != null ? getAcceptLang() : "null");
+        stringBuilder.append(Q() != null ? Q() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{applicationType:");
-        stringBuilder.append(getApplicationType() != null ? "ApplicationTypeBeanLegacy" : "null");
+        stringBuilder.append(q() != null ? "ApplicationTypeBeanLegacy" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -20,7 +20,7 @@ import java.util.Map;
  * reads or writes that row through the column indices in columnInfo, never through Java fields.
  */
 public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLegacy
-        implements RealmObjectProxy, f3 {
+        implements RealmObjectProxy, OfficerRequestsBeanLegacyRealmProxyInterface {
 
     /**
      * Column indices for the eight persisted properties, looked up by property name in the schema,
@@ -106,7 +106,7 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
 
     @SuppressWarnings("cast")
     @Override
-    public int getOfficerReqId() {
+    public int p() {
         // Checks first so that a Realm which cannot be used fails here instead of inside the row
         // read.
         proxyState.getRealm$realm().checkIfValid();
@@ -116,7 +116,7 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public void setOfficerReqId(int value) {
+    public void i(int value) {
         // While the object is still being constructed, field initializers call this setter. Their
         // values reach the row only when the context accepts default values; otherwise they are
         // dropped. The trailing true marks the write as a default value.
@@ -135,13 +135,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public String getAdviceNumber() {
+    public String a() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.adviceNumberIndex);
     }
 
     @Override
-    public void setAdviceNumber(String value) {
+    public void a(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -167,13 +167,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public String getOfficerRequest() {
+    public String r() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.officerRequestIndex);
     }
 
     @Override
-    public void setOfficerRequest(String value) {
+    public void r(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -198,14 +198,14 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
 
     @SuppressWarnings("cast")
     @Override
-    public long getRequestDate() {
+    public long N() {
         proxyState.getRealm$realm().checkIfValid();
         // The cast changes nothing, because getLong already returns a long.
         return (long) proxyState.getRow$realm().getLong(columnInfo.requestDateIndex);
     }
 
     @Override
-    public void setRequestDate(long value) {
+    public void c(long value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -221,13 +221,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public String getUserResponse() {
+    public String I() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.userResponseIndex);
     }
 
     @Override
-    public void setUserResponse(String value) {
+    public void s(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -252,13 +252,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
 
     @SuppressWarnings("cast")
     @Override
-    public long getResponseDate() {
+    public long d() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.responseDateIndex);
     }
 
     @Override
-    public void setResponseDate(long value) {
+    public void a(long value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -274,13 +274,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public String getIsDocRequired() {
+    public String J() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.isDocRequiredIndex);
     }
 
     @Override
-    public void setIsDocRequired(String value) {
+    public void w(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -304,13 +304,13 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
     }
 
     @Override
-    public String getDocumentName() {
+    public String h() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.documentNameIndex);
     }
 
     @Override
-    public void setDocumentName(String value) {
+    public void o(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -391,14 +391,14 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
         }
         // These are the plain bean's setters, so the copy holds the values with no link back to
         // the row.
-        unmanagedObject.setOfficerReqId(realmObject.getOfficerReqId());
-        unmanagedObject.setAdviceNumber(realmObject.getAdviceNumber());
-        unmanagedObject.setOfficerRequest(realmObject.getOfficerRequest());
-        unmanagedObject.setRequestDate(realmObject.getRequestDate());
-        unmanagedObject.setUserResponse(realmObject.getUserResponse());
-        unmanagedObject.setResponseDate(realmObject.getResponseDate());
-        unmanagedObject.setIsDocRequired(realmObject.getIsDocRequired());
-        unmanagedObject.setDocumentName(realmObject.getDocumentName());
+        unmanagedObject.i(realmObject.p());
+        unmanagedObject.a(realmObject.a());
+        unmanagedObject.r(realmObject.r());
+        unmanagedObject.c(realmObject.N());
+        unmanagedObject.s(realmObject.I());
+        unmanagedObject.a(realmObject.d());
+        unmanagedObject.w(realmObject.J());
+        unmanagedObject.o(realmObject.h());
 
         return unmanagedObject;
     }
@@ -412,36 +412,36 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
         }
         StringBuilder stringBuilder = new StringBuilder("OfficerRequestsBeanLegacy = proxy[");
         stringBuilder.append("{officerReqId:");
-        stringBuilder.append(getOfficerReqId());
+        stringBuilder.append(p());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{adviceNumber:");
         // Each getter call is a separate row read, so a nullable field is read twice.
-        stringBuilder.append(getAdviceNumber() != null ? getAdviceNumber() : "null");
+        stringBuilder.append(a() != null ? a() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{officerRequest:");
-        stringBuilder.append(getOfficerRequest() != null ? getOfficerRequest() : "null");
+        stringBuilder.append(r() != null ? r() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{requestDate:");
-        stringBuilder.append(getRequestDate());
+        stringBuilder.append(N());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userResponse:");
-        stringBuilder.append(getUserResponse() != null ? getUserResponse() : "null");
+        stringBuilder.append(I() != null ? I() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{responseDate:");
-        stringBuilder.append(getResponseDate());
+        stringBuilder.append(d());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isDocRequired:");
-        stringBuilder.append(getIsDocRequired() != null ? getIsDocRequired() : "null");
+        stringBuilder.append(J() != null ? J() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{documentName:");
-        stringBuilder.append(getDocumentName() != null ? getDocumentName() : "null");
+        stringBuilder.append(h() != null ? h() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -512,27 +512,27 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
         // Cached before the fields are written, so later lookups of this object find its row.
         cache.put(object, rowIndex);
         // The trailing false marks the write as an explicit value, not a default.
-        Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, object.getOfficerReqId(), false);
-        String realmGet$adviceNumber = object.getAdviceNumber();
+        Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, object.p(), false);
+        String realmGet$adviceNumber = object.a();
         // A null string is not written; the column keeps whatever the newly created row holds.
         if (realmGet$adviceNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber, false);
         }
-        String realmGet$officerRequest = object.getOfficerRequest();
+        String realmGet$officerRequest = object.r();
         if (realmGet$officerRequest != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, realmGet$officerRequest, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, object.getRequestDate(), false);
-        String realmGet$userResponse = object.getUserResponse();
+        Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, object.N(), false);
+        String realmGet$userResponse = object.I();
         if (realmGet$userResponse != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userResponseIndex, rowIndex, realmGet$userResponse, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, object.getResponseDate(), false);
-        String realmGet$isDocRequired = object.getIsDocRequired();
+        Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, object.d(), false);
+        String realmGet$isDocRequired = object.J();
         if (realmGet$isDocRequired != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, realmGet$isDocRequired, false);
         }
-        String realmGet$documentName = object.getDocumentName();
+        String realmGet$documentName = object.h();
         if (realmGet$documentName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.documentNameIndex, rowIndex, realmGet$documentName, false);
         }
@@ -555,34 +555,34 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
         OfficerRequestsBeanLegacyColumnInfo columnInfo = (OfficerRequestsBeanLegacyColumnInfo) realm.getSchema().getColumnInfo(OfficerRequestsBeanLegacy.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, object.getOfficerReqId(), false);
-        String realmGet$adviceNumber = object.getAdviceNumber();
+        Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, object.p(), false);
+        String realmGet$adviceNumber = object.a();
         if (realmGet$adviceNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
         }
-        String realmGet$officerRequest = object.getOfficerRequest();
+        String realmGet$officerRequest = object.r();
         if (realmGet$officerRequest != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, realmGet$officerRequest, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, object.getRequestDate(), false);
-        String realmGet$userResponse = object.getUserResponse();
+        Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, object.N(), false);
+        String realmGet$userResponse = object.I();
         if (realmGet$userResponse != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userResponseIndex, rowIndex, realmGet$userResponse, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.userResponseIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, object.getResponseDate(), false);
-        String realmGet$isDocRequired = object.getIsDocRequired();
+        Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, object.d(), false);
+        String realmGet$isDocRequired = object.J();
         if (realmGet$isDocRequired != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, realmGet$isDocRequired, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, false);
         }
-        String realmGet$documentName = object.getDocumentName();
+        String realmGet$documentName = object.h();
         if (realmGet$documentName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.documentNameIndex, rowIndex, realmGet$documentName, false);
         } else {
@@ -618,34 +618,34 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, ((f3)object).getOfficerReqId(), false);
-            String realmGet$adviceNumber = ((f3)object).getAdviceNumber();
+            Table.nativeSetLong(tableNativePtr, columnInfo.officerReqIdIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).p(), false);
+            String realmGet$adviceNumber = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).a();
             if (realmGet$adviceNumber != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
             }
-            String realmGet$officerRequest = ((f3)object).getOfficerRequest();
+            String realmGet$officerRequest = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).r();
             if (realmGet$officerRequest != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, realmGet$officerRequest, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.officerRequestIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, ((f3)object).getRequestDate(), false);
-            String realmGet$userResponse = ((f3)object).getUserResponse();
+            Table.nativeSetLong(tableNativePtr, columnInfo.requestDateIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).N(), false);
+            String realmGet$userResponse = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).I();
             if (realmGet$userResponse != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userResponseIndex, rowIndex, realmGet$userResponse, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.userResponseIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, ((f3)object).getResponseDate(), false);
-            String realmGet$isDocRequired = ((f3)object).getIsDocRequired();
+            Table.nativeSetLong(tableNativePtr, columnInfo.responseDateIndex, rowIndex, ((OfficerRequestsBeanLegacyRealmProxyInterface)object).d(), false);
+            String realmGet$isDocRequired = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).J();
             if (realmGet$isDocRequired != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, realmGet$isDocRequired, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isDocRequiredIndex, rowIndex, false);
             }
-            String realmGet$documentName = ((f3)object).getDocumentName();
+            String realmGet$documentName = ((OfficerRequestsBeanLegacyRealmProxyInterface)object).h();
             if (realmGet$documentName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.documentNameIndex, rowIndex, realmGet$documentName, false);
             } else {
@@ -701,14 +701,14 @@ public class OfficerRequestsBeanLegacyRealmProxy extends OfficerRequestsBeanLega
             cache.put(newObject, (RealmObjectProxy) realmObject2);
             OfficerRequestsBeanLegacy realmObjectSource = newObject;
             OfficerRequestsBeanLegacy realmObjectCopy = realmObject2;
-            realmObjectCopy.setOfficerReqId(realmObjectSource.getOfficerReqId());
-            realmObjectCopy.setAdviceNumber(realmObjectSource.getAdviceNumber());
-            realmObjectCopy.setOfficerRequest(realmObjectSource.getOfficerRequest());
-            realmObjectCopy.setRequestDate(realmObjectSource.getRequestDate());
-            realmObjectCopy.setUserResponse(realmObjectSource.getUserResponse());
-            realmObjectCopy.setResponseDate(realmObjectSource.getResponseDate());
-            realmObjectCopy.setIsDocRequired(realmObjectSource.getIsDocRequired());
-            realmObjectCopy.setDocumentName(realmObjectSource.getDocumentName());
+            realmObjectCopy.i(realmObjectSource.p());
+            realmObjectCopy.a(realmObjectSource.a());
+            realmObjectCopy.r(realmObjectSource.r());
+            realmObjectCopy.c(realmObjectSource.N());
+            realmObjectCopy.s(realmObjectSource.I());
+            realmObjectCopy.a(realmObjectSource.d());
+            realmObjectCopy.w(realmObjectSource.J());
+            realmObjectCopy.o(realmObjectSource.h());
             return realmObject2;
         }
     }

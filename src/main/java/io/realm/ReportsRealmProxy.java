@@ -445,7 +445,7 @@ public class ReportsRealmProxy extends Reports
             } else {
                 // The copy's own update flag is passed on, so the linked Name is updated or copied
                 // the same way as this object.
-                realmObjectCopy.realmSet$name(t2.copyOrUpdate(realm, nameObj, update, cache));
+                realmObjectCopy.realmSet$name(t2.b(realm, nameObj, update, cache));
             }
         }
 
@@ -499,7 +499,7 @@ public class ReportsRealmProxy extends Reports
             // inserted again.
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.insert(realm, nameObj, cache);
+                cachename = t2.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
         }
@@ -550,7 +550,7 @@ public class ReportsRealmProxy extends Reports
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.insertOrUpdate(realm, nameObj, cache);
+                cachename = t2.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
         } else {
@@ -613,7 +613,7 @@ public class ReportsRealmProxy extends Reports
                 if (nameObj != null) {
                     Long cachename = cache.get(nameObj);
                     if (cachename == null) {
-                        cachename = t2.insertOrUpdate(realm, nameObj, cache);
+                        cachename = t2.b(realm, nameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
                 } else {
@@ -654,7 +654,7 @@ public class ReportsRealmProxy extends Reports
         unmanagedCopy.realmSet$serviceId(realmSource.realmGet$serviceId());
 
         // Deep copy of name
-        unmanagedCopy.realmSet$name(t2.createDetachedCopy(realmSource.realmGet$name(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$name(t2.a(realmSource.realmGet$name(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -677,7 +677,7 @@ public class ReportsRealmProxy extends Reports
             } else {
                 // This path only runs once a row with this id was found, so the linked Name is
                 // always copied with update set to true.
-                realmObjectTarget.realmSet$name(t2.copyOrUpdate(realm, nameObj, true, cache));
+                realmObjectTarget.realmSet$name(t2.b(realm, nameObj, true, cache));
             }
         }
         return realmObject;

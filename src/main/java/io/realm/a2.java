@@ -351,7 +351,7 @@ public class a2 extends InstagramItems
             if (cachedInstaImages != null) {
                 realmObject.realmSet$instaImages(cachedInstaImages);
             } else {
-                realmObject.realmSet$instaImages(s1.b(realm, instaImagesObj, update, cache));
+                realmObject.realmSet$instaImages(s1.copyOrUpdate(realm, instaImagesObj, update, cache));
             }
         }
 
@@ -396,7 +396,7 @@ public class a2 extends InstagramItems
         if (instaImagesObj != null) {
             Long cachedInstaImages = cache.get(instaImagesObj);
             if (cachedInstaImages == null) {
-                cachedInstaImages = s1.b(realm, instaImagesObj, cache);
+                cachedInstaImages = s1.insertOrUpdate(realm, instaImagesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachedInstaImages, false);
         } else {
@@ -444,7 +444,7 @@ public class a2 extends InstagramItems
         if (instaImagesObj != null) {
             Long cachedInstaImages = cache.get(instaImagesObj);
             if (cachedInstaImages == null) {
-                cachedInstaImages = s1.a(realm, instaImagesObj, cache);
+                cachedInstaImages = s1.insert(realm, instaImagesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachedInstaImages, false);
         }
@@ -489,7 +489,7 @@ public class a2 extends InstagramItems
             if (instaImagesObj != null) {
                 Long cachedInstaImages = cache.get(instaImagesObj);
                 if (cachedInstaImages == null) {
-                    cachedInstaImages = s1.b(realm, instaImagesObj, cache);
+                    cachedInstaImages = s1.insertOrUpdate(realm, instaImagesObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachedInstaImages, false);
             } else {
@@ -543,7 +543,7 @@ public class a2 extends InstagramItems
         }
         InstaImages instaImagesObj = realmObject.realmGet$instaImages();
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$instaImages(s1.a(instaImagesObj, nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$instaImages(s1.createDetachedCopy(instaImagesObj, nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$likes(u1.a(realmObject.realmGet$likes(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$link(realmObject.realmGet$link());
         return unmanagedObject;

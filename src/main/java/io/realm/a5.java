@@ -206,7 +206,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
             if (d.b().contains("user")) {
                 return;
             }
-            // On this path an unmanaged value is first turned into a managed one through s3.b, so
+            // On this path an unmanaged value is first turned into a managed one through Realm.b, so
             // the link can point at a row.
             if (value != null && !RealmObject.isManaged((TwitterUser) value)) {
                 value = ((Realm) d.c()).b(value);
@@ -355,7 +355,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
         unmanagedObject.realmSet$user(e5.a(realmObject.realmGet$user(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of entities
-        unmanagedObject.realmSet$entities(c5.a(realmObject.realmGet$entities(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$entities(c5.createDetachedCopy(realmObject.realmGet$entities(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -424,7 +424,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
                 if (cacheTwitterEntities != null) {
                     realmObject.realmSet$entities(cacheTwitterEntities);
                 } else {
-                    realmObject.realmSet$entities(c5.b(realm, entitiesObj, update, cache));
+                    realmObject.realmSet$entities(c5.copyOrUpdate(realm, entitiesObj, update, cache));
                 }
             }
 
@@ -477,7 +477,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
         if (entitiesObj != null) {
             Long cacheentities = cache.get(entitiesObj);
             if (cacheentities == null) {
-                cacheentities = c5.a(realm, entitiesObj, cache);
+                cacheentities = c5.insert(realm, entitiesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheentities, false);
         }
@@ -535,7 +535,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
         if (entitiesObj != null) {
             Long cacheentities = cache.get(entitiesObj);
             if (cacheentities == null) {
-                cacheentities = c5.b(realm, entitiesObj, cache);
+                cacheentities = c5.insertOrUpdate(realm, entitiesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheentities, false);
         } else {
@@ -602,7 +602,7 @@ public class a5 extends com.pellarel.PELLAREL.classes.mediaModels.Tweets
                 if (entitiesObj != null) {
                     Long cacheentities = cache.get(entitiesObj);
                     if (cacheentities == null) {
-                        cacheentities = c5.b(realm, entitiesObj, cache);
+                        cacheentities = c5.insertOrUpdate(realm, entitiesObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheentities, false);
                 } else {

@@ -225,7 +225,7 @@ public class a6 extends YoutubeChannelStatistics
                     if (cacheitems != null) {
                         itemsRealmList.add(cacheitems);
                     } else {
-                        itemsRealmList.add(g6.copyOrUpdate(realm, itemsItem, update, cache));
+                        itemsRealmList.add(g6.b(realm, itemsItem, update, cache));
                     }
                 }
             }
@@ -258,7 +258,7 @@ public class a6 extends YoutubeChannelStatistics
             for (YoutubeStatisticsItem itemsItem : itemsList) {
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = g6.insert(realm, itemsItem, cache);
+                    cacheItemIndexitems = g6.a(realm, itemsItem, cache);
                 }
                 itemsOsList.a(cacheItemIndexitems.longValue());
             }
@@ -288,7 +288,7 @@ public class a6 extends YoutubeChannelStatistics
             for (YoutubeStatisticsItem itemsItem : itemsList) {
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = g6.insertOrUpdate(realm, itemsItem, cache);
+                    cacheItemIndexitems = g6.b(realm, itemsItem, cache);
                 }
                 itemsOsList.a(cacheItemIndexitems.longValue());
             }
@@ -324,7 +324,7 @@ public class a6 extends YoutubeChannelStatistics
                     for (YoutubeStatisticsItem itemsItem : itemsList) {
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = g6.insertOrUpdate(realm, itemsItem, cache);
+                            cacheItemIndexitems = g6.b(realm, itemsItem, cache);
                         }
                         itemsOsList.a(cacheItemIndexitems.longValue());
                     }
@@ -365,7 +365,7 @@ public class a6 extends YoutubeChannelStatistics
             int nextDepth = currentDepth + 1;
             int size = managediItemsList.size();
             for (int i = 0; i < size; i++) {
-                YoutubeStatisticsItem item = g6.createDetachedCopy(managediItemsList.get(i), nextDepth, maxDepth, cache);
+                YoutubeStatisticsItem item = g6.a(managediItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagediItemsList.add(item);
             }
         }

@@ -349,7 +349,7 @@ public class c0 extends Contents
 
     // Recurse properties
     int nextDepth = currentDepth + 1;
-    unmanagedObject.realmSet$properties(PropertiesMainRealmProxy.a(realmObject.realmGet$properties(), nextDepth, maxDepth, cache));
+    unmanagedObject.realmSet$properties(PropertiesMainRealmProxy.createDetachedCopy(realmObject.realmGet$properties(), nextDepth, maxDepth, cache));
 
     // At the depth limit the entry list is set to null, not to an empty list. For example, with
     // maxDepth 0 only type is copied fully.
@@ -417,7 +417,7 @@ public class c0 extends Contents
         if (cachepropertiesloc != null) {
           realmObject.realmSet$properties(cachepropertiesloc);
         } else {
-          realmObject.realmSet$properties(PropertiesMainRealmProxy.b(realm, propertiesObj, update, cache));
+          realmObject.realmSet$properties(PropertiesMainRealmProxy.copyOrUpdate(realm, propertiesObj, update, cache));
         }
       }
 
@@ -465,7 +465,7 @@ public class c0 extends Contents
     if (propertiesObj != null) {
       Long cacheproperties = cache.get(propertiesObj);
       if (cacheproperties == null) {
-        cacheproperties = PropertiesMainRealmProxy.b(realm, propertiesObj, cache);
+        cacheproperties = PropertiesMainRealmProxy.insertOrUpdate(realm, propertiesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
     } else {
@@ -511,7 +511,7 @@ public class c0 extends Contents
     if (propertiesObj != null) {
       Long cacheproperties = cache.get(propertiesObj);
       if (cacheproperties == null) {
-        cacheproperties = PropertiesMainRealmProxy.a(realm, propertiesObj, cache);
+        cacheproperties = PropertiesMainRealmProxy.insert(realm, propertiesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
     }
@@ -562,7 +562,7 @@ public class c0 extends Contents
         if (propertiesObj != null) {
           Long cacheproperties = cache.get(propertiesObj);
           if (cacheproperties == null) {
-            cacheproperties = PropertiesMainRealmProxy.b(realm, propertiesObj, cache);
+            cacheproperties = PropertiesMainRealmProxy.insertOrUpdate(realm, propertiesObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.propertiesIndex, rowIndex, cacheproperties, false);
         } else {

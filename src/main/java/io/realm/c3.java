@@ -161,17 +161,17 @@ public class c3 extends Advice
     }
 
     // unmanaged copy down to maxDepth
-    public static Advice a(Advice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public static Advice a(Advice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null past maxDepth and for a null source. With maxDepth 0 this object is still
         // copied, but a3.a is asked for depth 1.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Advice unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Advice();
-            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it if it was made at a deeper level.
             if (currentDepth >= cachedObject.a) {
@@ -290,8 +290,8 @@ public class c3 extends Advice
             return;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.k_3.get();
-        // Column indices and the r3 state come from the context returned by w.k_3.get() at this
-        // moment.
+        // Column indices and the ProxyState come from the context returned by BaseRealm.k_3.get()
+        // at this moment.
         h = (a_2) objectContext.c();
         i = new ProxyState<Advice>(this);
         i.a(objectContext.e());
@@ -431,7 +431,7 @@ public class c3 extends Advice
             if (i.b().contains("officerAdviceId")) {
                 return;
             }
-            // Only on this path is an unmanaged value first copied in through s3.b. On the other
+            // Only on this path is an unmanaged value first copied in through Realm.b. On the other
             // path at 419, an unmanaged value throws.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) i.c()).b(value);

@@ -298,7 +298,7 @@ public class c6 extends YoutubeFeed
                 if (cacheyoutubeItems != null) {
                     youtubeItemsRealmList.add(cacheyoutubeItems);
                 } else {
-                    youtubeItemsRealmList.add(e6.copyOrUpdate(realm, youtubeItemsItem, update, cache));
+                    youtubeItemsRealmList.add(e6.b(realm, youtubeItemsItem, update, cache));
                 }
             }
         }
@@ -313,7 +313,7 @@ public class c6 extends YoutubeFeed
             if (cachestatistics != null) {
                 realmObject.realmSet$statistics(cachestatistics);
             } else {
-                realmObject.realmSet$statistics(i6.copyOrUpdate(realm, statisticsObj, update, cache));
+                realmObject.realmSet$statistics(i6.b(realm, statisticsObj, update, cache));
             }
         }
 
@@ -339,7 +339,7 @@ public class c6 extends YoutubeFeed
             for (YoutubeItems youtubeItemsItem : youtubeItemsList) {
                 Long cacheItemIndexyoutubeItems = cache.get(youtubeItemsItem);
                 if (cacheItemIndexyoutubeItems == null) {
-                    cacheItemIndexyoutubeItems = e6.insert(realm, youtubeItemsItem, cache);
+                    cacheItemIndexyoutubeItems = e6.a(realm, youtubeItemsItem, cache);
                 }
                 youtubeItemsOsList.a(cacheItemIndexyoutubeItems);
             }
@@ -350,7 +350,7 @@ public class c6 extends YoutubeFeed
         if (statisticsObj != null) {
             Long cachestatistics = cache.get(statisticsObj);
             if (cachestatistics == null) {
-                cachestatistics = i6.insert(realm, statisticsObj, cache);
+                cachestatistics = i6.a(realm, statisticsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.statisticsIndex, rowIndex, cachestatistics, false);
         }
@@ -378,7 +378,7 @@ public class c6 extends YoutubeFeed
             for (YoutubeItems youtubeItemsItem : youtubeItemsList) {
                 Long cacheItemIndexyoutubeItems = cache.get(youtubeItemsItem);
                 if (cacheItemIndexyoutubeItems == null) {
-                    cacheItemIndexyoutubeItems = e6.insertOrUpdate(realm, youtubeItemsItem, cache);
+                    cacheItemIndexyoutubeItems = e6.b(realm, youtubeItemsItem, cache);
                 }
                 youtubeItemsOsList.a(cacheItemIndexyoutubeItems);
             }
@@ -388,7 +388,7 @@ public class c6 extends YoutubeFeed
         if (statisticsObj != null) {
             Long cachestatistics = cache.get(statisticsObj);
             if (cachestatistics == null) {
-                cachestatistics = i6.insertOrUpdate(realm, statisticsObj, cache);
+                cachestatistics = i6.b(realm, statisticsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.statisticsIndex, rowIndex, cachestatistics, false);
         } else {
@@ -424,7 +424,7 @@ public class c6 extends YoutubeFeed
                     for (YoutubeItems youtubeItemsItem : youtubeItemsList) {
                         Long cacheItemIndexyoutubeItems = cache.get(youtubeItemsItem);
                         if (cacheItemIndexyoutubeItems == null) {
-                            cacheItemIndexyoutubeItems = e6.insertOrUpdate(realm, youtubeItemsItem, cache);
+                            cacheItemIndexyoutubeItems = e6.b(realm, youtubeItemsItem, cache);
                         }
                         youtubeItemsOsList.a(cacheItemIndexyoutubeItems);
                     }
@@ -434,7 +434,7 @@ public class c6 extends YoutubeFeed
                 if (statisticsObj != null) {
                     Long cachestatistics = cache.get(statisticsObj);
                     if (cachestatistics == null) {
-                        cachestatistics = i6.insertOrUpdate(realm, statisticsObj, cache);
+                        cachestatistics = i6.b(realm, statisticsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.statisticsIndex, rowIndex, cachestatistics, false);
                 } else {
@@ -479,13 +479,13 @@ public class c6 extends YoutubeFeed
             int size = managedyoutubeItemsList.size();
             for (int i = 0; i < size; i++) {
                 // An item past maxDepth comes back null and is added as a null element.
-                YoutubeItems item = e6.createDetachedCopy(managedyoutubeItemsList.get(i), nextDepth, maxDepth, cache);
+                YoutubeItems item = e6.a(managedyoutubeItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedyoutubeItemsList.add(item);
             }
         }
 
         // Deep copy of statistics
-        unmanagedObject.realmSet$statistics(i6.createDetachedCopy(realmObject.realmGet$statistics(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$statistics(i6.a(realmObject.realmGet$statistics(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

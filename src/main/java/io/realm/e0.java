@@ -540,7 +540,7 @@ public class e0 extends CountryLookup
             if (cachename != null) {
                 ((f0) realmObject).realmSet$name(cachename);
             } else {
-                ((f0) realmObject).realmSet$name(t2.copyOrUpdate(realm, nameObj, update, cache));
+                ((f0) realmObject).realmSet$name(t2.b(realm, nameObj, update, cache));
             }
         }
 
@@ -597,7 +597,7 @@ public class e0 extends CountryLookup
         if (nameObj != null) {
             Long cachenameIndex = cache.get(nameObj);
             if (cachenameIndex == null) {
-                cachenameIndex = t2.insert(realm, nameObj, cache);
+                cachenameIndex = t2.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameIndex, false);
         }
@@ -659,7 +659,7 @@ public class e0 extends CountryLookup
         if (nameObj != null) {
             Long cachenameIndex = cache.get(nameObj);
             if (cachenameIndex == null) {
-                cachenameIndex = t2.insertOrUpdate(realm, nameObj, cache);
+                cachenameIndex = t2.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameIndex, false);
         } else {
@@ -736,7 +736,7 @@ public class e0 extends CountryLookup
             if (nameObj != null) {
                 Long cachenameIndex = cache.get(nameObj);
                 if (cachenameIndex == null) {
-                    cachenameIndex = t2.insertOrUpdate(realm, nameObj, cache);
+                    cachenameIndex = t2.b(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameIndex, false);
             } else {
@@ -780,7 +780,7 @@ public class e0 extends CountryLookup
         ((f0) unmanagedObject).realmSet$col3(((f0) realmObject).realmGet$col3());
         ((f0) unmanagedObject).realmSet$col4(((f0) realmObject).realmGet$col4());
         ((f0) unmanagedObject).realmSet$code(((f0) realmObject).realmGet$code());
-        ((f0) unmanagedObject).realmSet$name(t2.createDetachedCopy(((f0) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        ((f0) unmanagedObject).realmSet$name(t2.a(((f0) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
         ((f0) unmanagedObject).realmSet$nameEn(((f0) realmObject).realmGet$nameEn());
         return unmanagedObject;
     }
@@ -803,7 +803,7 @@ public class e0 extends CountryLookup
             if (cachename != null) {
                 realmObject.realmSet$name(cachename);
             } else {
-                realmObject.realmSet$name(t2.copyOrUpdate(realm, nameObj, true, cache));
+                realmObject.realmSet$name(t2.b(realm, nameObj, true, cache));
             }
         }
 

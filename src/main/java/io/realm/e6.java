@@ -35,7 +35,7 @@ public class e6 extends YoutubeItems
         }
 
         @Override
-        protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be of this column info type, or the casts throw.
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;

@@ -942,7 +942,7 @@ public class g4 extends RefundApplication
             if (cacheserviceName != null) {
                 realmObject.realmSet$serviceName(cacheserviceName);
             } else {
-                realmObject.realmSet$serviceName(o2.b(realm, serviceNameObj, update, cache));
+                realmObject.realmSet$serviceName(o2.copyOrUpdate(realm, serviceNameObj, update, cache));
             }
         }
         realmObject.realmSet$applicationStatus(realmObjectSource.realmGet$applicationStatus());
@@ -959,7 +959,7 @@ public class g4 extends RefundApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, update, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
             }
         }
 
@@ -1064,7 +1064,7 @@ public class g4 extends RefundApplication
         if (serviceNameObj != null) {
             Long cacheserviceName = cache.get(serviceNameObj);
             if (cacheserviceName == null) {
-                cacheserviceName = o2.a(realm, serviceNameObj, cache);
+                cacheserviceName = o2.insert(realm, serviceNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.serviceNameIndex, rowIndex, cacheserviceName, false);
         }
@@ -1093,7 +1093,7 @@ public class g4 extends RefundApplication
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.a(realm, visaSubTypeLookupObj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insert(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
         }
@@ -1198,7 +1198,7 @@ public class g4 extends RefundApplication
         if (serviceNameObj != null) {
             Long cacheserviceName = cache.get(serviceNameObj);
             if (cacheserviceName == null) {
-                cacheserviceName = o2.b(realm, serviceNameObj, cache);
+                cacheserviceName = o2.insertOrUpdate(realm, serviceNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.serviceNameIndex, rowIndex, cacheserviceName, false);
         } else {
@@ -1239,7 +1239,7 @@ public class g4 extends RefundApplication
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
         } else {
@@ -1355,7 +1355,7 @@ public class g4 extends RefundApplication
             if (serviceNameObj != null) {
                 Long cacheserviceName = cache.get(serviceNameObj);
                 if (cacheserviceName == null) {
-                    cacheserviceName = o2.b(realm, serviceNameObj, cache);
+                    cacheserviceName = o2.insertOrUpdate(realm, serviceNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.serviceNameIndex, rowIndex, cacheserviceName, false);
             } else {
@@ -1396,7 +1396,7 @@ public class g4 extends RefundApplication
             if (visaSubTypeLookupObj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
                 if (cachevisaSubTypeLookup == null) {
-                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, cache);
+                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaSubTypeLookupIndex, rowIndex, cachevisaSubTypeLookup, false);
             } else {
@@ -1597,7 +1597,7 @@ public class g4 extends RefundApplication
         }
 
         // Deep copy of serviceName
-        unmanagedObject.realmSet$serviceName(o2.a(realmObject.realmGet$serviceName(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$serviceName(o2.createDetachedCopy(realmObject.realmGet$serviceName(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$applicationStatus(realmObject.realmGet$applicationStatus());
         unmanagedObject.realmSet$date(realmObject.realmGet$date());
         unmanagedObject.realmSet$statusDate(realmObject.realmGet$statusDate());
@@ -1605,7 +1605,7 @@ public class g4 extends RefundApplication
         unmanagedObject.realmSet$paymentMode(realmObject.realmGet$paymentMode());
 
         // Deep copy of visaSubTypeLookup
-        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
         unmanagedObject.realmSet$visaStatusLookup(k.a(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
@@ -1665,7 +1665,7 @@ public class g4 extends RefundApplication
             if (cacheserviceName != null) {
                 realmObject.realmSet$serviceName(cacheserviceName);
             } else {
-                realmObject.realmSet$serviceName(o2.b(realm, serviceNameObj, true, cache));
+                realmObject.realmSet$serviceName(o2.copyOrUpdate(realm, serviceNameObj, true, cache));
             }
         }
         realmObject.realmSet$applicationStatus(realmObjectSource.realmGet$applicationStatus());
@@ -1682,7 +1682,7 @@ public class g4 extends RefundApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, true, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
             }
         }
 

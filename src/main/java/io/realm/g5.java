@@ -1116,7 +1116,7 @@ public class g5 extends UserProfileResponseModel
 
     /**
      * Inserts object by primary key and returns the row index. An object already held by a realm
-     * with the same path returns its current row index, and nothing is written. Unlike b(s3, ...),
+     * with the same path returns its current row index, and nothing is written. Unlike b(Realm, ...),
      * null strings are skipped here rather than written as null. A new row therefore keeps
      * whatever those columns hold on creation.
      */

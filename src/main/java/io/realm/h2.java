@@ -12,11 +12,11 @@ public interface h2 {
         */
        LegalRequest P();
        RealmList<AttachmentsBeanLegacy> C();
-       RealmList<OfficerRequestsBeanLegacy> W();
-       RealmList<Advice> y();
+       RealmList<Advice> W();
+       RealmList<OfficerRequestsBeanLegacy> y();
 
        void a(LegalRequest requestor);
        void a(RealmList<AttachmentsBeanLegacy> serviceDocuments);
-       void c(RealmList<OfficerRequestsBeanLegacy> serviceSteps);
-       void b(RealmList<Advice> serviceFees);
+       void c(RealmList<Advice> serviceFees);
+       void b(RealmList<OfficerRequestsBeanLegacy> serviceSteps);
 }

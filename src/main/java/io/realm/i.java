@@ -661,7 +661,7 @@ public class i extends ApplicationActions
           targetList.add(cachedActionModel);
         }
         else {
-          targetList.add(io.realm.a_2.b(realm, actionModel, update, map));
+          targetList.add(io.realm.a_2.copyOrUpdate(realm, actionModel, update, map));
         }
       }
     }
@@ -689,7 +689,7 @@ public class i extends ApplicationActions
         realmObject.realmSet$statusLookup(visaStatusLookup);
       }
       else {
-        realmObject.realmSet$statusLookup(w5.b(realm, statusLookup, update, map));
+        realmObject.realmSet$statusLookup(w5.copyOrUpdate(realm, statusLookup, update, map));
       }
     }
     return realmObject;
@@ -757,7 +757,7 @@ public class i extends ApplicationActions
         // Already inserted elements reuse their row index from map; an element listed twice is
         // linked twice but inserted once.
         if ((value = map.get(actionModel)) == null) {
-          value = io.realm.a_2.b(realm, actionModel, map);
+          value = io.realm.a_2.insertOrUpdate(realm, actionModel, map);
         }
         list.a((long)value);
       }
@@ -778,7 +778,7 @@ public class i extends ApplicationActions
     if (statusLookup != null) {
       Long value3;
       if ((value3 = map.get(statusLookup)) == null) {
-        value3 = w5.b(realm, statusLookup, map);
+        value3 = w5.insertOrUpdate(realm, statusLookup, map);
       }
       Table.nativeSetLink(nativePtr, applicationActionsColumnInfo.statusLookupIndex, rowIndex, (long)value3, false);
     }
@@ -831,7 +831,7 @@ public class i extends ApplicationActions
       for (final ActionModel actionModel : actionsList) {
         Long value;
         if ((value = map.get(actionModel)) == null) {
-          value = io.realm.a_2.a(realm, actionModel, map);
+          value = io.realm.a_2.insert(realm, actionModel, map);
         }
         list.a((long)value);
       }
@@ -848,7 +848,7 @@ public class i extends ApplicationActions
     if (statusLookup != null) {
       Long value3;
       if ((value3 = map.get(statusLookup)) == null) {
-        value3 = w5.a(realm, statusLookup, map);
+        value3 = w5.insert(realm, statusLookup, map);
       }
       Table.nativeSetLink(nativePtr, applicationActionsColumnInfo.statusLookupIndex, rowIndex, (long)value3, false);
     }
@@ -920,7 +920,7 @@ public class i extends ApplicationActions
         for (final ActionModel actionModel : actionsList) {
           Long value;
           if ((value = map.get(actionModel)) == null) {
-            value = io.realm.a_2.b(realm, actionModel, map);
+            value = io.realm.a_2.insertOrUpdate(realm, actionModel, map);
           }
           list.a((long)value);
         }
@@ -940,7 +940,7 @@ public class i extends ApplicationActions
       if (statusLookup != null) {
         Long value3;
         if ((value3 = map.get(statusLookup)) == null) {
-          value3 = w5.b(realm, statusLookup, map);
+          value3 = w5.insertOrUpdate(realm, statusLookup, map);
         }
         Table.nativeSetLink(nativePtr, applicationActionsColumnInfo.statusLookupIndex, rowIndex, (long)value3, false);
       }
@@ -993,12 +993,12 @@ public class i extends ApplicationActions
       unmanagedObject.realmSet$actionsList(unmanagedList);
       final int nextDepth = currentDepth + 1;
       for (int index = 0, size = managedList.size(); index < size; ++index) {
-        unmanagedList.add(io.realm.a_2.a((ActionModel)managedList.get(index), nextDepth, maxDepth, map));
+        unmanagedList.add(io.realm.a_2.createDetachedCopy((ActionModel)managedList.get(index), nextDepth, maxDepth, map));
       }
     }
     // Both links go one level deeper, like the list elements.
     unmanagedObject.realmSet$applicationStatusLookup(k.a(applicationActions.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, map));
-    unmanagedObject.realmSet$statusLookup(w5.a(applicationActions.realmGet$statusLookup(), currentDepth + 1, maxDepth, map));
+    unmanagedObject.realmSet$statusLookup(w5.createDetachedCopy(applicationActions.realmGet$statusLookup(), currentDepth + 1, maxDepth, map));
     return unmanagedObject;
   }
 

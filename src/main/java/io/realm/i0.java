@@ -648,7 +648,7 @@ public class i0 extends DependentsDashboardStatus
             if (cachedstatusLookup != null) {
                 realmObject.realmSet$statusLookup(cachedstatusLookup);
             } else {
-                realmObject.realmSet$statusLookup(w5.b(realm, statusLookupObj, update, cache));
+                realmObject.realmSet$statusLookup(w5.copyOrUpdate(realm, statusLookupObj, update, cache));
             }
         }
 
@@ -709,7 +709,7 @@ public class i0 extends DependentsDashboardStatus
         if (statusLookup != null) {
             Long cachestatusLookup = cache.get(statusLookup);
             if (cachestatusLookup == null) {
-                cachestatusLookup = w5.a(realm, statusLookup, cache);
+                cachestatusLookup = w5.insert(realm, statusLookup, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachestatusLookup, false);
         }
@@ -772,7 +772,7 @@ public class i0 extends DependentsDashboardStatus
         if (statusLookup != null) {
             Long cachestatusLookup = cache.get(statusLookup);
             if (cachestatusLookup == null) {
-                cachestatusLookup = w5.b(realm, statusLookup, cache);
+                cachestatusLookup = w5.insertOrUpdate(realm, statusLookup, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachestatusLookup, false);
         } else {
@@ -846,7 +846,7 @@ public class i0 extends DependentsDashboardStatus
                 if (statusLookup != null) {
                     Long cachestatusLookup = cache.get(statusLookup);
                     if (cachestatusLookup == null) {
-                        cachestatusLookup = w5.b(realm, statusLookup, cache);
+                        cachestatusLookup = w5.insertOrUpdate(realm, statusLookup, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachestatusLookup, false);
                 } else {
@@ -893,7 +893,7 @@ public class i0 extends DependentsDashboardStatus
         unmanagedObject.realmSet$applicationStatusLookup(k.a(realmObject.realmGet$applicationStatusLookup(), (int) currentDepth + 1, maxDepth, cache));
 
         // Deep copy of statusLookup
-        unmanagedObject.realmSet$statusLookup(w5.a(realmObject.realmGet$statusLookup(), (int) currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$statusLookup(w5.createDetachedCopy(realmObject.realmGet$statusLookup(), (int) currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

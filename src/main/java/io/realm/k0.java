@@ -1072,7 +1072,7 @@ public class k0 extends Dependents
             if (cachedependentsDashboardStatus != null) {
                 realmObject.realmSet$dependentsDashboardStatus(cachedependentsDashboardStatus);
             } else {
-                realmObject.realmSet$dependentsDashboardStatus(i0.copyOrUpdate(realm, dependentsDashboardStatusObj, update, cache));
+                realmObject.realmSet$dependentsDashboardStatus(i0.b(realm, dependentsDashboardStatusObj, update, cache));
             }
         }
 
@@ -1096,7 +1096,7 @@ public class k0 extends Dependents
             if (cachefirstName != null) {
                 realmObject.realmSet$firstName(cachefirstName);
             } else {
-                realmObject.realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, update, cache));
+                realmObject.realmSet$firstName(t2.b(realm, firstNameObj, update, cache));
             }
         }
 
@@ -1108,7 +1108,7 @@ public class k0 extends Dependents
             if (cachelastName != null) {
                 realmObject.realmSet$lastName(cachelastName);
             } else {
-                realmObject.realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, update, cache));
+                realmObject.realmSet$lastName(t2.b(realm, lastNameObj, update, cache));
             }
         }
         realmObject.realmSet$relationship(newObject.realmGet$relationship());
@@ -1121,7 +1121,7 @@ public class k0 extends Dependents
             if (cachevisaTypeName != null) {
                 realmObject.realmSet$visaTypeName(cachevisaTypeName);
             } else {
-                realmObject.realmSet$visaTypeName(t2.copyOrUpdate(realm, visaTypeNameObj, update, cache));
+                realmObject.realmSet$visaTypeName(t2.b(realm, visaTypeNameObj, update, cache));
             }
         }
 
@@ -1133,7 +1133,7 @@ public class k0 extends Dependents
             if (cacherelationshipName != null) {
                 realmObject.realmSet$relationshipName(cacherelationshipName);
             } else {
-                realmObject.realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, update, cache));
+                realmObject.realmSet$relationshipName(t2.b(realm, relationshipNameObj, update, cache));
             }
         }
 
@@ -1241,7 +1241,7 @@ public class k0 extends Dependents
             // inserted first and the link is pointed at its new index.
             Long cacheitemIndexdependentsDashboardStatus = cache.get(dependentsDashboardStatusObj);
             if (cacheitemIndexdependentsDashboardStatus == null) {
-                cacheitemIndexdependentsDashboardStatus = i0.insert(realm, dependentsDashboardStatusObj, cache);
+                cacheitemIndexdependentsDashboardStatus = i0.a(realm, dependentsDashboardStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.dependentsDashboardStatusIndex, rowIndex, cacheitemIndexdependentsDashboardStatus, false);
         }
@@ -1250,7 +1250,7 @@ public class k0 extends Dependents
         if (applicationActionsObj != null) {
             Long cacheitemIndexapplicationActions = cache.get(applicationActionsObj);
             if (cacheitemIndexapplicationActions == null) {
-                cacheitemIndexapplicationActions = i.insert(realm, applicationActionsObj, cache);
+                cacheitemIndexapplicationActions = i.insertOrUpdate(realm, applicationActionsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationActionsIndex, rowIndex, cacheitemIndexapplicationActions, false);
         }
@@ -1259,7 +1259,7 @@ public class k0 extends Dependents
         if (firstNameObj != null) {
             Long cacheitemIndexfirstName = cache.get(firstNameObj);
             if (cacheitemIndexfirstName == null) {
-                cacheitemIndexfirstName = t2.insert(realm, firstNameObj, cache);
+                cacheitemIndexfirstName = t2.a(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cacheitemIndexfirstName, false);
         }
@@ -1268,7 +1268,7 @@ public class k0 extends Dependents
         if (lastNameObj != null) {
             Long cacheitemIndexlastName = cache.get(lastNameObj);
             if (cacheitemIndexlastName == null) {
-                cacheitemIndexlastName = t2.insert(realm, lastNameObj, cache);
+                cacheitemIndexlastName = t2.a(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cacheitemIndexlastName, false);
         }
@@ -1278,7 +1278,7 @@ public class k0 extends Dependents
         if (visaTypeNameObj != null) {
             Long cacheitemIndexvisaTypeName = cache.get(visaTypeNameObj);
             if (cacheitemIndexvisaTypeName == null) {
-                cacheitemIndexvisaTypeName = t2.insert(realm, visaTypeNameObj, cache);
+                cacheitemIndexvisaTypeName = t2.a(realm, visaTypeNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeNameIndex, rowIndex, cacheitemIndexvisaTypeName, false);
         }
@@ -1287,7 +1287,7 @@ public class k0 extends Dependents
         if (relationshipNameObj != null) {
             Long cacheitemIndexrelationshipName = cache.get(relationshipNameObj);
             if (cacheitemIndexrelationshipName == null) {
-                cacheitemIndexrelationshipName = t2.insert(realm, relationshipNameObj, cache);
+                cacheitemIndexrelationshipName = t2.a(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacheitemIndexrelationshipName, false);
         }
@@ -1398,7 +1398,7 @@ public class k0 extends Dependents
         if (dependentsDashboardStatusObj != null) {
             Long cacheItemIndexdependentsDashboardStatus = cache.get(dependentsDashboardStatusObj);
             if (cacheItemIndexdependentsDashboardStatus == null) {
-                cacheItemIndexdependentsDashboardStatus = i0.insertOrUpdate(realm, dependentsDashboardStatusObj, cache);
+                cacheItemIndexdependentsDashboardStatus = i0.b(realm, dependentsDashboardStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.dependentsDashboardStatusIndex, rowIndex, cacheItemIndexdependentsDashboardStatus, false);
         } else {
@@ -1411,7 +1411,7 @@ public class k0 extends Dependents
         if (applicationActionsObj != null) {
             Long cacheItemIndexapplicationActions = cache.get(applicationActionsObj);
             if (cacheItemIndexapplicationActions == null) {
-                cacheItemIndexapplicationActions = i.insertOrUpdate(realm, applicationActionsObj, cache);
+                cacheItemIndexapplicationActions = i.insert(realm, applicationActionsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationActionsIndex, rowIndex, cacheItemIndexapplicationActions, false);
         } else {
@@ -1422,7 +1422,7 @@ public class k0 extends Dependents
         if (firstNameObj != null) {
             Long cacheItemIndexfirstName = cache.get(firstNameObj);
             if (cacheItemIndexfirstName == null) {
-                cacheItemIndexfirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+                cacheItemIndexfirstName = t2.b(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cacheItemIndexfirstName, false);
         } else {
@@ -1433,7 +1433,7 @@ public class k0 extends Dependents
         if (lastNameObj != null) {
             Long cacheItemIndexlastName = cache.get(lastNameObj);
             if (cacheItemIndexlastName == null) {
-                cacheItemIndexlastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+                cacheItemIndexlastName = t2.b(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cacheItemIndexlastName, false);
         } else {
@@ -1445,7 +1445,7 @@ public class k0 extends Dependents
         if (visaTypeNameObj != null) {
             Long cacheItemIndexvisaTypeName = cache.get(visaTypeNameObj);
             if (cacheItemIndexvisaTypeName == null) {
-                cacheItemIndexvisaTypeName = t2.insertOrUpdate(realm, visaTypeNameObj, cache);
+                cacheItemIndexvisaTypeName = t2.b(realm, visaTypeNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeNameIndex, rowIndex, cacheItemIndexvisaTypeName, false);
         } else {
@@ -1456,7 +1456,7 @@ public class k0 extends Dependents
         if (relationshipNameObj != null) {
             Long cacheItemIndexrelationshipName = cache.get(relationshipNameObj);
             if (cacheItemIndexrelationshipName == null) {
-                cacheItemIndexrelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+                cacheItemIndexrelationshipName = t2.b(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacheItemIndexrelationshipName, false);
         } else {
@@ -1582,7 +1582,7 @@ public class k0 extends Dependents
                 if (dependentsDashboardStatusObj != null) {
                     Long cacheItemIndexdependentsDashboardStatus = cache.get(dependentsDashboardStatusObj);
                     if (cacheItemIndexdependentsDashboardStatus == null) {
-                        cacheItemIndexdependentsDashboardStatus = i0.insertOrUpdate(realm, dependentsDashboardStatusObj, cache);
+                        cacheItemIndexdependentsDashboardStatus = i0.b(realm, dependentsDashboardStatusObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.dependentsDashboardStatusIndex, rowIndex, cacheItemIndexdependentsDashboardStatus, false);
                 } else {
@@ -1593,7 +1593,7 @@ public class k0 extends Dependents
                 if (applicationActionsObj != null) {
                     Long cacheItemIndexapplicationActions = cache.get(applicationActionsObj);
                     if (cacheItemIndexapplicationActions == null) {
-                        cacheItemIndexapplicationActions = i.insertOrUpdate(realm, applicationActionsObj, cache);
+                        cacheItemIndexapplicationActions = i.insert(realm, applicationActionsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.applicationActionsIndex, rowIndex, cacheItemIndexapplicationActions, false);
                 } else {
@@ -1604,7 +1604,7 @@ public class k0 extends Dependents
                 if (firstNameObj != null) {
                     Long cacheItemIndexfirstName = cache.get(firstNameObj);
                     if (cacheItemIndexfirstName == null) {
-                        cacheItemIndexfirstName = t2.insertOrUpdate(realm, firstNameObj, cache);
+                        cacheItemIndexfirstName = t2.b(realm, firstNameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cacheItemIndexfirstName, false);
                 } else {
@@ -1615,7 +1615,7 @@ public class k0 extends Dependents
                 if (lastNameObj != null) {
                     Long cacheItemIndexlastName = cache.get(lastNameObj);
                     if (cacheItemIndexlastName == null) {
-                        cacheItemIndexlastName = t2.insertOrUpdate(realm, lastNameObj, cache);
+                        cacheItemIndexlastName = t2.b(realm, lastNameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cacheItemIndexlastName, false);
                 } else {
@@ -1627,7 +1627,7 @@ public class k0 extends Dependents
                 if (visaTypeNameObj != null) {
                     Long cacheItemIndexvisaTypeName = cache.get(visaTypeNameObj);
                     if (cacheItemIndexvisaTypeName == null) {
-                        cacheItemIndexvisaTypeName = t2.insertOrUpdate(realm, visaTypeNameObj, cache);
+                        cacheItemIndexvisaTypeName = t2.b(realm, visaTypeNameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeNameIndex, rowIndex, cacheItemIndexvisaTypeName, false);
                 } else {
@@ -1638,7 +1638,7 @@ public class k0 extends Dependents
                 if (relationshipNameObj != null) {
                     Long cacheItemIndexrelationshipName = cache.get(relationshipNameObj);
                     if (cacheItemIndexrelationshipName == null) {
-                        cacheItemIndexrelationshipName = t2.insertOrUpdate(realm, relationshipNameObj, cache);
+                        cacheItemIndexrelationshipName = t2.b(realm, relationshipNameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacheItemIndexrelationshipName, false);
                 } else {
@@ -1717,23 +1717,23 @@ public class k0 extends Dependents
         unmanagedCopy.realmSet$nationality(realmSource.realmGet$nationality());
 
         // Deep copy of dependentsDashboardStatus
-        unmanagedCopy.realmSet$dependentsDashboardStatus(i0.createDetachedCopy(realmSource.realmGet$dependentsDashboardStatus(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$dependentsDashboardStatus(i0.a(realmSource.realmGet$dependentsDashboardStatus(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicationActions
         unmanagedCopy.realmSet$applicationActions(i.createDetachedCopy(realmSource.realmGet$applicationActions(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of firstName
-        unmanagedCopy.realmSet$firstName(t2.createDetachedCopy(realmSource.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$firstName(t2.a(realmSource.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of lastName
-        unmanagedCopy.realmSet$lastName(t2.createDetachedCopy(realmSource.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$lastName(t2.a(realmSource.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$relationship(realmSource.realmGet$relationship());
 
         // Deep copy of visaTypeName
-        unmanagedCopy.realmSet$visaTypeName(t2.createDetachedCopy(realmSource.realmGet$visaTypeName(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$visaTypeName(t2.a(realmSource.realmGet$visaTypeName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of relationshipName
-        unmanagedCopy.realmSet$relationshipName(t2.createDetachedCopy(realmSource.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$relationshipName(t2.a(realmSource.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaTypeLookup
         unmanagedCopy.realmSet$visaTypeLookup(y5.createDetachedCopy(realmSource.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
@@ -1771,7 +1771,7 @@ public class k0 extends Dependents
             if (cachedependentsDashboardStatus != null) {
                 realmObjectCopy.realmSet$dependentsDashboardStatus(cachedependentsDashboardStatus);
             } else {
-                realmObjectCopy.realmSet$dependentsDashboardStatus(i0.copyOrUpdate(realm, dependentsDashboardStatusObj, true, cache));
+                realmObjectCopy.realmSet$dependentsDashboardStatus(i0.b(realm, dependentsDashboardStatusObj, true, cache));
             }
         }
         ApplicationActions applicationActionsObj = newObjectCopy.realmGet$applicationActions();
@@ -1793,7 +1793,7 @@ public class k0 extends Dependents
             if (cachefirstName != null) {
                 realmObjectCopy.realmSet$firstName(cachefirstName);
             } else {
-                realmObjectCopy.realmSet$firstName(t2.copyOrUpdate(realm, firstNameObj, true, cache));
+                realmObjectCopy.realmSet$firstName(t2.b(realm, firstNameObj, true, cache));
             }
         }
         Name lastNameObj = newObjectCopy.realmGet$lastName();
@@ -1804,7 +1804,7 @@ public class k0 extends Dependents
             if (cachelastName != null) {
                 realmObjectCopy.realmSet$lastName(cachelastName);
             } else {
-                realmObjectCopy.realmSet$lastName(t2.copyOrUpdate(realm, lastNameObj, true, cache));
+                realmObjectCopy.realmSet$lastName(t2.b(realm, lastNameObj, true, cache));
             }
         }
         realmObjectCopy.realmSet$relationship(newObjectCopy.realmGet$relationship());
@@ -1816,7 +1816,7 @@ public class k0 extends Dependents
             if (cachevisaTypeName != null) {
                 realmObjectCopy.realmSet$visaTypeName(cachevisaTypeName);
             } else {
-                realmObjectCopy.realmSet$visaTypeName(t2.copyOrUpdate(realm, visaTypeNameObj, true, cache));
+                realmObjectCopy.realmSet$visaTypeName(t2.b(realm, visaTypeNameObj, true, cache));
             }
         }
         Name relationshipNameObj = newObjectCopy.realmGet$relationshipName();
@@ -1827,7 +1827,7 @@ public class k0 extends Dependents
             if (cacherelationshipName != null) {
                 realmObjectCopy.realmSet$relationshipName(cacherelationshipName);
             } else {
-                realmObjectCopy.realmSet$relationshipName(t2.copyOrUpdate(realm, relationshipNameObj, true, cache));
+                realmObjectCopy.realmSet$relationshipName(t2.b(realm, relationshipNameObj, true, cache));
             }
         }
         VisaTypeLookup visaTypeLookupObj = newObjectCopy.realmGet$visaTypeLookup();

@@ -308,7 +308,7 @@ public class o2 extends LocaleMessage
             if (cachemessage != null) {
                 realmObject.realmSet$message(cachemessage);
             } else {
-                realmObject.realmSet$message(m2.copyOrUpdate(realm, messageObj, update, cache));
+                realmObject.realmSet$message(m2.b(realm, messageObj, update, cache));
             }
         }
         return realmObject;
@@ -344,7 +344,7 @@ public class o2 extends LocaleMessage
         if (messageObj != null) {
             Long cacheMessage = cache.get(messageObj);
             if (cacheMessage == null) {
-                cacheMessage = m2.insert(realm, messageObj, cache);
+                cacheMessage = m2.a(realm, messageObj, cache);
             }
             Table.nativeSetLink(nativePtr, columnInfo.messageColumnIndex, rowIndex, cacheMessage, false);
         }
@@ -374,7 +374,7 @@ public class o2 extends LocaleMessage
         if (messageObj != null) {
             Long cacheMessage = cache.get(messageObj);
             if (cacheMessage == null) {
-                cacheMessage = m2.insertOrUpdate(realm, messageObj, cache);
+                cacheMessage = m2.b(realm, messageObj, cache);
             }
             Table.nativeSetLink(nativePtr, columnInfo.messageColumnIndex, rowIndex, cacheMessage, false);
         } else {
@@ -419,7 +419,7 @@ public class o2 extends LocaleMessage
             if (messageObj != null) {
                 Long cacheMessage = (Long) cache.get(messageObj);
                 if (cacheMessage == null) {
-                    cacheMessage = m2.insertOrUpdate(realm, messageObj, cache);
+                    cacheMessage = m2.b(realm, messageObj, cache);
                 }
                 Table.nativeSetLink(nativePtr, columnInfo.messageColumnIndex, rowIndex, cacheMessage, false);
             } else {
@@ -453,7 +453,7 @@ public class o2 extends LocaleMessage
         }
         ((p2) standaloneObject).realmSet$code(((p2) realmObject).realmGet$code());
 
-        standaloneObject.realmSet$message(m2.createDetachedCopy(((p2) realmObject).realmGet$message(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.realmSet$message(m2.a(((p2) realmObject).realmGet$message(), currentDepth + 1, maxDepth, cache));
         return standaloneObject;
     }
 
@@ -469,7 +469,7 @@ public class o2 extends LocaleMessage
             } else {
                 // Linked elements are always copied with update true, whatever flag the caller
                 // used.
-                localeMessage.realmSet$message(m2.copyOrUpdate(realm, messageObj, true, cache));
+                localeMessage.realmSet$message(m2.b(realm, messageObj, true, cache));
             }
         }
         return localeMessage;

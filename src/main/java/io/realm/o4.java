@@ -1131,7 +1131,7 @@ public class o4 extends RequestApplication
             if (cachevisaTypeLookup != null) {
                 realmObject.realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                realmObject.realmSet$visaTypeLookup(y5.b(realm, visaTypeLookupObj, update, cache));
+                realmObject.realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
             }
         }
         VisaTypeLookup visaNumberTypeLookupObj = newObject.realmGet$visaNumberTypeLookup();
@@ -1142,7 +1142,7 @@ public class o4 extends RequestApplication
             if (cachevisaNumberTypeLookup != null) {
                 realmObject.realmSet$visaNumberTypeLookup(cachevisaNumberTypeLookup);
             } else {
-                realmObject.realmSet$visaNumberTypeLookup(y5.b(realm, visaNumberTypeLookupObj, update, cache));
+                realmObject.realmSet$visaNumberTypeLookup(y5.copyOrUpdate(realm, visaNumberTypeLookupObj, update, cache));
             }
         }
         VisaStatusLookup visaStatusLookupObj = newObject.realmGet$visaStatusLookup();
@@ -1153,7 +1153,7 @@ public class o4 extends RequestApplication
             if (cachevisaStatusLookup != null) {
                 realmObject.realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                realmObject.realmSet$visaStatusLookup(w5.b(realm, visaStatusLookupObj, update, cache));
+                realmObject.realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
             }
         }
         VisaKindLookUp visaSubTypeLookupObj = newObject.realmGet$visaSubTypeLookup();
@@ -1164,7 +1164,7 @@ public class o4 extends RequestApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, update, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
             }
         }
         ApplicationStatus applicationStatusLookupObj = newObject.realmGet$applicationStatusLookup();
@@ -1310,7 +1310,7 @@ public class o4 extends RequestApplication
         if (visaTypeLookupobj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupobj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = y5.a(realm, visaTypeLookupobj, cache);
+                cachevisaTypeLookup = y5.insert(realm, visaTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachevisaTypeLookup, false);
         }
@@ -1319,7 +1319,7 @@ public class o4 extends RequestApplication
         if (visaNumberTypeLookupobj != null) {
             Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupobj);
             if (cachevisaNumberTypeLookup == null) {
-                cachevisaNumberTypeLookup = y5.a(realm, visaNumberTypeLookupobj, cache);
+                cachevisaNumberTypeLookup = y5.insert(realm, visaNumberTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.s, rowIndex, cachevisaNumberTypeLookup, false);
         }
@@ -1328,7 +1328,7 @@ public class o4 extends RequestApplication
         if (visaStatusLookupobj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupobj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = w5.a(realm, visaStatusLookupobj, cache);
+                cachevisaStatusLookup = w5.insert(realm, visaStatusLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.t, rowIndex, cachevisaStatusLookup, false);
         }
@@ -1337,7 +1337,7 @@ public class o4 extends RequestApplication
         if (visaSubTypeLookupobj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.a(realm, visaSubTypeLookupobj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insert(realm, visaSubTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
         }
@@ -1503,7 +1503,7 @@ public class o4 extends RequestApplication
         if (visaTypeLookupobj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupobj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = y5.b(realm, visaTypeLookupobj, cache);
+                cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachevisaTypeLookup, false);
         } else {
@@ -1514,7 +1514,7 @@ public class o4 extends RequestApplication
         if (visaNumberTypeLookupobj != null) {
             Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupobj);
             if (cachevisaNumberTypeLookup == null) {
-                cachevisaNumberTypeLookup = y5.b(realm, visaNumberTypeLookupobj, cache);
+                cachevisaNumberTypeLookup = y5.insertOrUpdate(realm, visaNumberTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.s, rowIndex, cachevisaNumberTypeLookup, false);
         } else {
@@ -1525,7 +1525,7 @@ public class o4 extends RequestApplication
         if (visaStatusLookupobj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupobj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = w5.b(realm, visaStatusLookupobj, cache);
+                cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.t, rowIndex, cachevisaStatusLookup, false);
         } else {
@@ -1536,7 +1536,7 @@ public class o4 extends RequestApplication
         if (visaSubTypeLookupobj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
             if (cachevisaSubTypeLookup == null) {
-                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupobj, cache);
+                cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupobj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
         } else {
@@ -1713,7 +1713,7 @@ public class o4 extends RequestApplication
             if (visaTypeLookupobj != null) {
                 Long cachevisaTypeLookup = cache.get(visaTypeLookupobj);
                 if (cachevisaTypeLookup == null) {
-                    cachevisaTypeLookup = y5.b(realm, visaTypeLookupobj, cache);
+                    cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupobj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachevisaTypeLookup, false);
             } else {
@@ -1724,7 +1724,7 @@ public class o4 extends RequestApplication
             if (visaNumberTypeLookupobj != null) {
                 Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupobj);
                 if (cachevisaNumberTypeLookup == null) {
-                    cachevisaNumberTypeLookup = y5.b(realm, visaNumberTypeLookupobj, cache);
+                    cachevisaNumberTypeLookup = y5.insertOrUpdate(realm, visaNumberTypeLookupobj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.s, rowIndex, cachevisaNumberTypeLookup, false);
             } else {
@@ -1735,7 +1735,7 @@ public class o4 extends RequestApplication
             if (visaStatusLookupobj != null) {
                 Long cachevisaStatusLookup = cache.get(visaStatusLookupobj);
                 if (cachevisaStatusLookup == null) {
-                    cachevisaStatusLookup = w5.b(realm, visaStatusLookupobj, cache);
+                    cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupobj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.t, rowIndex, cachevisaStatusLookup, false);
             } else {
@@ -1746,7 +1746,7 @@ public class o4 extends RequestApplication
             if (visaSubTypeLookupobj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupobj);
                 if (cachevisaSubTypeLookup == null) {
-                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupobj, cache);
+                    cachevisaSubTypeLookup = VisaKindLookUpRealmProxy.insertOrUpdate(realm, visaSubTypeLookupobj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.u, rowIndex, cachevisaSubTypeLookup, false);
             } else {
@@ -1833,16 +1833,16 @@ public class o4 extends RequestApplication
         unmanagedObject.realmSet$relationshipName(t2.a(realmObject.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaTypeLookup
-        unmanagedObject.realmSet$visaTypeLookup(y5.a(realmObject.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaTypeLookup(y5.createDetachedCopy(realmObject.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaNumberTypeLookup
-        unmanagedObject.realmSet$visaNumberTypeLookup(y5.a(realmObject.realmGet$visaNumberTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaNumberTypeLookup(y5.createDetachedCopy(realmObject.realmGet$visaNumberTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
-        unmanagedObject.realmSet$visaStatusLookup(w5.a(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaStatusLookup(w5.createDetachedCopy(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaSubTypeLookup
-        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.a(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicationStatusLookup
         unmanagedObject.realmSet$applicationStatusLookup(k.a(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
@@ -1923,7 +1923,7 @@ public class o4 extends RequestApplication
             if (cachevisaTypeLookup != null) {
                 realmObject.realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                realmObject.realmSet$visaTypeLookup(y5.b(realm, visaTypeLookupObj, true, cache));
+                realmObject.realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
             }
         }
         VisaTypeLookup visaNumberTypeLookupObj = newObject.realmGet$visaNumberTypeLookup();
@@ -1934,7 +1934,7 @@ public class o4 extends RequestApplication
             if (cachevisaNumberTypeLookup != null) {
                 realmObject.realmSet$visaNumberTypeLookup(cachevisaNumberTypeLookup);
             } else {
-                realmObject.realmSet$visaNumberTypeLookup(y5.b(realm, visaNumberTypeLookupObj, true, cache));
+                realmObject.realmSet$visaNumberTypeLookup(y5.copyOrUpdate(realm, visaNumberTypeLookupObj, true, cache));
             }
         }
         VisaStatusLookup visaStatusLookupObj = newObject.realmGet$visaStatusLookup();
@@ -1945,7 +1945,7 @@ public class o4 extends RequestApplication
             if (cachevisaStatusLookup != null) {
                 realmObject.realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                realmObject.realmSet$visaStatusLookup(w5.b(realm, visaStatusLookupObj, true, cache));
+                realmObject.realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
             }
         }
         VisaKindLookUp visaSubTypeLookupObj = newObject.realmGet$visaSubTypeLookup();
@@ -1956,7 +1956,7 @@ public class o4 extends RequestApplication
             if (cachevisaSubTypeLookup != null) {
                 realmObject.realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.b(realm, visaSubTypeLookupObj, true, cache));
+                realmObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
             }
         }
         ApplicationStatus applicationStatusLookupObj = newObject.realmGet$applicationStatusLookup();

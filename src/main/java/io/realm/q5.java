@@ -712,15 +712,15 @@ public class q5 extends VisaInquiryResidenceStatusLookUp
    * name sits at depth 1 and becomes null.
    */
   public static VisaInquiryResidenceStatusLookUp a(VisaInquiryResidenceStatusLookUp realmObject,
-      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     VisaInquiryResidenceStatusLookUp unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new VisaInquiryResidenceStatusLookUp();
-      cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {

@@ -137,7 +137,7 @@ public class r4 extends SimpleElement
 
     @Override
     public void V() {
-        // Already initialized. The state is read from w.k_3, so this must run while that context
+        // Already initialized. The state is read from BaseRealm.k_3, so this must run while that context
         // is set.
         if (this.d != null) {
             return;
@@ -182,7 +182,7 @@ public class r4 extends SimpleElement
     @Override
     public void realmSet$name(Name value) {
         if (d.f()) {
-            // Skipped when r3.a() is false, or when "name" is in the excluded fields.
+            // Skipped when ProxyState.a() is false, or when "name" is in the excluded fields.
             if (!d.a()) {
                 return;
             } else if (d.b().contains("name")) {
@@ -292,7 +292,7 @@ public class r4 extends SimpleElement
             return (SimpleElement) cachedRealmObject;
         }
 
-        SimpleElement realmObject = realm.a(SimpleElement.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
+        SimpleElement realmObject = realm.a(SimpleElement.class, Integer.valueOf(newObject.realmGet$id()), false, Collections.<String>emptyList());
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         Name nameObj = newObject.realmGet$name();

@@ -343,17 +343,17 @@ public class s extends AttachmentsBeanLegacy
     }
 
     // Builds an unmanaged copy, reusing cached copies made at the same or a shallower depth.
-    public static AttachmentsBeanLegacy a(AttachmentsBeanLegacy realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public static AttachmentsBeanLegacy a(AttachmentsBeanLegacy realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, null is returned. With maxDepth 0 only the top
         // object at depth 0 is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         AttachmentsBeanLegacy unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new AttachmentsBeanLegacy();
-            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at the same or a shallower depth is returned as is. One made
             // deeper, e.g. cached at depth 2 and reached now at depth 1, is refilled and re-tagged

@@ -254,7 +254,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
             if (cachefavorite != null) {
                 realmObjectCopy.realmSet$instaThumbImages(cachefavorite);
             } else {
-                realmObjectCopy.realmSet$instaThumbImages(w4.copyOrUpdate(realm, instaThumbImagesObj, update, cache));
+                realmObjectCopy.realmSet$instaThumbImages(w4.b(realm, instaThumbImagesObj, update, cache));
             }
         }
         return realmObjectCopy;
@@ -280,7 +280,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
         if (instaThumbImagesObj != null) {
             Long cacheinstaThumbImages = cache.get(instaThumbImagesObj);
             if (cacheinstaThumbImages == null) {
-                cacheinstaThumbImages = w4.insertOrUpdate(realm, instaThumbImagesObj, cache);
+                cacheinstaThumbImages = w4.b(realm, instaThumbImagesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.instaThumbImagesIndex, rowIndex, cacheinstaThumbImages, false);
         } else {
@@ -308,7 +308,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
         if (instaThumbImagesObj != null) {
             Long cacheinstaThumbImages = cache.get(instaThumbImagesObj);
             if (cacheinstaThumbImages == null) {
-                cacheinstaThumbImages = w4.insert(realm, instaThumbImagesObj, cache);
+                cacheinstaThumbImages = w4.a(realm, instaThumbImagesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.instaThumbImagesIndex, rowIndex, cacheinstaThumbImages, false);
         }
@@ -339,7 +339,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
                 if (instaThumbImagesObj != null) {
                     Long cacheinstaThumbImages = cache.get(instaThumbImagesObj);
                     if (cacheinstaThumbImages == null) {
-                        cacheinstaThumbImages = w4.insertOrUpdate(realm, instaThumbImagesObj, cache);
+                        cacheinstaThumbImages = w4.b(realm, instaThumbImagesObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.instaThumbImagesIndex, rowIndex, cacheinstaThumbImages, false);
                 } else {
@@ -375,7 +375,7 @@ public class s1 extends com.pellarel.PELLAREL.classes.mediaModels.InstaImages
             }
         }
         // Deep copy of instaThumbImages
-        unmanagedObject.realmSet$instaThumbImages(w4.createDetachedCopy(realmObject.realmGet$instaThumbImages(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$instaThumbImages(w4.a(realmObject.realmGet$instaThumbImages(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -383,7 +383,7 @@ public class t4 extends Snippet
     standaloneObject.realmSet$description(((u4) realmObject).realmGet$description());
 
     // Deep copy of thumbnails
-    standaloneObject.realmSet$thumbnails(y4.a(((u4) realmObject).realmGet$thumbnails(), currentDepth + 1, maxDepth, cache));
+    standaloneObject.realmSet$thumbnails(y4.createDetachedCopy(((u4) realmObject).realmGet$thumbnails(), currentDepth + 1, maxDepth, cache));
 
     return standaloneObject;
   }
@@ -414,7 +414,7 @@ public class t4 extends Snippet
       if (cachethumbnails != null) {
         ((u4) realmObject).realmSet$thumbnails(cachethumbnails);
       } else {
-        ((u4) realmObject).realmSet$thumbnails(y4.b(realm, thumbnailsObj, update, cache));
+        ((u4) realmObject).realmSet$thumbnails(y4.copyOrUpdate(realm, thumbnailsObj, update, cache));
       }
     }
     return realmObject;
@@ -451,7 +451,7 @@ public class t4 extends Snippet
       Long cacheitemIndexthumbnails = cache.get(thumbnailsObj);
       if (cacheitemIndexthumbnails == null) {
         // A Thumbnails object not yet written gets its row index from y4.a.
-        cacheitemIndexthumbnails = y4.a(realm, thumbnailsObj, cache);
+        cacheitemIndexthumbnails = y4.insert(realm, thumbnailsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cacheitemIndexthumbnails, false);
     }
@@ -493,7 +493,7 @@ public class t4 extends Snippet
     if (thumbnailsObj != null) {
       Long cacheitemIndexthumbnails = cache.get(thumbnailsObj);
       if (cacheitemIndexthumbnails == null) {
-        cacheitemIndexthumbnails = y4.b(realm, thumbnailsObj, cache);
+        cacheitemIndexthumbnails = y4.insertOrUpdate(realm, thumbnailsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cacheitemIndexthumbnails, false);
     } else {
@@ -547,7 +547,7 @@ public class t4 extends Snippet
       if (thumbnailsObj != null) {
         Long cacheitemIndexthumbnails = cache.get(thumbnailsObj);
         if (cacheitemIndexthumbnails == null) {
-          cacheitemIndexthumbnails = y4.b(realm, thumbnailsObj, cache);
+          cacheitemIndexthumbnails = y4.insertOrUpdate(realm, thumbnailsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cacheitemIndexthumbnails, false);
       } else {

@@ -284,7 +284,7 @@ public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
             if (cachecontent != null) {
                 realmObject.realmSet$content(cachecontent);
             } else {
-                realmObject.realmSet$content(c0.b(realm, contentsObj, update, cache));
+                realmObject.realmSet$content(c0.copyOrUpdate(realm, contentsObj, update, cache));
             }
         }
         return realmObject;
@@ -309,7 +309,7 @@ public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
         if (contentsObj != null) {
             Long cachecontent = cache.get(contentsObj);
             if (cachecontent == null) {
-                cachecontent = c0.a(realm, contentsObj, cache);
+                cachecontent = c0.insertIgnoringNulls(realm, contentsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachecontent, false);
         }
@@ -334,7 +334,7 @@ public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
         if (contentsObj != null) {
             Long cachecontent = cache.get(contentsObj);
             if (cachecontent == null) {
-                cachecontent = c0.b(realm, contentsObj, cache);
+                cachecontent = c0.insert(realm, contentsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachecontent, false);
         } else {
@@ -369,7 +369,7 @@ public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
             if (contentsObj != null) {
                 Long cachecontent = cache.get(contentsObj);
                 if (cachecontent == null) {
-                    cachecontent = c0.b(realm, contentsObj, cache);
+                    cachecontent = c0.insert(realm, contentsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cachecontent, false);
             } else {
@@ -404,7 +404,7 @@ public class u0 extends com.pellarel.PELLAREL.classes.userGuide.EntryMain
 
         // Core object is now added to cache. Update all fields/objects.
 
-        unmanagedObject.realmSet$content(c0.a(realmObject.realmGet$content(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$content(c0.createDetachedCopy(realmObject.realmGet$content(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -436,7 +436,7 @@ public class w5 extends VisaStatusLookup
             if (cachenameObj != null) {
                 ((x5) realmObject).realmSet$name(cachenameObj);
             } else {
-                ((x5) realmObject).realmSet$name(t2.copyOrUpdate(realm, nameObj, update, cache));
+                ((x5) realmObject).realmSet$name(t2.b(realm, nameObj, update, cache));
             }
         }
         return realmObject;
@@ -496,7 +496,7 @@ public class w5 extends VisaStatusLookup
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.insert(realm, nameObj, cache);
+                cachename = t2.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         }
@@ -557,7 +557,7 @@ public class w5 extends VisaStatusLookup
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.insertOrUpdate(realm, nameObj, cache);
+                cachename = t2.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         } else {
@@ -628,7 +628,7 @@ public class w5 extends VisaStatusLookup
             if (nameObj != null) {
                 Long cachename = cache.get(nameObj);
                 if (cachename == null) {
-                    cachename = t2.insertOrUpdate(realm, nameObj, cache);
+                    cachename = t2.b(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
             } else {
@@ -666,7 +666,7 @@ public class w5 extends VisaStatusLookup
         unmanagedObject.realmSet$col3(((x5) realmObject).realmGet$col3());
         unmanagedObject.realmSet$col4(((x5) realmObject).realmGet$col4());
         unmanagedObject.realmSet$code(((x5) realmObject).realmGet$code());
-        unmanagedObject.realmSet$name(t2.createDetachedCopy(((x5) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$name(t2.a(((x5) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -687,7 +687,7 @@ public class w5 extends VisaStatusLookup
             if (cachenameObj != null) {
                 ((x5) realmObject).realmSet$name(cachenameObj);
             } else {
-                ((x5) realmObject).realmSet$name(t2.copyOrUpdate(realm, nameObj, true, cache));
+                ((x5) realmObject).realmSet$name(t2.b(realm, nameObj, true, cache));
             }
         }
         return realmObject;

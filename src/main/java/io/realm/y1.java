@@ -74,7 +74,7 @@ public class y1 extends InstagramFeeds
         if (d != null) {
             return;
         }
-        // c and d both come from the context that w.k_3 holds for this thread, so that context
+        // c and d both come from the context that BaseRealm.k_3 holds for this thread, so that context
         // must be filled in before this runs.
         final BaseRealm.RealmObjectContext context = BaseRealm.k_3.get();
         c = (a_2) context.c();
@@ -105,7 +105,7 @@ public class y1 extends InstagramFeeds
             if (d.b().contains("instaprofileDataData")) {
                 return;
             }
-            // An unmanaged value is first passed through s3.b, and the result is what gets linked.
+            // An unmanaged value is first passed through Realm.b, and the result is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) d.c()).b(value);
             }

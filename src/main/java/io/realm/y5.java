@@ -441,7 +441,7 @@ public class y5 extends VisaTypeLookup
                     if (cachenameObj != null) {
                         realmObjectCopy.realmSet$name(cachenameObj);
                     } else {
-                        realmObjectCopy.realmSet$name(t2.copyOrUpdate(realm, nameObj, update, cache));
+                        realmObjectCopy.realmSet$name(t2.b(realm, nameObj, update, cache));
                     }
                 }
             return realmObject;
@@ -499,7 +499,7 @@ public class y5 extends VisaTypeLookup
             // inserted again.
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.insert(realm, nameObj, cache);
+                cachenameObj = t2.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         }
@@ -555,7 +555,7 @@ public class y5 extends VisaTypeLookup
         if (nameObj != null) {
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.insertOrUpdate(realm, nameObj, cache);
+                cachenameObj = t2.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         } else {
@@ -624,7 +624,7 @@ public class y5 extends VisaTypeLookup
                 if (nameObj != null) {
                     Long cachenameObj = cache.get(nameObj);
                     if (cachenameObj == null) {
-                        cachenameObj = t2.insertOrUpdate(realm, nameObj, cache);
+                        cachenameObj = t2.b(realm, nameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
                 } else {
@@ -679,7 +679,7 @@ public class y5 extends VisaTypeLookup
         unmanagedCopy.realmSet$code(realmSource.realmGet$code());
 
         // Deep copy of name
-        unmanagedCopy.realmSet$name(t2.createDetachedCopy(realmSource.realmGet$name(), (currentDepth + 1), maxDepth, cache));
+        unmanagedCopy.realmSet$name(t2.a(realmSource.realmGet$name(), (currentDepth + 1), maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -703,7 +703,7 @@ public class y5 extends VisaTypeLookup
             if (cachenameObj != null) {
                 realmObjectTarget.realmSet$name(cachenameObj);
             } else {
-                realmObjectTarget.realmSet$name(t2.copyOrUpdate(realm, nameObj, true, cache));
+                realmObjectTarget.realmSet$name(t2.b(realm, nameObj, true, cache));
             }
         }
         return realmObject;

@@ -54,7 +54,7 @@ public class MyApplication extends MultiDexApplication {
         // Builds and registers the same default configuration that onCreate sets. Realm.init must
         // have run first, which onCreate does before its first call here.
         RealmConfiguration.Builder realmBuilder = new RealmConfiguration.Builder();
-        realmBuilder.b();
+        realmBuilder.deleteRealmIfMigrationNeeded();
         RealmConfiguration config = realmBuilder.build();
         Realm.setDefaultConfiguration(config);
 
@@ -105,7 +105,7 @@ public class MyApplication extends MultiDexApplication {
 
         // Realm.init above must come before a configuration is built.
         RealmConfiguration.Builder realmBuilder = new RealmConfiguration.Builder();
-        realmBuilder.b();
+        realmBuilder.deleteRealmIfMigrationNeeded();
         RealmConfiguration config = realmBuilder.build();
         Realm.setDefaultConfiguration(config);
 

@@ -228,7 +228,7 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
     public void onDestroy() {
         super.onDestroy();
         WorkflowActivity.WorkflowStarter.dismissLoader2();
-        if (!realm.z()) {
+        if (!realm.isClosed()) {
             realm.close();
         }
     }

@@ -374,7 +374,7 @@ public class RegistrationActivity extends RuntimePermissionActivity implements
      * Opens the first registration step with the received mobile numbers
      */
     @Override
-    public void onMobileNumbersReceived(List<String> mobileNumbers, String emiratesId, long expStartDate) {
+    public void onMobileNumbersReady(List<String> mobileNumbers, String emiratesId, long expStartDate) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
         final Fragment nextStep = RegistrationStep1Fragment.newInstance(mobileNumbers, emiratesId, expStartDate);

@@ -52,6 +52,17 @@ public class LegalRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list is kept by reference, not copied, so later changes by the caller show after a
      * notify call.
      */
+    private boolean searchMode;
+    private boolean showStatuses;
+
+    public void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
+    }
+
+    public void setShowStatuses(boolean showStatuses) {
+        this.showStatuses = showStatuses;
+    }
+
     public LegalRequestAdapter(Context activity, List<LegalAndPassportApplicationItem> applicationList, View.OnClickListener clickListener) {
         this.items = new ArrayList<>();
         this.context = activity;

@@ -38,6 +38,17 @@ public class LegalRequestAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     private View.OnClickListener clickListener;
     private String locale;
 
+    private boolean searchMode;
+    private boolean actionsEnabled;
+
+    public void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
+    }
+
+    public void setActionsEnabled(boolean actionsEnabled) {
+        this.actionsEnabled = actionsEnabled;
+    }
+
     public LegalRequestAdapter2(Context context, List<LegalAndPassportApplicationItem> items, View.OnClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;

@@ -37,6 +37,12 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private View.OnClickListener clickListener;
     private String locale;
 
+    private boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public ReportsAdapter(Context context, List<Reports> data, View.OnClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;

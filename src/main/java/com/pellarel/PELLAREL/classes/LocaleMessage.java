@@ -40,8 +40,8 @@ public class LocaleMessage extends RealmObject implements p2{
         try {
             if ( (code != null) && (!code.isEmpty()) ) {
                 RealmQuery<LocaleMessage> mQuery = realm.where(LocaleMessage.class);
-                mQuery.a("code", code);
-                RealmResults<LocaleMessage> mRealmResults = mQuery.b();
+                mQuery.equalTo("code", code);
+                RealmResults<LocaleMessage> mRealmResults = mQuery.findAll();
                 // With several matches, the first result is used.
                 if ( mRealmResults.size() > 0 ) {
                     localMessage = mRealmResults.get(0);
@@ -69,8 +69,8 @@ public class LocaleMessage extends RealmObject implements p2{
         try {
             if ( (code != null) && (!code.isEmpty()) ) {
                 RealmQuery<LocaleMessage> mQuery = realm.where(LocaleMessage.class);
-                mQuery.a("code", code);
-                RealmResults<LocaleMessage> mRealmResults = mQuery.b();
+                mQuery.equalTo("code", code);
+                RealmResults<LocaleMessage> mRealmResults = mQuery.findAll();
                 if ( mRealmResults.size() > 0 ) {
                     localMessage = mRealmResults.get(0);
                 } else {
@@ -127,9 +127,9 @@ public class LocaleMessage extends RealmObject implements p2{
         try {
             Realm defaultInstance = Realm.getDefaultInstance();
             RealmQuery<LocaleMessage> realmQuery = defaultInstance.where(LocaleMessage.class);
-            RealmResults<LocaleMessage> realmResults=realmQuery.b();
+            RealmResults<LocaleMessage> realmResults=realmQuery.findAll();
             // the cast selects the Iterable overload
-            List<LocaleMessage> copyFromRealm = defaultInstance.a((Iterable<LocaleMessage>) realmResults);
+            List<LocaleMessage> copyFromRealm = defaultInstance.copyFromRealm((Iterable<LocaleMessage>) realmResults);
             LocaleMessagesResponse localStringResponse = new LocaleMessagesResponse();
             localStringResponse.setCodes(copyFromRealm);
             Gson gson = new Gson();
@@ -145,11 +145,11 @@ public class LocaleMessage extends RealmObject implements p2{
         // A null realm writes nothing and raises no error.
         if(realm != null){
             try {
-                realm.b(
+                realm.executeTransactionAsync(
                         new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.a(arlLocaleMessages);
+                                realm.copyFromRealm(arlLocaleMessages);
                             }
                         });
             } catch (Exception e) {

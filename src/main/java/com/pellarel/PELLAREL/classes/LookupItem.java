@@ -36,7 +36,7 @@ public class LookupItem extends RealmObject implements r2 {
                                                      final String lookupFieldCode) {
         if(realm != null){
             try {
-                realm.a(
+                realm.executeTransaction(
                         new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
@@ -53,9 +53,9 @@ public class LookupItem extends RealmObject implements r2 {
                                     // Passes the same LocaleElement reference on rather than
                                     // building a new one.
                                     toRealmObj.realmSet$name(copyRealmObj.realmGet$name());
-                                    realm.b(toRealmObj);
+                                    realm.copyToRealm(toRealmObj);
                                 }
-                                realm.where(LookupItem.class).a();
+                                realm.where(LookupItem.class).count();
                             }
                         });
             } catch (Exception e) {

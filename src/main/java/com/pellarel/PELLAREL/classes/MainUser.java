@@ -3,6 +3,8 @@ package com.pellarel.PELLAREL.classes;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -173,12 +175,25 @@ public class MainUser {
             MainUser mainUser = new MainUser();
             MainUser.logout(context);
 
-            Toast.makeText(context, context.getString(R.string.sessionExpired), Toast.LENGTH_LONG).show();
+            showSessionExpired(context);
         } catch (Exception e) {
-            Toast.makeText(context, context.getString(R.string.sessionExpired), Toast.LENGTH_LONG).show();
+            showSessionExpired(context);
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * HttpErrorMapper runs clearUserSession on a background thread, where no Toast can be made, so
+     * the message is posted to the main thread.
+     */
+    private static void showSessionExpired(final Context context) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, context.getString(R.string.sessionExpired), Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     public static boolean isProxy(Context context) {

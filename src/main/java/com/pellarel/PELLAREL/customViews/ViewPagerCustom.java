@@ -93,14 +93,14 @@ public class ViewPagerCustom extends ViewPager {
 
 
     /**
-     * Replaces ViewPager's internal scroller (private field "l") with one of a fixed duration.
+     * Replaces ViewPager's internal scroller (private field "mScroller") with one of a fixed duration.
      */
     public void setScrollDuration(int duration) {
         // If the field lookup or assignment fails, ViewPager keeps its default scroller and the
         // error is only logged.
         Field scrollerField = null;
         try {
-            scrollerField = ViewPager.class.getDeclaredField("l");
+            scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             WeakReference<Context> localContext = new WeakReference<>(getContext());
             FixedDurationScroller scroller = new FixedDurationScroller(localContext.get(), duration);

@@ -144,7 +144,7 @@ public class ApplicationListFragment extends Fragment
     };
     RealmChangeListener<RealmResults<IssuedVisa>> visaListener = new RealmChangeListener<RealmResults<IssuedVisa>>() {
         @Override
-        public void a(RealmResults<IssuedVisa> visaEntities) {
+        public void onChange(RealmResults<IssuedVisa> visaEntities) {
             List<VisaApplicationViewItem> items = new ArrayList<>();
             //Filter applications by action
             if (actionName != null && !actionName.isEmpty()) {
@@ -191,7 +191,7 @@ public class ApplicationListFragment extends Fragment
 
     RealmChangeListener<RealmResults<RequestApplication>> requestListener = new RealmChangeListener<RealmResults<RequestApplication>>() {
         @Override
-        public void a(RealmResults<RequestApplication> requestEntities) {
+        public void onChange(RealmResults<RequestApplication> requestEntities) {
             List<VisaApplicationViewItem> items = new ArrayList<>();
             items.addAll(requestEntities);
             if (items.isEmpty()) {
@@ -221,7 +221,7 @@ public class ApplicationListFragment extends Fragment
 
     RealmChangeListener<RealmResults<GCCApplication>> gccListener = new RealmChangeListener<RealmResults<GCCApplication>>() {
         @Override
-        public void a(RealmResults<GCCApplication> appResults) {
+        public void onChange(RealmResults<GCCApplication> appResults) {
             List<VisaApplicationViewItem> items = new ArrayList<>();
             items.addAll(appResults);
             if (items.isEmpty()) {
@@ -425,15 +425,15 @@ public class ApplicationListFragment extends Fragment
     public void onDetach() {
         super.onDetach();
         listener = null;
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             if (visaResults != null) {
-                visaResults.g();
+                visaResults.removeAllChangeListeners();
             }
             if (requestResults != null) {
-                requestResults.g();
+                requestResults.removeAllChangeListeners();
             }
             if (gccResults != null) {
-                gccResults.g();
+                gccResults.removeAllChangeListeners();
             }
             realm.close();
             // realm is nulled so the next onResume opens a new instance instead of reusing a
@@ -450,22 +450,22 @@ public class ApplicationListFragment extends Fragment
         super.onResume();
         try {
             if (realm == null) {
-                realm = Realm.C();
+                realm = Realm.getDefaultInstance();
             }
             String actionBarTitle = "";
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 // status decides the data source. "GCC" lists GCCApplication, "InProgress" lists
                 // RequestApplication filtered by status, and any other non-empty value lists
                 // IssuedVisa filtered by status. A null or empty status lists every IssuedVisa.
                 if (status.equalsIgnoreCase("GCC")) {
                     actionBarTitle = title;
-                    gccResults = realm.c(GCCApplication.class).c();
+                    gccResults = realm.where(GCCApplication.class).findAllAsync();
                     gccResults.addChangeListener(gccListener);
                 } else if (status.equalsIgnoreCase("InProgress")) {
                     actionBarTitle = activity.getResources().getString(R.string.application_status_in_progress_title);
-                    RealmQuery<RequestApplication> requestApplicationRealmQuery = realm.c(RequestApplication.class);
-                    requestApplicationRealmQuery.b("visaStatusLookup.col1", status);
-                    requestResults = requestApplicationRealmQuery.c();
+                    RealmQuery<RequestApplication> requestApplicationRealmQuery = realm.where(RequestApplication.class);
+                    requestApplicationRealmQuery.equalTo("visaStatusLookup.col1", status);
+                    requestResults = requestApplicationRealmQuery.findAllAsync();
                     requestResults.addChangeListener(requestListener);
                 } else {
                     if (status != null && !status.isEmpty()) {
@@ -482,16 +482,16 @@ public class ApplicationListFragment extends Fragment
                                 actionBarTitle = activity.getResources().getString(R.string.application_status_expiring_soon_title);
                                 break;
                         }
-                        RealmQuery<IssuedVisa> query = realm.c(IssuedVisa.class);
-                        query.b("visaStatusLookup.col1", status);
-                        visaResults = query.c();
+                        RealmQuery<IssuedVisa> query = realm.where(IssuedVisa.class);
+                        query.equalTo("visaStatusLookup.col1", status);
+                        visaResults = query.findAllAsync();
                     } else {
                         actionBarTitle = title;
-                        visaResults = realm.c(IssuedVisa.class).c();
+                        visaResults = realm.where(IssuedVisa.class).findAllAsync();
                     }
                     visaResults.addChangeListener(visaListener);
                 }
-                RealmQuery<VisaStatusLookup> query = realm.c(VisaStatusLookup.class);
+                RealmQuery<VisaStatusLookup> query = realm.where(VisaStatusLookup.class);
 
                 // Prefer the localized status name from the lookup table over the fallback title
                 final String updatedArTitle = lookupStatusName(status, query);
@@ -661,11 +661,11 @@ public class ApplicationListFragment extends Fragment
                         }
                         if (response.isSuccessful() && response.body() != null) {
                             List<GCCApplication> applications = response.body().getApplications();
-                            if (realm != null && !realm.z()) {
+                            if (realm != null && !realm.isClosed()) {
                                 // Unlike the non-GCC branch, the GCC records are saved even when a
                                 // lookup sync had to be started first. Records saved before the
                                 // sync lands keep whatever lookups were already resolvable.
-                                if (realm.c(VisaStatusLookup.class).a() == 0) {
+                                if (realm.where(VisaStatusLookup.class).count() == 0) {
                                     LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                                 }
                                 saveGccApplications(applications);
@@ -723,11 +723,11 @@ public class ApplicationListFragment extends Fragment
                         if (response.isSuccessful() && response.body() != null) {
                             List<IssuedVisa> visas = response.body().getVisas();
                             final List<RequestApplication> applications = response.body().getApplications();
-                            if (realm != null && !realm.z()) {
+                            if (realm != null && !realm.isClosed()) {
                                 // When the status lookup query gives 0, a lookup sync is started
                                 // instead and this response is not saved. The list keeps its old
                                 // content until the next load.
-                                if (realm.c(VisaStatusLookup.class).a() > 0) {
+                                if (realm.where(VisaStatusLookup.class).count() > 0) {
                                     saveVisaAndApplications(visas, applications);
                                     Constants.isUpdateDashboard = false;
                                 } else {
@@ -829,8 +829,8 @@ public class ApplicationListFragment extends Fragment
      */
     private String lookupStatusName(String singleStatus, RealmQuery<VisaStatusLookup> query) {
         if (query != null) {
-            query.a("col1", singleStatus);
-            VisaStatusLookup statusLookup = query.d();
+            query.equalTo("col1", singleStatus);
+            VisaStatusLookup statusLookup = query.findFirst();
             if (statusLookup != null && statusLookup.getName() != null) {
                 return statusLookup.getName().getName(locale);
             }
@@ -845,92 +845,92 @@ public class ApplicationListFragment extends Fragment
      * caller only calls it when the status lookup query gives more than 0.
      */
     private void saveVisaAndApplications(final List<IssuedVisa> visas, final List<RequestApplication> applications) {
-        realm.b(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c(IssuedVisa.class).b().a();
+                realm.where(IssuedVisa.class).findAll().deleteAllFromRealm();
                 // Ids restart at 0 on every save and follow the response order, so three visas get
                 // 0, 1 and 2. The same visa can get a different id after a reload if the server
                 // reorders the list.
                 int id = 0;
                 for (IssuedVisa entity : visas) {
                     entity.setId(id++);
-                    RealmQuery<VisaTypeLookup> vsQuery = realm.c(VisaTypeLookup.class);
-                    vsQuery.a("code", entity.getType());
-                    VisaTypeLookup item = vsQuery.d();
+                    RealmQuery<VisaTypeLookup> vsQuery = realm.where(VisaTypeLookup.class);
+                    vsQuery.equalTo("code", entity.getType());
+                    VisaTypeLookup item = vsQuery.findFirst();
                     // A code with no matching lookup row leaves that field unset rather than
                     // failing the save. The same applies to every lookup below.
                     if (item != null) {
                         entity.setVisaTypeLookup(item);
                     }
-                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.c(VisaStatusLookup.class);
-                    vStatusQuery.a("code", entity.getStatus());
-                    VisaStatusLookup visaStatusLookup = vStatusQuery.d();
+                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.where(VisaStatusLookup.class);
+                    vStatusQuery.equalTo("code", entity.getStatus());
+                    VisaStatusLookup visaStatusLookup = vStatusQuery.findFirst();
                     if (visaStatusLookup != null) {
                         entity.setVisaStatusLookup(visaStatusLookup);
                     }
-                    RealmQuery<VisaKindLookUp> query = realm.c(VisaKindLookUp.class);
-                    query.a("code", entity.getTypeId());
-                    VisaKindLookUp subType = query.d();
+                    RealmQuery<VisaKindLookUp> query = realm.where(VisaKindLookUp.class);
+                    query.equalTo("code", entity.getTypeId());
+                    VisaKindLookUp subType = query.findFirst();
                     if (subType != null) {
                         entity.setVisaSubTypeLookup(subType);
                     }
-                    final RealmQuery<RelationshipLookup> relQuery = realm.c(RelationshipLookup.class);
-                    relQuery.a("code", entity.getRelationship());
-                    RelationshipLookup rel = relQuery.d();
+                    final RealmQuery<RelationshipLookup> relQuery = realm.where(RelationshipLookup.class);
+                    relQuery.equalTo("code", entity.getRelationship());
+                    RelationshipLookup rel = relQuery.findFirst();
                     if (rel != null) {
                         // Only the relationship name is copied onto the record, not a link to the
                         // RelationshipLookup row.
                         entity.setRelationshipName(rel.getName());
                     }
-                    realm.c(entity);
+                    realm.copyToRealmOrUpdate(entity);
                 }
 
-                realm.c(RequestApplication.class).b().a();
+                realm.where(RequestApplication.class).findAll().deleteAllFromRealm();
                 // Applications get their own numbering from 0 again, so a visa and an application
                 // can share an id value.
                 id = 0;
                 for (RequestApplication application : applications) {
                     application.setId(id++);
-                    RealmQuery<VisaTypeLookup> vsQuery = realm.c(VisaTypeLookup.class);
-                    vsQuery.a("code", application.getVisaType());
-                    VisaTypeLookup item = vsQuery.d();
+                    RealmQuery<VisaTypeLookup> vsQuery = realm.where(VisaTypeLookup.class);
+                    vsQuery.equalTo("code", application.getVisaType());
+                    VisaTypeLookup item = vsQuery.findFirst();
                     if (item != null) {
                         application.setVisaTypeLookup(item);
                     }
                     // The visa number type is resolved against the same VisaTypeLookup table as
                     // the visa type, just by a different code.
-                    RealmQuery<VisaTypeLookup> vNumberQuery = realm.c(VisaTypeLookup.class);
-                    vNumberQuery.a("code", application.getVisaNumberType());
-                    VisaTypeLookup visaNumberTypeLookup = vNumberQuery.d();
+                    RealmQuery<VisaTypeLookup> vNumberQuery = realm.where(VisaTypeLookup.class);
+                    vNumberQuery.equalTo("code", application.getVisaNumberType());
+                    VisaTypeLookup visaNumberTypeLookup = vNumberQuery.findFirst();
                     if (visaNumberTypeLookup != null) {
                         application.setVisaNumberTypeLookup(visaNumberTypeLookup);
                     }
-                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.c(VisaStatusLookup.class);
-                    vStatusQuery.a("code", application.getStatus());
-                    VisaStatusLookup visaStatusLookup = vStatusQuery.d();
+                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.where(VisaStatusLookup.class);
+                    vStatusQuery.equalTo("code", application.getStatus());
+                    VisaStatusLookup visaStatusLookup = vStatusQuery.findFirst();
                     if (visaStatusLookup != null) {
                         application.setVisaStatusLookup(visaStatusLookup);
                     }
-                    RealmQuery<VisaKindLookUp> query = realm.c(VisaKindLookUp.class);
-                    query.a("code", application.getVisaTypeId());
-                    VisaKindLookUp subType = query.d();
+                    RealmQuery<VisaKindLookUp> query = realm.where(VisaKindLookUp.class);
+                    query.equalTo("code", application.getVisaTypeId());
+                    VisaKindLookUp subType = query.findFirst();
                     if (subType != null) {
                         application.setVisaSubTypeLookup(subType);
                     }
-                    RealmQuery<ApplicationStatus> appStatusQuery = realm.c(ApplicationStatus.class);
-                    appStatusQuery.a("code", application.getApplicationStatus());
-                    ApplicationStatus applicationStatus = appStatusQuery.d();
+                    RealmQuery<ApplicationStatus> appStatusQuery = realm.where(ApplicationStatus.class);
+                    appStatusQuery.equalTo("code", application.getApplicationStatus());
+                    ApplicationStatus applicationStatus = appStatusQuery.findFirst();
                     if (applicationStatus != null) {
                         application.setApplicationStatusLookup(applicationStatus);
                     }
-                    final RealmQuery<RelationshipLookup> relQuery = realm.c(RelationshipLookup.class);
-                    relQuery.a("code", application.getRelationship());
-                    RelationshipLookup rel = relQuery.d();
+                    final RealmQuery<RelationshipLookup> relQuery = realm.where(RelationshipLookup.class);
+                    relQuery.equalTo("code", application.getRelationship());
+                    RelationshipLookup rel = relQuery.findFirst();
                     if (rel != null) {
                         application.setRelationshipName(rel.getName());
                     }
-                    realm.c(application);
+                    realm.copyToRealmOrUpdate(application);
                 }
             }
         });
@@ -941,50 +941,50 @@ public class ApplicationListFragment extends Fragment
      * again run from 0 in response order.
      */
     private void saveGccApplications(final List<GCCApplication> applications) {
-        realm.b(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c(GCCApplication.class).b().a();
+                realm.where(GCCApplication.class).findAll().deleteAllFromRealm();
                 int id = 0;
                 for (GCCApplication application : applications) {
                     application.setId(id++);
-                    RealmQuery<VisaTypeLookup> vsQuery = realm.c(VisaTypeLookup.class);
-                    vsQuery.a("code", application.getVisaType());
-                    VisaTypeLookup item = vsQuery.d();
+                    RealmQuery<VisaTypeLookup> vsQuery = realm.where(VisaTypeLookup.class);
+                    vsQuery.equalTo("code", application.getVisaType());
+                    VisaTypeLookup item = vsQuery.findFirst();
                     if (item != null) {
                         application.setVisaTypeLookup(item);
                     }
-                    RealmQuery<VisaTypeLookup> vNumberQuery = realm.c(VisaTypeLookup.class);
-                    vNumberQuery.a("code", application.getVisaNumberType());
-                    VisaTypeLookup visaNumberTypeLookup = vNumberQuery.d();
+                    RealmQuery<VisaTypeLookup> vNumberQuery = realm.where(VisaTypeLookup.class);
+                    vNumberQuery.equalTo("code", application.getVisaNumberType());
+                    VisaTypeLookup visaNumberTypeLookup = vNumberQuery.findFirst();
                     if (visaNumberTypeLookup != null) {
                         application.setVisaNumberTypeLookup(visaNumberTypeLookup);
                     }
-                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.c(VisaStatusLookup.class);
-                    vStatusQuery.a("code", application.getStatus());
-                    VisaStatusLookup visaStatusLookup = vStatusQuery.d();
+                    RealmQuery<VisaStatusLookup> vStatusQuery = realm.where(VisaStatusLookup.class);
+                    vStatusQuery.equalTo("code", application.getStatus());
+                    VisaStatusLookup visaStatusLookup = vStatusQuery.findFirst();
                     if (visaStatusLookup != null) {
                         application.setVisaStatusLookup(visaStatusLookup);
                     }
-                    RealmQuery<VisaKindLookUp> query = realm.c(VisaKindLookUp.class);
-                    query.a("code", application.getVisaTypeId());
-                    VisaKindLookUp subType = query.d();
+                    RealmQuery<VisaKindLookUp> query = realm.where(VisaKindLookUp.class);
+                    query.equalTo("code", application.getVisaTypeId());
+                    VisaKindLookUp subType = query.findFirst();
                     if (subType != null) {
                         application.setVisaSubTypeLookup(subType);
                     }
-                    RealmQuery<ApplicationStatus> appStatusQuery = realm.c(ApplicationStatus.class);
-                    appStatusQuery.a("code", application.getApplicationStatus());
-                    ApplicationStatus applicationStatus = appStatusQuery.d();
+                    RealmQuery<ApplicationStatus> appStatusQuery = realm.where(ApplicationStatus.class);
+                    appStatusQuery.equalTo("code", application.getApplicationStatus());
+                    ApplicationStatus applicationStatus = appStatusQuery.findFirst();
                     if (applicationStatus != null) {
                         application.setApplicationStatusLookup(applicationStatus);
                     }
-                    final RealmQuery<RelationshipLookup> relQuery = realm.c(RelationshipLookup.class);
-                    relQuery.a("code", application.getRelationship());
-                    RelationshipLookup rel = relQuery.d();
+                    final RealmQuery<RelationshipLookup> relQuery = realm.where(RelationshipLookup.class);
+                    relQuery.equalTo("code", application.getRelationship());
+                    RelationshipLookup rel = relQuery.findFirst();
                     if (rel != null) {
                         application.setRelationshipName(rel.getName());
                     }
-                    realm.c(application);
+                    realm.copyToRealmOrUpdate(application);
                 }
             }
         });

@@ -76,10 +76,10 @@ public class BranchDetailsSheet extends BottomSheetDialogFragment {
         super.onResume();
         // Views are filled only when a Realm was passed to newInstance and the query finds a
         // BranchInfo. Otherwise they keep their layout defaults.
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             RealmQuery<BranchInfo> query = realm.where(BranchInfo.class);
-            query.a("bId", branchId);
-            BranchInfo branchInfo = query.d();
+            query.equalTo("bId", branchId);
+            BranchInfo branchInfo = query.findFirst();
             if (branchInfo != null) {
                 final String noItems = activity.getString(R.string.branches_list_not_available);
                 // Working hours default to the not-available text when the localised value is

@@ -144,12 +144,12 @@ public class ContactGMFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmQuery<UserProfileResponseModel> query = realm.where(UserProfileResponseModel.class);
-                query.a("id", 0);
-                UserProfileResponseModel user = query.d();
+                query.equalTo("id", 0);
+                UserProfileResponseModel user = query.findFirst();
                 if (user == null) {
                     return;
                 }
@@ -259,7 +259,7 @@ public class ContactGMFragment extends Fragment implements View.OnClickListener,
             ((ContactGMActivity) activity).setToolbarTitle(0, arguments.getString("title"));
         }
         // Registers this fragment for Country changes. Each onChange builds a new picker.
-        realm.where(Country.class).c().a(this);
+        realm.where(Country.class).findAllAsync().addChangeListener(this);
     }
 
     /**
@@ -467,7 +467,7 @@ public class ContactGMFragment extends Fragment implements View.OnClickListener,
         for (Iterator<Country> it = countryList.iterator(); it.hasNext(); ) {
             Country cnt = it.next();
             if (realm != null) {
-                countries.add(realm.a(cnt));
+                countries.add(realm.copyFromRealm(cnt));
             }
         }
         if (countries.size() > 0) {

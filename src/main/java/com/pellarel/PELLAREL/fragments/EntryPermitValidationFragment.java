@@ -93,7 +93,7 @@ public class EntryPermitValidationFragment extends Fragment {
                 case R.id.inquiryBtn:
 
                     if (listener != null) {
-                        listener.onInquiryStarted();
+                        listener.onInquiryClicked();
                     }
                     submitInquiry();
 
@@ -123,7 +123,7 @@ public class EntryPermitValidationFragment extends Fragment {
 
                 default:
                     if (listener != null) {
-                        listener.onInquiryButtonClicked(view.getId());
+                        listener.onViewClicked(view.getId());
                     }
                     break;
             }
@@ -135,7 +135,7 @@ public class EntryPermitValidationFragment extends Fragment {
      */
     private RealmChangeListener<RealmResults<Country>> countryLookupCallback = new RealmChangeListener<RealmResults<Country>>() {
         @Override
-        public void a(RealmResults<Country> countries) {
+        public void onChange(RealmResults<Country> countries) {
             if (countries != null && countries.size() > 0) {
                 ArrayList<Country> countryList = toCountryList(countries);
 
@@ -175,7 +175,7 @@ public class EntryPermitValidationFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
         appLocale = getResources().getString(R.string.appLocale);
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
         // Arabic aligns the first name to the end, others to the start.
         if (appLocale.equalsIgnoreCase("ar")) {
             firstNameEt.setGravity(Gravity.END);
@@ -289,7 +289,7 @@ public class EntryPermitValidationFragment extends Fragment {
         countryLookupCallback = null;
         countryResults = null;
         try {
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
                 realm = null;
             }
@@ -306,7 +306,7 @@ public class EntryPermitValidationFragment extends Fragment {
         accessibilityManager = null;
         // countryLookupCallback is null after onDetach, so this removal is skipped then.
         if (countryResults != null && countryLookupCallback != null) {
-            countryResults.b(countryLookupCallback);
+            countryResults.removeChangeListener(countryLookupCallback);
 
         }
     }
@@ -319,9 +319,9 @@ public class EntryPermitValidationFragment extends Fragment {
             if(listener != null){
                accessibilityManager = listener.getAccessibilityManager(serviceId);
             }
-            if (realm != null && !realm.z()) {
-                countryResults = realm.c(Country.class).a("valueEn");
-                countryResults.a(countryLookupCallback);
+            if (realm != null && !realm.isClosed()) {
+                countryResults = realm.where(Country.class).findAllSorted("valueEn");
+                countryResults.addChangeListener(countryLookupCallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -562,7 +562,7 @@ public class EntryPermitValidationFragment extends Fragment {
                         // This cast requires the host to be VisaInquiryActivity. Any other host
                         // throws, and the catch below only prints the trace.
                         DialogUtils.showAfterEffectsMessageDialog(activity, getString(R.string.default_service_unavailable),
-                                ColorHelper.blur(((VisaInquiryActivity) activity).getBlurSource()),
+                                ColorHelper.blur(((VisaInquiryActivity) activity).getRootView()),
                                 "after_effects/failed.json", null);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -580,7 +580,7 @@ public class EntryPermitValidationFragment extends Fragment {
         // empty list.
         for (Country object : list) {
             if (realm != null) {
-                Country item = realm.a(object);
+                Country item = realm.copyFromRealm(object);
                 arrayList.add(item);
             }
         }
@@ -598,9 +598,9 @@ public class EntryPermitValidationFragment extends Fragment {
      * supply an accessibility manager for a service id.
      */
     public interface VisaInquiryListener {
-        void onInquiryStarted();
+        void onInquiryClicked();
 
-        void onInquiryButtonClicked(int id);
+        void onViewClicked(int id);
 
         AccessibilityManager getAccessibilityManager(String capability);
     }

@@ -34,14 +34,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import io.realm.s3;
+import io.realm.Realm;
 
 /**
  * Bottom sheet that shows a supplied RecyclerView adapter over a bitmap backdrop provided by the
  * host activity, with an animated close button.
  */
 public class FloatingListBottomSheet2 extends BottomSheetDialogFragment {
-    private s3 database;
+    private Realm database;
     private RecyclerView recyclerView;
     private FloatingActionButton closeButton;
     private Activity activity;

@@ -131,7 +131,7 @@ public class NearestBranchFragment extends Fragment implements androidx.legacy.a
      * the nearest branch.
      */
     public void loadBranches() {
-        branches = realm.where(BranchInfo.class).c();
+        branches = realm.where(BranchInfo.class).findAllAsync();
         branches.addChangeListener(this);
     }
 
@@ -276,10 +276,10 @@ public class NearestBranchFragment extends Fragment implements androidx.legacy.a
         super.onDestroy();
         // The listener is removed and the results are released before the Realm closes, since
         // results cannot be used once their Realm is closed.
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             if (branches != null) {
                 branches.removeChangeListener(this);
-                branches.h();
+                branches.removeAllChangeListeners();
             }
             realm.close();
             realm = null;
@@ -414,7 +414,7 @@ public class NearestBranchFragment extends Fragment implements androidx.legacy.a
     @Override
     public void onChange(RealmResults<BranchInfo> results) {
         branches = results;
-        if (activity != null && realm != null && !realm.z()) {
+        if (activity != null && realm != null && !realm.isClosed()) {
             // When the table is empty, no branch is shown. The only action is the server sync.
             if (results.size() <= 0) {
                 //fetch active branch types from server

@@ -174,7 +174,7 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
      * made. The network is only used when the cache is empty.
      */
     private void loadElements() {
-        final List<SimpleElement> result = realm.where(SimpleElement.class).b();
+        final List<SimpleElement> result = realm.where(SimpleElement.class).findAll();
         if (result.size() == 0) {
             // The form stays hidden and disabled until the types arrive. Every failure branch
             // below finishes the activity, so the controls are never re-enabled there.
@@ -188,15 +188,15 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
                     if (response.isSuccessful()) {
                         // An empty list counts as a server error. Otherwise the form would open
                         // with only the hint row to pick from.
-                        if (response.body() != null && realm != null && !realm.z() && response.body().size() > 0) {
+                        if (response.body() != null && realm != null && !realm.isClosed() && response.body().size() > 0) {
                             Utils.disableEnableControls(true, contentLayout);
-                            realm.a(new Realm.Transaction() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     // replace the cached report types with the fresh list
-                                    realm.where(SimpleElement.class).b().a();
+                                    realm.where(SimpleElement.class).findAll().deleteAllFromRealm();
                                     for (SimpleElement element : response.body()) {
-                                        realm.c(element);
+                                        realm.copyToRealmOrUpdate(element);
                                     }
                                 }
                             });
@@ -677,12 +677,12 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
      * profile, both fields are left as they are.
      */
     private void loadUserProfile() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmQuery<UserProfileResponseModel> userProfileResponseModelRealmQuery = realm.where(UserProfileResponseModel.class);
-                userProfileResponseModelRealmQuery.a("id", Integer.valueOf(0));
-                UserProfileResponseModel userProfileResponseModel = userProfileResponseModelRealmQuery.d();
+                userProfileResponseModelRealmQuery.equalTo("id", Integer.valueOf(0));
+                UserProfileResponseModel userProfileResponseModel = userProfileResponseModelRealmQuery.findFirst();
                 if (userProfileResponseModel == null)
                     return;
                 emailLayout.getEditText().setText(userProfileResponseModel.getEmail());

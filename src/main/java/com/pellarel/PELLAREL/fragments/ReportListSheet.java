@@ -118,7 +118,7 @@ public class ReportListSheet extends BottomSheetDialogFragment implements RealmC
         listCard.animate().setStartDelay(400).setDuration(200).translationY(0).start();
 
         // The query runs and the listener is registered on every resume.
-        reportTypes = realm.where(ReportType.class).c();
+        reportTypes = realm.where(ReportType.class).findAllAsync();
         reportTypes.addChangeListener(this);
     }
 

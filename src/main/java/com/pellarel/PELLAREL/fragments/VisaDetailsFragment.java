@@ -289,7 +289,7 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
 
         // Closed here because the instance comes from MyApplication.getRealmInstance() in
         // onActivityCreated.
-        if (realm != null && !realm.z())
+        if (realm != null && !realm.isClosed())
             realm.close();
     }
 
@@ -462,10 +462,10 @@ public class VisaDetailsFragment extends Fragment implements FloatingListBottomS
         try {
             String defNationality = getResources().getString(R.string.residence_nationality_txt);
 
-            if (realm != null && !realm.z() && !nationality.isEmpty()) {
+            if (realm != null && !realm.isClosed() && !nationality.isEmpty()) {
                 RealmQuery<Country> countryQuery = realm.where(Country.class);
-                countryQuery.a("code", nationality.trim());
-                Country country = countryQuery.d();
+                countryQuery.equalTo("code", nationality.trim());
+                Country country = countryQuery.findFirst();
 
                 if (country != null)
                     defNationality = locale.equalsIgnoreCase("ar") ? country.getValueAr() : country.getValueEn();

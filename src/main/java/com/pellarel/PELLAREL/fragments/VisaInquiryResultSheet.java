@@ -164,7 +164,7 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
         if(realm == null)
             realm = MyApplication.getRealmInstance();
 
-        if((realm != null) && (!realm.z())) {
+        if((realm != null) && (!realm.isClosed())) {
 
             // Parses the incoming timestamps. Each displayed date is reformatted from this as "MMM
             // dd, yyyy".
@@ -188,8 +188,8 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
                 validationText = getString(R.string.entry_permit_validation_txt);
 
                 RealmQuery realmQueryNew = this.realm.where(VisaInquiryEntryPermitStatusLookUp.class);
-                realmQueryNew.a("code", status);
-                VisaInquiryEntryPermitStatusLookUp entryPermitStatusLookUp= (VisaInquiryEntryPermitStatusLookUp) realmQueryNew.d();
+                realmQueryNew.equalTo("code", status);
+                VisaInquiryEntryPermitStatusLookUp entryPermitStatusLookUp= (VisaInquiryEntryPermitStatusLookUp) realmQueryNew.findFirst();
                 if( entryPermitStatusLookUp  != null){
 
                     // statusArText holds the English name in both branches. Only statusText
@@ -263,8 +263,8 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
                 validationText = getString(R.string.residence_validation_txt);
 
                 RealmQuery realmQueryNew = this.realm.where(VisaInquiryResidenceStatusLookUp.class);
-                realmQueryNew.a("code", status);
-                VisaInquiryResidenceStatusLookUp statusLookUp = (VisaInquiryResidenceStatusLookUp) realmQueryNew.d();
+                realmQueryNew.equalTo("code", status);
+                VisaInquiryResidenceStatusLookUp statusLookUp = (VisaInquiryResidenceStatusLookUp) realmQueryNew.findFirst();
                 if(statusLookUp != null) {
 
                     // Both texts use the app locale name here.
@@ -280,16 +280,16 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
 
             // This lookup feeds only the log line below. It does not affect what is shown.
             RealmQuery realmQuery = this.realm.where(VisaStatusLookup.class);
-            realmQuery.a("code", status);
-            VisaStatusLookup visaStatusLookup= (VisaStatusLookup) realmQuery.d();
+            realmQuery.equalTo("code", status);
+            VisaStatusLookup visaStatusLookup= (VisaStatusLookup) realmQuery.findFirst();
             if(visaStatusLookup != null){
 
                 LogUtils.logError("--- status --- " + visaStatusLookup.getName().getName(getString(R.string.appLocale)));
             }
 
             RealmQuery realmQueryKind = this.realm.where(VisaKindLookUp.class);
-            realmQueryKind.a("code", type);
-            VisaKindLookUp visaKindLookUp= (VisaKindLookUp) realmQueryKind.d();
+            realmQueryKind.equalTo("code", type);
+            VisaKindLookUp visaKindLookUp= (VisaKindLookUp) realmQueryKind.findFirst();
 
             String expiryDateDBText = expiryDate.trim();
             String entryDateDBText = entryDate.trim();

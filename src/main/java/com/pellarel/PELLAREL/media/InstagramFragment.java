@@ -74,7 +74,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
         // presenter exists only if onCreate saw an activity, and onDetach clears it, so every use
         // is null-checked.
         if (presenter != null)
-            presenter.attachView(this);
+            presenter.setInstagramView(this);
 
         selfFragment = this;
 
@@ -140,7 +140,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
     @Override
     public void onDetach() {
         if (presenter != null)
-            presenter.detachView();
+            presenter.releaseAll();
 
         presenter = null;
         super.onDetach();
@@ -263,7 +263,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
                             getResources(), R.drawable.insta_load);
                     gif.setSpeed(3f);
                     gifgImageView.setImageDrawable(gif);
-                } catch (IOException e) {
+                } catch (IOException | LinkageError e) {
                     e.printStackTrace();
                 }
                 RelativeLayout reload = layout.findViewById(R.id.tapRetryLL);
@@ -321,7 +321,7 @@ public class InstagramFragment extends BaseFeedFragment implements View.OnClickL
     public void refresh() {
         if (presenter != null) {
 
-            presenter.loadFeed();
+            presenter.refreshInstagram();
 
         }
     }

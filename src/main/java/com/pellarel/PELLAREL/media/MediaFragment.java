@@ -138,7 +138,7 @@ public class MediaFragment extends Fragment {
                         youtubeFragment = YoutubeFragment.newInstance();
                         if(childFragmentManager!=null) {
                             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                            transaction.replace(R.id.containterYoutube, youtubeFragment, YoutubeFragment.TAG_FRAGMENT);
+                            transaction.replace(R.id.containterYoutube, youtubeFragment, YoutubeFragment.TAG);
                             transaction.commit();
                         }
                     }

@@ -78,7 +78,7 @@ public class TwitterFragment extends BaseFeedFragment {
         // presenter is null when onCreate ran without an activity. In that case nothing loads and
         // refresh does nothing.
         if (presenter != null)
-            presenter.attachView(this);
+            presenter.setTweetsView(this);
         progressBar.getIndeterminateDrawable().setColorFilter(
                 ResourcesCompat.getColor(getResources(), R.color.colorTwitterBlue, null),
                 PorterDuff.Mode.SRC_IN);
@@ -132,7 +132,7 @@ public class TwitterFragment extends BaseFeedFragment {
     @Override
     public void onDetach() {
         if (presenter != null)
-            presenter.detachView();
+            presenter.releaseAll();
         // Clearing the presenter turns later refresh calls, such as a retry tap, into no-ops until
         // onCreate builds a new one.
         presenter = null;
@@ -165,7 +165,7 @@ public class TwitterFragment extends BaseFeedFragment {
     @Override
     public void refresh() {
         if (presenter != null)
-            presenter.loadTweets(getString(R.string.pellarel_twitter_handle));
+            presenter.loadTweetsByQuery(getString(R.string.pellarel_twitter_handle));
     }
 
     public void showLoadingThenHide() {
@@ -375,7 +375,7 @@ public class TwitterFragment extends BaseFeedFragment {
                     // The placeholder animation plays at three times its normal speed.
                     gifFromResource.setSpeed(3.0F);
                     gifImageView.setImageDrawable(gifFromResource);
-                } catch (IOException e) {
+                } catch (IOException | LinkageError e) {
                     e.printStackTrace();
                 }
                 RelativeLayout tapRetryLL = layout.findViewById(R.id.tapRetryLL);

@@ -75,7 +75,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
         if (presenter != null)
-            presenter.attachView(this);
+            presenter.setYoutubeView(this);
         // Kept so the adapter can use the fragment's context when loading thumbnails.
         fragment = this;
         progressBar.getIndeterminateDrawable().setColorFilter(
@@ -132,7 +132,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
     @Override
     public void onDetach() {
         if (presenter != null)
-            presenter.detachView();
+            presenter.releaseAll();
         // With the presenter cleared, refresh and retry taps do nothing until onCreate builds a
         // new one.
         presenter = null;
@@ -165,7 +165,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
     @Override
     public void refresh() {
         if (presenter != null)
-            presenter.loadYoutubeFeed();
+            presenter.refreshYoutube();
     }
 
     public void showLoadingThenHide() {
@@ -194,7 +194,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
     public void onRequestError(boolean wasCachePopulated, Throwable e) {
         // Only logs and hides the spinner. Cards already on screen stay as they are.
         Log.e(TAG, "onRequestComplete isComplete: " + wasCachePopulated);
-        e.printStackTrace();
+        if (e != null) e.printStackTrace();
         setProgressVisible(false);
 
     }
@@ -327,7 +327,7 @@ public class YoutubeFragment extends BaseFeedFragment implements View.OnClickLis
                     // The placeholder animation plays at three times its normal speed.
                     gifFromResource.setSpeed(3.0F);
                     gifImageView.setImageDrawable(gifFromResource);
-                } catch (IOException e) {
+                } catch (IOException | LinkageError e) {
                     e.printStackTrace();
                 }
                 RelativeLayout tapRetryLL = layout.findViewById(R.id.tapRetryLL);

@@ -50,7 +50,7 @@ public class ReportConcernActivity extends BaseActivity implements com.google.an
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_gm);
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
 
         rootView = findViewById(R.id.activity_contact_gm);
 

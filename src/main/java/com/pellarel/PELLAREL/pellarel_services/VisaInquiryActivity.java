@@ -68,7 +68,7 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
             }
         }
 
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
         AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -84,26 +84,26 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
 
         // Returns before any lookup is loaded or fragment is shown when realm is null or realm.z()
         // is true.
-        if (realm == null || realm.z()) {
+        if (realm == null || realm.isClosed()) {
             return;
         }
 
         // The entry-permit lookup is the row whose col1 is "P"; the residence lookup is the row
         // whose col1 is "R".
-        RealmQuery<VisaTypeLookup> query = realm.c(VisaTypeLookup.class);
-        query.a("col1", "P");
-        entryPermitLookup = query.d();
+        RealmQuery<VisaTypeLookup> query = realm.where(VisaTypeLookup.class);
+        query.equalTo("col1", "P");
+        entryPermitLookup = query.findFirst();
 
-        query = realm.c(VisaTypeLookup.class);
-        query.a("col1", "R");
-        residenceLookup = query.d();
+        query = realm.where(VisaTypeLookup.class);
+        query.equalTo("col1", "R");
+        residenceLookup = query.findFirst();
 
         // Runs only after both lookups are assigned, because the residence and entry-permit cases
         // read them.
         showServiceFragment(serviceIdentifier);
 
-        LookupSyncHelper.syncResidenceStatusLookup(realm, getString(R.string.service_visa_inquiry_status_residence), getApplicationContext());
-        LookupSyncHelper.syncEntryPermitStatusLookup(realm, getString(R.string.service_visa_inquiry_status_entry_permit), getApplicationContext());
+        LookupSyncHelper.syncVisaResidenceStatuses(realm, getString(R.string.service_visa_inquiry_status_residence), getApplicationContext());
+        LookupSyncHelper.syncVisaEntryPermitStatuses(realm, getString(R.string.service_visa_inquiry_status_entry_permit), getApplicationContext());
 
     }
 
@@ -122,6 +122,15 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
         }
     };
     private AccessibilityManager acs;
+
+    /**
+     * The inquiry fragments ask for the manager with their service id on resume; the toolbar title
+     * follows that service the same way.
+     */
+    @Override
+    public AccessibilityManager getAccessibilityManager(String serviceId) {
+        return setTitle(serviceId);
+    }
 
     @Override
     public AccessibilityManager setTitle(String visaType) {

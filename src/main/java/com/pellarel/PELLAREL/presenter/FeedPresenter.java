@@ -139,7 +139,7 @@ public class FeedPresenter {
                             // error path skips it.
                             repository.completeInstagramFeeds();
                             if (instagramViewRef != null && instagramViewRef.get() != null) {
-                                instagramViewRef.get().onRequestError(true, null);
+                                instagramViewRef.get().onLoadFailed(true, null);
                                 instagramViewRef.get().onFeedLoaded(instagramFeeds);
                             }
                         }
@@ -147,7 +147,7 @@ public class FeedPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             if (instagramViewRef != null && instagramViewRef.get() != null) {
-                                instagramViewRef.get().onRequestError(false, throwable);
+                                instagramViewRef.get().onLoadFailed(false, throwable);
                             }
                         }
                     });
@@ -214,7 +214,7 @@ public class FeedPresenter {
     public void refreshInstagram() {
         loadInstagram();
         if (instagramViewRef != null && instagramViewRef.get() != null)
-            instagramViewRef.get().showLoadingThenHide();
+            instagramViewRef.get().flashProgress();
         repository.loadInstagramFeeds();
     }
 }

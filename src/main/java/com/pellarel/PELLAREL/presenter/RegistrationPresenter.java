@@ -512,7 +512,7 @@ public class RegistrationPresenter {
         subscribeOtpVerify(request);
         if (otpViewRef != null && otpViewRef.get() != null)
             otpViewRef.get().startCodeLoading();
-        repository.submitOtp(request);
+        repository.verifyOtp(request);
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.pellarel.PELLAREL.pushNotification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -13,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    private static final String CHANNEL_ID = "pellarel_notifications";
 
 
     private void showNotification(RemoteMessage remoteMessage) {
@@ -24,12 +27,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent. Its extras are replaced by the latest, which are always the same here.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // With no "msg" entry the body text is null.
         String msgBody = (String) remoteMessage.getData().get("msg");
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // From Android 8 a notification is shown only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
         notificationBuilder.setSmallIcon(R.drawable.ico_status2);
         notificationBuilder.setContentTitle(getString(R.string.app_name));
         notificationBuilder.setContentText(msgBody);
@@ -45,7 +53,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         //Notification to be displayed
         Notification notification = notificationBuilder.build();
 
-        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.notify(not_nu, notification);
     }
 

@@ -29,13 +29,13 @@ public class LookupRealmStore extends BaseRealmStore {
 
     public void saveAllServices(final List<PellarelAllServices> pellarelAllServices){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(PellarelAllServices.class).b().a();
+                realm.where(PellarelAllServices.class).findAll().deleteAllFromRealm();
                 for (PellarelAllServices data: pellarelAllServices
                      ) {
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
             }
         });
@@ -44,16 +44,16 @@ public class LookupRealmStore extends BaseRealmStore {
 
 public void saveAreas(final List<Area> areas) {
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(Area.class).b().a();
+                realm.where(Area.class).findAll().deleteAllFromRealm();
                 for (Area data: areas) {
                     // Copies the English name from the nested name object onto the entry itself,
                     // which changes the caller's objects. An entry whose getName() is null throws
                     // NullPointerException inside the transaction.
                     data.setNameEn(data.getName().getNameEn());
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
 
             }
@@ -64,14 +64,14 @@ public void saveAreas(final List<Area> areas) {
 
     public  void saveCities(final List<City> cities){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(City.class).b().a();
+                realm.where(City.class).findAll().deleteAllFromRealm();
                 for (City data: cities) {
                     // Same English-name copy as in saveAreas. A null getName() throws here too.
                     data.setNameEn(data.getName().getNameEn());
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
             }
         });
@@ -81,24 +81,24 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveCountries(final List<CountryLookup> countries){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(CountryLookup.class).b().a();
+                realm.where(CountryLookup.class).findAll().deleteAllFromRealm();
 
                 for (CountryLookup lookupCountry: countries) {
                     // Same English-name copy as in saveAreas. Every entry is dereferenced here, so
                     // a null getName() fails before any Country row is built.
                     lookupCountry.setNameEn(lookupCountry.getName().getNameEn());
-                    realm.c(lookupCountry);
+                    realm.copyToRealmOrUpdate(lookupCountry);
                 }
 
                 // Country rows are built from the same list after the lookup entries, so both come
                 // from one download.
-                realm.c(Country.class).b().a();
+                realm.where(Country.class).findAll().deleteAllFromRealm();
                 // One Country row per lookup entry, keyed by its code
                 for (CountryLookup lookupCountry: countries) {
-                    Country country = (Country) realm.a(Country.class,lookupCountry.getCode());
+                    Country country = (Country) realm.createObject(Country.class,lookupCountry.getCode());
                     // col1 feeds alpha3 and col2 feeds alpha2. The lookup carries these codes
                     // under generic column names.
                     country.setAlpha3(lookupCountry.getCol1());
@@ -115,13 +115,13 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveDocumentRemarks(final List<DocumentRemarkLookup> documentRemarks){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(DocumentRemarkLookup.class).b().a();
+                realm.where(DocumentRemarkLookup.class).findAll().deleteAllFromRealm();
                 // The whole list is passed in one call. Unlike saveAreas, no nameEn copy is made
                 // for these entries.
-                realm.c(documentRemarks);
+                realm.copyToRealmOrUpdate(documentRemarks);
             }
         });
         realm.close();
@@ -130,15 +130,15 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveEmirates(final List<Emirates> emirates){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(Emirates.class).b().a();
+                realm.where(Emirates.class).findAll().deleteAllFromRealm();
                 for (Emirates data: emirates
                      ) {
                     // Same English-name copy as in saveAreas. A null getName() throws.
                     data.setNameEn(data.getName().getNameEn());
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
             }
         });
@@ -148,11 +148,11 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveGenders(final List<Gender> genders){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(Gender.class).b().a();
-                realm.c(genders);
+                realm.where(Gender.class).findAll().deleteAllFromRealm();
+                realm.copyToRealmOrUpdate(genders);
             }
         });
         realm.close();
@@ -161,11 +161,11 @@ public void saveAreas(final List<Area> areas) {
 
     public void savePassportTypes(final List<PassportType> passportTypes){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(PassportType.class).b().a();
-                realm.c(passportTypes);
+                realm.where(PassportType.class).findAll().deleteAllFromRealm();
+                realm.copyToRealmOrUpdate(passportTypes);
             }
         });
         realm.close();
@@ -174,15 +174,15 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveRelationships(final List<RelationshipLookup> relationships){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(RelationshipLookup.class).b().a();
+                realm.where(RelationshipLookup.class).findAll().deleteAllFromRealm();
                 for (RelationshipLookup data: relationships
                      ) {
                     // Entries are added one at a time with no nameEn copy, unlike the area and
                     // city lookups.
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
             }
         });
@@ -192,15 +192,15 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveVisaKinds(final List<VisaKindLookUp> visaKinds){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(VisaKindLookUp.class).b().a();
+                realm.where(VisaKindLookUp.class).findAll().deleteAllFromRealm();
                 for (VisaKindLookUp data: visaKinds
                      ) {
                     // Same English-name copy as in saveAreas. A null getName() throws.
                     data.setNameEn(data.getName().getNameEn());
-                    realm.c(data);
+                    realm.copyToRealmOrUpdate(data);
                 }
 
             }
@@ -211,11 +211,11 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveVisaStatuses(final List<VisaStatusLookup> visaStatuses){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(VisaStatusLookup.class).b().a();
-                realm.c(visaStatuses);
+                realm.where(VisaStatusLookup.class).findAll().deleteAllFromRealm();
+                realm.copyToRealmOrUpdate(visaStatuses);
             }
         });
         realm.close();
@@ -224,11 +224,11 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveVisaTypes(final List<VisaTypeLookup> visaTypes){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(VisaTypeLookup.class).b().a();
-                realm.c(visaTypes);
+                realm.where(VisaTypeLookup.class).findAll().deleteAllFromRealm();
+                realm.copyToRealmOrUpdate(visaTypes);
             }
         });
         realm.close();
@@ -237,20 +237,20 @@ public void saveAreas(final List<Area> areas) {
 
     public void saveApplicationStatuses(final ApplicationStatusesResponse response){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(ApplicationStatus.class).b().a();
+                realm.where(ApplicationStatus.class).findAll().deleteAllFromRealm();
                 // A null response gives null statuses instead of failing on the getter.
                 List<ApplicationStatus> statuses = response != null ? response.getApplicationStatus() : null;
                 // Null or empty input ends the body here. The call on ApplicationStatus.class just
                 // above has already run; the one below and the loop have not. size() is never
                 // negative, so <= 0 means an empty list.
                 if (response == null || statuses == null || statuses.size() <= 0) return;
-                realm.c(ApplicationStatus.class).b().a();
+                realm.where(ApplicationStatus.class).findAll().deleteAllFromRealm();
                 for (ApplicationStatus status: statuses
                      ) {
-                    realm.c(status);
+                    realm.copyToRealmOrUpdate(status);
                 }
             }
         });

@@ -15,11 +15,11 @@ import java.util.List;
 public class MediaRealmStore extends BaseRealmStore {
     public void saveTweets(final List<Tweets> tweets){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(Tweets.class).b().a();
-                realm.b(tweets);
+                realm.where(Tweets.class).findAll().deleteAllFromRealm();
+                realm.copyToRealm(tweets);
             }
         });
         realm.close();
@@ -29,25 +29,25 @@ public class MediaRealmStore extends BaseRealmStore {
     public List<Tweets> loadTweets(){
         Realm realm = Realm.getDefaultInstance();
         // The list is produced before close() and reaches the caller after the instance is closed.
-        List<Tweets> tweets = realm.a((Iterable) realm.c(Tweets.class).b());
+        List<Tweets> tweets = realm.copyFromRealm((Iterable) realm.where(Tweets.class).findAll());
         realm.close();
         return tweets;
     }
 
     public YoutubeFeed loadYoutubeFeed(){
         Realm realm = Realm.getDefaultInstance();
-        YoutubeFeed feed = realm.a(realm.c(YoutubeFeed.class).d());
+        YoutubeFeed feed = realm.copyFromRealm(realm.where(YoutubeFeed.class).findFirst());
         realm.close();
         return  feed;
     }
 
     public void saveYoutubeFeed(final YoutubeFeed youtubeFeed){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(YoutubeFeed.class).b().a();
-                realm.b(youtubeFeed);
+                realm.where(YoutubeFeed.class).findAll().deleteAllFromRealm();
+                realm.copyToRealm(youtubeFeed);
             }
         });
         realm.close();
@@ -55,11 +55,11 @@ public class MediaRealmStore extends BaseRealmStore {
 
     public void saveInstagramFeed(final InstagramFeeds instagramFeeds){
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.c(InstagramFeeds.class).b().a();
-                realm.b(instagramFeeds);
+                realm.where(InstagramFeeds.class).findAll().deleteAllFromRealm();
+                realm.copyToRealm(instagramFeeds);
             }
         });
         realm.close();
@@ -67,7 +67,7 @@ public class MediaRealmStore extends BaseRealmStore {
 
     public InstagramFeeds loadInstagramFeed(){
         Realm realm = Realm.getDefaultInstance();
-        InstagramFeeds feeds = realm.a(realm.c(InstagramFeeds.class).d());
+        InstagramFeeds feeds = realm.copyFromRealm(realm.where(InstagramFeeds.class).findFirst());
         realm.close();
         return  feeds;
     }

@@ -129,7 +129,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
             userTypeKey = intent.getExtras().getString("user_type_id", "");
             categoryKey = intent.getExtras().getString("category_id", "");
         }
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
 
         mainView = findViewById(R.id.mainView);
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
@@ -244,7 +244,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         }
 
         if (usersGuideResults != null) {
-            usersGuideResults.h();
+            usersGuideResults.removeAllChangeListeners();
         }
     }
 
@@ -285,7 +285,7 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         super.onResume();
 
         // Listen for the guide data; show the loader while nothing is stored yet
-        this.usersGuideResults = this.realm.c(UsersGuide.class).c();
+        this.usersGuideResults = this.realm.where(UsersGuide.class).findAllAsync();
         this.usersGuideResults.addChangeListener(usersGuideListener);
         if (usersGuideResults.isEmpty()) {
             containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -376,15 +376,22 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         }
     }
 
+    @Override
+    public void setSearchVisible(boolean visible) {
+        if (searchItem != null) {
+            searchItem.setVisible(visible);
+        }
+    }
+
     public int findPropertiesMainId(String userType) {
         int id = -1;
 
-        RealmQuery<PropertiesMain> titleQuery = realm.c(PropertiesMain.class);
-        titleQuery.a("Title", userType, Case.INSENSITIVE);
-        titleQuery.f();
-        titleQuery.a("AudianceType", userType, Case.INSENSITIVE);
+        RealmQuery<PropertiesMain> titleQuery = realm.where(PropertiesMain.class);
+        titleQuery.contains("Title", userType, Case.INSENSITIVE);
+        titleQuery.or();
+        titleQuery.contains("AudianceType", userType, Case.INSENSITIVE);
         // Returns -1 when no stored record matches userType.
-        PropertiesMain propertiesMain = titleQuery.d();
+        PropertiesMain propertiesMain = titleQuery.findFirst();
         if (null != propertiesMain) {
             id = propertiesMain.getId();
         }
@@ -570,21 +577,21 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
                     // A response with no body leaves the stored data untouched but still dismisses
                     // the loader.
                     if (response.body() != null) {
-                        if (realm != null && !realm.z()) {
+                        if (realm != null && !realm.isClosed()) {
                             // Replace all stored guide data with the new response
-                            realm.a(new Realm.Transaction() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    realm.c(UsersGuide.class).b().a();
-                                    realm.c(Feed.class).b().a();
-                                    realm.c(Contents.class).b().a();
-                                    realm.c(Properties.class).b().a();
-                                    realm.c(PropertiesMain.class).b().a();
-                                    realm.c(PropertiesSub.class).b().a();
-                                    realm.c(EntryMain.class).b().a();
-                                    realm.c(EntrySub.class).b().a();
-                                    realm.c(Entry.class).b().a();
-                                    realm.b(response.body());
+                                    realm.where(UsersGuide.class).findAll().deleteAllFromRealm();
+                                    realm.where(Feed.class).findAll().deleteAllFromRealm();
+                                    realm.where(Contents.class).findAll().deleteAllFromRealm();
+                                    realm.where(Properties.class).findAll().deleteAllFromRealm();
+                                    realm.where(PropertiesMain.class).findAll().deleteAllFromRealm();
+                                    realm.where(PropertiesSub.class).findAll().deleteAllFromRealm();
+                                    realm.where(EntryMain.class).findAll().deleteAllFromRealm();
+                                    realm.where(EntrySub.class).findAll().deleteAllFromRealm();
+                                    realm.where(Entry.class).findAll().deleteAllFromRealm();
+                                    realm.copyToRealm(response.body());
                                 }
                             });
 

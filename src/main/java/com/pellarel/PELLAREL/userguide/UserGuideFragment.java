@@ -218,9 +218,9 @@ public class UserGuideFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        if (mainEntries               != null) { mainEntries.h(); }
-        if (subEntries                != null) { subEntries.h(); }
-        if (entries                   != null) { entries.h(); }
+        if (mainEntries               != null) { mainEntries.removeAllChangeListeners(); }
+        if (subEntries                != null) { subEntries.removeAllChangeListeners(); }
+        if (entries                   != null) { entries.removeAllChangeListeners(); }
         // Callbacks and click listeners check for null, so events after detach are dropped.
         listener = null;
     }
@@ -237,7 +237,7 @@ public class UserGuideFragment extends Fragment {
             if (listener != null) { listener.showLoading(true); }
             if (listener != null) { listener.updateBreadcrumb(false, -1, -1); }
             RealmQuery<EntryMain> query = realm.where(EntryMain.class);
-            mainEntries = query.c();
+            mainEntries = query.findAllAsync();
             mainEntries.addChangeListener(mainCallback);
         }
 
@@ -248,8 +248,8 @@ public class UserGuideFragment extends Fragment {
             if (listener != null) { listener.updateBreadcrumb(true, userTypeId, -1); }
             RealmQuery<EntrySub> query = realm.where(EntrySub.class);
             // Categories are filtered by user type only.
-            query.a("properties.AudianceTypeId", userTypeId);
-            subEntries = query.c();
+            query.equalTo("properties.AudianceTypeId", userTypeId);
+            subEntries = query.findAllAsync();
             subEntries.addChangeListener(subCallback);
         }
 
@@ -260,8 +260,8 @@ public class UserGuideFragment extends Fragment {
             if (listener != null) { listener.updateBreadcrumb(true, userTypeId, categoryId);}
             RealmQuery<Entry> query = realm.where(Entry.class);
             // Services are filtered by category only; userTypeId takes no part in this query.
-            query.a("properties.ASCategoryTitleId", categoryId);
-            entries = query.c();
+            query.equalTo("properties.ASCategoryTitleId", categoryId);
+            entries = query.findAllAsync();
             entries.addChangeListener(entryCallback);
         }
 
@@ -270,8 +270,8 @@ public class UserGuideFragment extends Fragment {
             if (listener != null) { listener.showLoading(true); }
             RealmQuery<Properties> query = realm.where(Properties.class);
             // The detail level looks up one service by its id.
-            query.a("Id", serviceId);
-            properties = query.c();
+            query.equalTo("Id", serviceId);
+            properties = query.findAllAsync();
             properties.addChangeListener(propertiesCallback);
         }
     }
@@ -285,8 +285,9 @@ public class UserGuideFragment extends Fragment {
         if (subEntries  != null) { subEntries.removeChangeListener(subCallback); }
         if (entries     != null) { entries.removeChangeListener(entryCallback); }
         // The breadcrumb is hidden on pause; onResume shows it again for the category and service
-        // levels.
-        if (listener != null) { listener.updateBreadcrumb(false, -1, -1); }
+        // levels. A page being replaced is paused after the page replacing it has resumed, so it
+        // leaves the breadcrumb to that page.
+        if (listener != null && !isRemoving()) { listener.updateBreadcrumb(false, -1, -1); }
     }
 
     // realm change listeners
@@ -554,8 +555,8 @@ public class UserGuideFragment extends Fragment {
                         emptyAdditional = true;
                     }
 
-                    String processing = locale.equalsIgnoreCase("en") ? singleProperties.getAdditionalInfo() : singleProperties.getAdditionalInfoAr();
-                    if (additional != null && !processing.trim().isEmpty()) {
+                    String processing = locale.equalsIgnoreCase("en") ? singleProperties.getProcessingTime() : singleProperties.getProcessingTimeAr();
+                    if (processing != null && !processing.trim().isEmpty()) {
                         if (searchable) {
                             processingTimeLayout.setContentDescription(processingTimeLayout.getHint()+"\n"+processing);
                             highlightText(activity, processing, searchQuery, processingTimeLayout.getEditText());
@@ -635,6 +636,7 @@ public class UserGuideFragment extends Fragment {
         void onItemSelected(int id);
         void showLoading(boolean show);
         void setEmptyState(boolean show);
+        void setSearchVisible(boolean visible);
         void navigateBack();
     }
 }

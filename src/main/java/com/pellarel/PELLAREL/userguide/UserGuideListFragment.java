@@ -139,7 +139,7 @@ public class UserGuideListFragment extends Fragment {
         if (userTypeId != -1) {
 
             if (listener != null) {
-                listener.updateToolbar(searchQuery, false, searchQuery);
+                listener.setTitle(searchQuery, false, searchQuery);
             }
 
             if (listener != null) {
@@ -147,7 +147,7 @@ public class UserGuideListFragment extends Fragment {
             }
 
             if (listener != null) {
-                listener.updateNavigation(false, -1, -1);
+                listener.updateBreadcrumb(false, -1, -1);
             }
 
             performSearch(searchQuery);
@@ -161,7 +161,7 @@ public class UserGuideListFragment extends Fragment {
 
         // Navigation is reset on pause with the same values onResume sends.
         if (listener != null) {
-            listener.updateNavigation(false, -1, -1);
+            listener.updateBreadcrumb(false, -1, -1);
         }
     }
 
@@ -182,35 +182,35 @@ public class UserGuideListFragment extends Fragment {
         // touching the database.
         for (PropertiesSub sub : subs) {
 
-            RealmQuery<Properties> query = realm.c(Properties.class);
-            query.a("ASCategoryTitleId", Integer.valueOf(sub.getId()));
-            query = query.b().i();
-            query.a("Title", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ServiceTitle", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ServiceDescription", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("RequiredDocuments", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("AdditionalInfo", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-            query.f();
+            RealmQuery<Properties> query = realm.where(Properties.class);
+            query.equalTo("ASCategoryTitleId", Integer.valueOf(sub.getId()));
+            query = query.findAll().where();
+            query.contains("Title", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ServiceTitle", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ServiceDescription", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("RequiredDocuments", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
+            query.or();
 
-            RealmResults<Properties> realmResults = query.b();
+            RealmResults<Properties> realmResults = query.findAll();
 
             if (realmResults != null) {
 
                 if (!realmResults.isEmpty()) {
 
-                    foundServices.addAll(realm.a(realmResults));
+                    foundServices.addAll(realm.copyFromRealm(realmResults));
                 }
             }
         }
@@ -225,20 +225,20 @@ public class UserGuideListFragment extends Fragment {
         // With no user type from the arguments, nothing is queried and the result is empty.
         if (userTypeId != -1) {
 
-            RealmQuery<PropertiesSub> query = realm.c(PropertiesSub.class);
-            query.a("AudianceTypeId", Integer.valueOf(userTypeId));
-            query = query.b().i();
-            query.a("Title", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ASCategoryTitle", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
-            query.f();
-            query.a("CategoryDescription", searchQuery, Case.INSENSITIVE);
-            query.a("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
-            RealmResults<PropertiesSub> realmResults = query.b();
+            RealmQuery<PropertiesSub> query = realm.where(PropertiesSub.class);
+            query.equalTo("AudianceTypeId", Integer.valueOf(userTypeId));
+            query = query.findAll().where();
+            query.contains("Title", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ASCategoryTitle", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
+            query.or();
+            query.contains("CategoryDescription", searchQuery, Case.INSENSITIVE);
+            query.contains("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
+            RealmResults<PropertiesSub> realmResults = query.findAll();
 
-            subs.addAll(realm.a(realmResults));
+            subs.addAll(realm.copyFromRealm(realmResults));
         }
 
         return subs;
@@ -415,7 +415,7 @@ public class UserGuideListFragment extends Fragment {
         } else {
 
             if (listener != null) {
-                listener.onNoResults();
+                listener.setEmptyState(true);
             }
         }
     }
@@ -450,7 +450,7 @@ public class UserGuideListFragment extends Fragment {
         } else {
 
             if (listener != null) {
-                listener.onNoResults();
+                listener.setEmptyState(true);
             }
         }
     }
@@ -468,13 +468,13 @@ public class UserGuideListFragment extends Fragment {
             if (serviceId == -1) {
 
                 if (listener != null) {
-                    listener.onCategorySelected(userTypeId, subCategoryId, true, searchQuery);
+                    listener.onCategoryOpened(userTypeId, subCategoryId, true, searchQuery);
                 }
 
             } else {
 
                 if (listener != null) {
-                    listener.onServiceSelected(userTypeId, subCategoryId, serviceId, true, searchQuery);
+                    listener.onServiceOpened(userTypeId, subCategoryId, serviceId, true, searchQuery);
                 }
             }
         }

@@ -173,18 +173,18 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                     // Tag keys: -85 user type, -70 category, -51 service
                     if (userTypeId != -1 && categoryId == -1) {
                         String title = "";
-                        RealmQuery<PropertiesSub> query = realm.c(PropertiesSub.class);
-                        query.a("AudianceTypeId", userTypeId);
-                        RealmQuery<PropertiesSub> propertiesSubQuery = query.b().i();
-                        propertiesSubQuery.a("Title", searchQuery, Case.INSENSITIVE);
-                        propertiesSubQuery.f();
-                        propertiesSubQuery.a("ASCategoryTitle", searchQuery, Case.INSENSITIVE);
-                        propertiesSubQuery.f();
-                        propertiesSubQuery.a("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
-                        propertiesSubQuery.f();
-                        propertiesSubQuery.a("CategoryDescription", searchQuery, Case.INSENSITIVE);
-                        propertiesSubQuery.a("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
-                        for (PropertiesSub categories : (RealmResults<PropertiesSub>) propertiesSubQuery.b()) {
+                        RealmQuery<PropertiesSub> query = realm.where(PropertiesSub.class);
+                        query.equalTo("AudianceTypeId", userTypeId);
+                        RealmQuery<PropertiesSub> propertiesSubQuery = query.findAll().where();
+                        propertiesSubQuery.contains("Title", searchQuery, Case.INSENSITIVE);
+                        propertiesSubQuery.or();
+                        propertiesSubQuery.contains("ASCategoryTitle", searchQuery, Case.INSENSITIVE);
+                        propertiesSubQuery.or();
+                        propertiesSubQuery.contains("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
+                        propertiesSubQuery.or();
+                        propertiesSubQuery.contains("CategoryDescription", searchQuery, Case.INSENSITIVE);
+                        propertiesSubQuery.contains("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
+                        for (PropertiesSub categories : (RealmResults<PropertiesSub>) propertiesSubQuery.findAll()) {
                             // English prefers ASCategoryTitle, then ASCategoryTitleAr, then Title;
                             // other locales swap the first two. Null or blank after trimming
                             // counts as missing, so "  " falls through. The category is added even
@@ -223,28 +223,28 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                             String serviceTitle = "";
                             // This query runs once for each matched category, so the work grows
                             // with the number of matching categories.
-                            RealmQuery<Properties> propertiesRealmQuery = realm.c(Properties.class);
-                            propertiesRealmQuery.a("ASCategoryTitleId", categories.getId());
-                            RealmQuery<Properties> servicesResultQuery = propertiesRealmQuery.b().i();
-                            servicesResultQuery.a("Title", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("ServiceTitle", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("ServiceDescription", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("RequiredDocuments", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("AdditionalInfo", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            servicesResultQuery.a("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.f();
-                            for (Properties service : (RealmResults<Properties>) servicesResultQuery.b()) {
+                            RealmQuery<Properties> propertiesRealmQuery = realm.where(Properties.class);
+                            propertiesRealmQuery.equalTo("ASCategoryTitleId", categories.getId());
+                            RealmQuery<Properties> servicesResultQuery = propertiesRealmQuery.findAll().where();
+                            servicesResultQuery.contains("Title", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("ServiceTitle", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("ServiceDescription", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("RequiredDocuments", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
+                            servicesResultQuery.or();
+                            for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
                                 // Same fallback order as for category titles, using the service
                                 // title fields.
                                 if (locale.equalsIgnoreCase("en")) {
@@ -281,28 +281,28 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                     // whose title ends up empty are left out.
                     if (userTypeId != -1 && categoryId != -1) {
                         String serviceTitle = "";
-                        RealmQuery<Properties> propertiesRealmQuery = realm.c(Properties.class);
-                        propertiesRealmQuery.a("ASCategoryTitleId", categoryId);
-                        RealmQuery<Properties> servicesResultQuery = propertiesRealmQuery.b().i();
-                        servicesResultQuery.a("Title", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("ServiceTitle", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("ServiceDescription", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("RequiredDocuments", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("AdditionalInfo", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        servicesResultQuery.a("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.f();
-                        for (Properties service : (RealmResults<Properties>) servicesResultQuery.b()) {
+                        RealmQuery<Properties> propertiesRealmQuery = realm.where(Properties.class);
+                        propertiesRealmQuery.equalTo("ASCategoryTitleId", categoryId);
+                        RealmQuery<Properties> servicesResultQuery = propertiesRealmQuery.findAll().where();
+                        servicesResultQuery.contains("Title", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("ServiceTitle", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("ServiceTitleAr", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("ServiceDescription", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("ServiceDescriptionAr", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("RequiredDocuments", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("RequiredDocumentsAr", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
+                        servicesResultQuery.or();
+                        for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
                             String title = "";
                             if (locale.equalsIgnoreCase("en")) {
                                 serviceTitle = service.getServiceTitle();
@@ -494,10 +494,10 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
             hideDialog();
             if (service == -1) {
                 if (callback != null)
-                    callback.onCategorySelected(user_type, category, true, searchQuery);
+                    callback.onCategoryOpened(user_type, category, true, searchQuery);
             } else {
                 if (callback != null)
-                    callback.onServiceSelected(user_type, category, service, true, searchQuery);
+                    callback.onServiceOpened(user_type, category, service, true, searchQuery);
             }
         }
     };

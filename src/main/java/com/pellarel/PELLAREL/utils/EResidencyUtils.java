@@ -98,10 +98,10 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
      * dialog then opens with an empty address.
      */
     private String getProfileEmail() {
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             RealmQuery<UserProfileResponseModel> query = realm.where(UserProfileResponseModel.class);
-            query.a("id", 0);
-            UserProfileResponseModel userProfileResponseModel = query.d();
+            query.equalTo("id", 0);
+            UserProfileResponseModel userProfileResponseModel = query.findFirst();
             if (userProfileResponseModel != null && userProfileResponseModel.isValid()) {
                 return userProfileResponseModel.getEmail();
             }
@@ -110,7 +110,7 @@ public class EResidencyUtils implements FloatingListBottomSheet.OnFragmentLoadLi
     }
 
     private void removeResources() {
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
             realm = null;
         }

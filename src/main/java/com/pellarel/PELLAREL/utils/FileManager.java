@@ -1,5 +1,11 @@
 package com.pellarel.PELLAREL.utils;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.pellarel.PELLAREL.classes.EResidencyResponseModel;
+import com.pellarel.PELLAREL.network.Connection;
+import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
+import retrofit2.Call;
+import retrofit2.Callback;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -302,5 +308,41 @@ public final class FileManager {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out))
                 throw new IOException("Cannot encode the image for " + path);
         }
+    }
+
+    /**
+     * Requests a generated document (type "1" the e-visa, "5" the e-residency of the id) as Base64
+     * and hands the response to the callback; fileName is the name the caller saves it under. The
+     * loader is shown over the host while the request runs, unless the host already shows it; the
+     * callback dismisses it. Returns the call so the host can cancel it.
+     */
+    public static Call<EResidencyResponseModel> getFile(String id, String mimeType, String fileName, String type,
+                                                        Fragment host, Callback<EResidencyResponseModel> callback, WaitingLoader loader) {
+        showLoader(host.getActivity(), loader);
+        return Connection.getInstance().requestFile(type, id, mimeType, callback, host.getContext());
+    }
+
+    /**
+     * Same as the Fragment form, for an activity host.
+     */
+    public static Call<EResidencyResponseModel> getFile(String id, String mimeType, String fileName, String type,
+                                                        Activity host, Callback<EResidencyResponseModel> callback, WaitingLoader loader) {
+        showLoader(host, loader);
+        return Connection.getInstance().requestFile(type, id, mimeType, callback, host);
+    }
+
+    private static void showLoader(Activity host, WaitingLoader loader) {
+        if (loader == null || loader.isVisible() || !(host instanceof AppCompatActivity) || host.isFinishing())
+            return;
+        // A loader the host has just shown is still a pending transaction; run it so it counts as
+        // added and is not added a second time.
+        try {
+            ((AppCompatActivity) host).getSupportFragmentManager().executePendingTransactions();
+        } catch (IllegalStateException e) {
+            Log.w(TAG, "showLoader: " + e.getMessage());
+        }
+        if (loader.isAdded())
+            return;
+        loader.showLoader((AppCompatActivity) host, Utils.getBlurImageFailSafeMode(host), true);
     }
 }

@@ -6,7 +6,7 @@ import com.pellarel.PELLAREL.classes.branchModels.BranchInfo;
 import com.pellarel.PELLAREL.classes.direction.Leg;
 import com.pellarel.PELLAREL.classes.direction.Route;
 
-import io.realm.e4;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class LocationUtils {
      * later branch. A coordinate string containing "0.0" anywhere is read as 0. Any exception
      * returns null.
      */
-    public static BranchInfo getNearestBranch(e4<BranchInfo> branchesInfo
+    public static BranchInfo getNearestBranch(RealmResults<BranchInfo> branchesInfo
             , Location userLocation) {
         try {
             Location branchLocation;

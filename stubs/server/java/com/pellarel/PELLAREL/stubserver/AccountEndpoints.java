@@ -144,7 +144,7 @@ final class AccountEndpoints {
         store.users.add(user);
 
         Store.Token token = store.issue("activation", str(user, "id"), null, 7 * 24 * 60 * MINUTE);
-        server.send("mail", email, "Activate your account: " + req.baseUrl() + "/registration/" + token.value);
+        server.send("mail", email, "Activate your account: " + appLink("/registration/" + token.value));
         return Reply.empty(200);
     }
 
@@ -165,7 +165,7 @@ final class AccountEndpoints {
         // The answer is the same for an unknown email, so it does not reveal who has an account.
         if (user != null && "visitor".equals(str(user, "type"))) {
             Store.Token token = store.issue("reset", str(user, "id"), null, 60 * MINUTE);
-            server.send("mail", email, "Reset your password: " + req.baseUrl() + "/reset/" + token.value);
+            server.send("mail", email, "Reset your password: " + appLink("/reset/" + token.value));
         }
         return Reply.empty(200);
     }
@@ -364,19 +364,28 @@ final class AccountEndpoints {
 
     // region recovery
 
+    // The app's recovery screens send no systemId, so recovery does not require one.
     private Reply recoverPassword(Req req) {
         JsonObject body = req.json();
-        requireSystemId(body);
         JsonObject user = store.userByUsername(required(body, "username"));
         if (user == null || !sameEid(str(user, "emiratesId"), required(body, "emiratesId")) || isBlank(str(user, "mobile"))) {
             throw new HttpError(400, "UserNotFound", "No account matches this Emirates ID and username");
+        }
+        // Asking again while a reset code is pending sends that same code again under the same
+        // token (the app's resend keeps the token it was first given).
+        long now = System.currentTimeMillis();
+        for (Store.Token pending : store.tokens.values()) {
+            if (pending.kind.equals("otp") && pending.isLive(now) && str(user, "id").equals(pending.subject)
+                    && "reset".equals(str(pending.payload, "purpose"))) {
+                server.send("sms", str(pending.payload, "mobile"), "Your verification code is " + str(pending.payload, "code"));
+                return Reply.text(200, pending.value);
+            }
         }
         return Reply.text(200, issueOtp("reset", str(user, "id"), str(user, "mobile")).value);
     }
 
     private Reply completeForgotPassword(Req req) {
         JsonObject body = req.json();
-        requireSystemId(body);
         String newPassword = required(body, "newPassword");
         // The policy is checked first, so a weak password does not use up the code.
         checkPasswordPolicy(newPassword);
@@ -385,20 +394,47 @@ final class AccountEndpoints {
         return Reply.text(200, "OK");
     }
 
+    /**
+     * The app sends either an Emirates ID (the username goes by SMS to the account's mobile) or an
+     * e-mail address (it goes by mail). The reply is the mobile number or address it was sent to,
+     * which the app shows masked.
+     */
     private Reply retrieveUsername(Req req) {
         JsonObject body = req.json();
-        String email = required(body, "email");
-        JsonObject user = store.userByEmail(email);
-        if (user == null || !sameEid(str(user, "emiratesId"), required(body, "emiratesId"))) {
-            throw new HttpError(400, "UserNotFound", "No account matches this Emirates ID and email");
+        String emiratesId = str(body, "emiratesId");
+        String email = str(body, "email");
+        if (!isBlank(emiratesId)) {
+            JsonObject user = null;
+            for (JsonObject candidate : store.users) {
+                if (sameEid(str(candidate, "emiratesId"), emiratesId)) {
+                    user = candidate;
+                }
+            }
+            if (user == null || isBlank(str(user, "mobile"))) {
+                throw new HttpError(400, "UserNotFound", "No account matches this Emirates ID");
+            }
+            server.send("sms", str(user, "mobile"), "Your username is " + str(user, "username"));
+            return Reply.text(200, str(user, "mobile"));
         }
-        server.send("mail", email, "Your username is " + str(user, "username"));
-        return Reply.text(200, str(user, "username"));
+        if (isBlank(email)) {
+            throw new HttpError(400, "MissingField", "An Emirates ID or an email address is required");
+        }
+        JsonObject user = store.userByEmail(email.trim());
+        if (user == null) {
+            throw new HttpError(400, "UserNotFound", "No account matches this email address");
+        }
+        server.send("mail", str(user, "email"), "Your username is " + str(user, "username"));
+        return Reply.text(200, str(user, "email"));
     }
 
     // endregion
 
     // region helpers
+
+    /** A link in a mail; it opens the app, whose VIEW filter takes https://localhost/registration/ and /reset/ links. */
+    private String appLink(String path) {
+        return store.configString("appLinkBase", "https://localhost") + path;
+    }
 
     private JsonObject tokenReply(JsonObject user) {
         JsonObject reply = new JsonObject();

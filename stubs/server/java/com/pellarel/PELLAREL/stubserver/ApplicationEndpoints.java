@@ -31,7 +31,8 @@ final class ApplicationEndpoints {
     static final String UNPOSTED = "UNPOSTED";
     static final String SUBMITTED = "SUBMITTED";
     static final String PAYMENT_PENDING = "PAYMENT_PENDING";
-    static final String DOCS_REQUIRED = "DOCS_REQUIRED";
+    /** "110": the status the app singles out (blinking) as waiting for the user. */
+    static final String DOCS_REQUIRED = "110";
     static final String REJECTED = "REJECTED";
     static final String APPROVED = "APPROVED";
     static final String REFUNDED = "REFUNDED";
@@ -362,6 +363,11 @@ final class ApplicationEndpoints {
             payment.addProperty("state", "cancelled");
             return Reply.redirect(req.baseUrl() + "/payment/failure/PaymentCancelled/" + invoice);
         }
+        if (!WorkflowEndpoints.authorized(payment)) {
+            // The billing stand-in declines a card payment its holder has not approved.
+            payment.addProperty("state", "declined");
+            return Reply.redirect(req.baseUrl() + "/payment/failure/PaymentDeclined/" + invoice);
+        }
         payment.addProperty("state", "paid");
         JsonObject application = findApplication(str(payment, "application"));
         if (application != null) {
@@ -398,9 +404,9 @@ final class ApplicationEndpoints {
         refund.addProperty("date", str(application, "createdDate"));
         refund.addProperty("statusDate", str(application, "statusDate"));
         refund.add("fullName", application.get("firstName"));
-        refund.addProperty("paymentAmount", str(application, "paymentAmount"));
+        refund.addProperty("paymentAmount", isBlank(str(application, "paymentAmount")) ? 0 : Double.parseDouble(str(application, "paymentAmount")));
         refund.addProperty("paymentMode", str(application, "paymentMode"));
-        refund.addProperty("possibleRefundAmount", String.valueOf(refundable(application)));
+        refund.addProperty("possibleRefundAmount", refundable(application));
         refund.addProperty("refundType", req.var("refundType"));
         refund.addProperty("serviceId", str(application, "serviceId"));
         refund.addProperty("visaType", str(application, "visaType"));

@@ -184,7 +184,13 @@ final class OutpassEndpoints {
     private Reply uploadDocuments(Req req) {
         JsonObject body = req.json();
         JsonObject application = guestApplication(req, str(body, "applicationId"));
-        JsonArray uploads = body.has("Documents") ? body.getAsJsonArray("Documents") : new JsonArray();
+        // "Documents" holds one document (SCUploadDocumentRequest) or a list of them.
+        JsonArray uploads = new JsonArray();
+        if (body.has("Documents") && body.get("Documents").isJsonArray()) {
+            uploads = body.getAsJsonArray("Documents");
+        } else if (body.has("Documents") && body.get("Documents").isJsonObject()) {
+            uploads.add(body.get("Documents"));
+        }
         for (JsonElement element : uploads) {
             JsonObject upload = element.getAsJsonObject();
             if (isBlank(str(upload, "document"))) {

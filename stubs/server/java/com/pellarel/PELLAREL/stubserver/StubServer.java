@@ -89,6 +89,7 @@ public final class StubServer {
         new OutpassEndpoints(this).register();
         new ProfileEndpoints(this).register();
         new VisaEndpoints(this).register();
+        new CmsEndpoints(this, dataDir).register();
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);

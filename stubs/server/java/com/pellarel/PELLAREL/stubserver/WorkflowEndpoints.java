@@ -20,15 +20,19 @@ import static com.pellarel.PELLAREL.stubserver.StubServer.API;
 
 /**
  * The service workflow engine of the stand-in backend (part of stubs/server, which stands in for
- * the PELLAREL backend). Each service has a step definition in services.json ("workflows"):
- * e.g. disclaimer, form, document, fee, success. Starting a service makes (or resumes) a draft
- * application and a workflow; each submission checks the workflow token and the current step,
- * stores what it carries and answers with the next step. Uploaded documents, the web form page and
- * the document download live here too.
+ * the PELLAREL backend): one step machine per service, defined in services.json ("workflows"), e.g.
+ * disclaimer, form, document, fee, success. Starting a service makes (or resumes) a draft
+ * application and its workflow, which keeps the form data, the documents, the selected visa and the
+ * payment of that application. Each submission checks the workflow token and the current step,
+ * stores what it carries and answers with the next step; steps already settled (an accepted
+ * disclaimer, a chosen dependant, a paid fee) are passed over. Uploaded documents, the web form page
+ * and the billing stand-in that decides the stub's card payments live here too.
  */
 final class WorkflowEndpoints {
 
     private static final DateTimeFormatter API_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** At most this many documents on an anyDocument step, unless the service says otherwise. */
+    private static final int MAX_ANY_DOCUMENTS = 4;
 
     private final StubServer server;
     private final Store store;
@@ -44,6 +48,9 @@ final class WorkflowEndpoints {
         server.route("POST", API + "/workflow/{serviceId}/start", req -> start(req, false));
         server.route("POST", API + "/workflow/{serviceId}/edit", req -> start(req, true));
         server.route("POST", API + "/workflow/form", this::submitForm);
+        // The residence cancellation screen's own calls: the same start and form steps.
+        server.route("POST", API + "/workflow/{serviceId}/service-info", req -> start(req, false));
+        server.route("POST", API + "/workflow/application", this::submitForm);
         server.route("POST", API + "/workflow/documents", this::submitDocuments);
         server.route("POST", API + "/workflow/dependant", req -> submitSelection(req, "dependents"));
         server.route("POST", API + "/workflow/establishment", req -> submitSelection(req, "establishments"));
@@ -57,13 +64,17 @@ final class WorkflowEndpoints {
         server.route("GET", API + "/documents/{documentId}", this::document);
 
         server.route("GET", "/form/index.html", req -> Reply.html(FormPage.HTML));
+        // The card holder's own approval at the card issuer; without it the payment page declines.
+        server.route("POST", "/billing/payments/{ref}/authorize", this::authorizePayment);
     }
 
     // region start
 
     /**
-     * Starts the service (a new draft), or resumes the application named in the request; edit
-     * requires an existing application.
+     * Starts the service (a new draft), or resumes the application named in the request (edit
+     * and the draft reloads require one). A visa named in the request (residence or permit number)
+     * must be the caller's or one they sponsor, and the service's action must be allowed on it now.
+     * A resumed workflow goes back to its first step that is not settled yet, with a new token.
      */
     private Reply start(Req req, boolean edit) {
         JsonObject user = server.requireUser(req);
@@ -86,6 +97,13 @@ final class WorkflowEndpoints {
         }
         JsonObject definition = definition(serviceId);
 
+        JsonObject visa = null;
+        String visaNumber = firstNonBlank(str(body, "residenceNumber"), str(body, "permitNumber"));
+        if (visaNumber != null) {
+            visa = visaOf(user, visaNumber);
+            refuse(definition, visa);
+        }
+
         if (application == null) {
             application = new JsonObject();
             application.addProperty("applicationNumber", store.nextId("APP-"));
@@ -95,8 +113,11 @@ final class WorkflowEndpoints {
             application.addProperty("applicationStatus", ApplicationEndpoints.DRAFT);
             application.addProperty("status", "P");
             JsonObject profile = user.has("profile") ? user.getAsJsonObject("profile") : new JsonObject();
-            application.add("firstName", name(str(profile, "firstNameEn"), str(profile, "firstNameAr")));
-            application.add("lastName", name(str(profile, "lastName"), str(profile, "lastName")));
+            // The application is for the visa's holder when a visa is named, else for the caller.
+            application.add("firstName", visa != null && visa.has("firstName") ? visa.get("firstName").deepCopy()
+                    : name(str(profile, "firstNameEn"), str(profile, "firstNameAr")));
+            application.add("lastName", visa != null && visa.has("lastName") ? visa.get("lastName").deepCopy()
+                    : name(str(profile, "lastName"), str(profile, "lastName")));
             application.addProperty("visaType", str(definition, "visaType"));
             application.addProperty("visaTypeId", str(definition, "visaTypeId"));
             application.addProperty("visaNumberType", str(definition, "visaType"));
@@ -110,13 +131,35 @@ final class WorkflowEndpoints {
             workflow.addProperty("application", str(application, "applicationNumber"));
             workflow.addProperty("serviceId", serviceId);
             workflow.addProperty("owner", str(user, "id"));
-            workflow.addProperty("step", 0);
             workflow.add("documents", new JsonObject());
+            workflow.add("anyDocuments", new JsonArray());
+            if ("sponsor".equals(str(definition, "prefill"))) {
+                workflow.addProperty("formData", sponsorData(user).toString());
+            }
             store.workflows.add(workflow);
         }
+        if (visa != null) {
+            workflow.addProperty("selection", str(visa, "visaNumber"));
+            application.addProperty("visaNumber", str(visa, "visaNumber"));
+        }
+        workflow.addProperty("step", 0);
+        settle(workflow);
         // Every start hands out a new token; older tokens of this workflow stop working.
         workflow.addProperty("token", Crypto.randomToken());
         return Reply.ok(stepResponse(req, workflow));
+    }
+
+    /** The sponsor block a sponsor-prefilled form starts with: the caller's own contact data. */
+    private static JsonObject sponsorData(JsonObject user) {
+        JsonObject profile = user.has("profile") ? user.getAsJsonObject("profile") : new JsonObject();
+        JsonObject sponsor = new JsonObject();
+        sponsor.addProperty("SponsorEmail", str(user, "email"));
+        sponsor.addProperty("MobileNo", str(user, "mobile"));
+        sponsor.addProperty("SponsorNameEn", (str(profile, "firstNameEn") + " " + str(profile, "lastName")).trim());
+        sponsor.addProperty("SponsorNameAr", str(profile, "firstNameAr"));
+        JsonObject data = new JsonObject();
+        data.add("SponsorDetails", sponsor);
+        return data;
     }
 
     // endregion
@@ -141,31 +184,82 @@ final class WorkflowEndpoints {
         JsonObject definition = definition(str(workflow, "serviceId"));
         if (definition.has("requiredFields")) {
             for (JsonElement field : definition.getAsJsonArray("requiredFields")) {
-                if (isBlank(str(form, field.getAsString()))) {
+                if (isBlank(path(form, field.getAsString()))) {
                     throw new HttpError(400, "MissingField", "The field " + field.getAsString() + " is required");
                 }
             }
         }
+        if (definition.has("nameField")) {
+            // The application is for the person the form names (e.g. the visitor of a permit).
+            String person = path(form, str(definition, "nameField"));
+            JsonObject application = applications.findApplication(str(workflow, "application"));
+            application.add("firstName", name(person, person));
+            application.add("lastName", name("", ""));
+        }
         return advance(req, workflow);
     }
 
+    /** A value inside the form data by its dotted path, e.g. Application.SponsorDetails.MobileNo. */
+    private static String path(JsonObject form, String path) {
+        JsonObject object = form;
+        String[] parts = path.split("\\.");
+        for (int i = 0; i < parts.length - 1; i++) {
+            JsonElement next = object.get(parts[i]);
+            if (next == null || !next.isJsonObject()) {
+                return null;
+            }
+            object = next.getAsJsonObject();
+        }
+        return str(object, parts[parts.length - 1]);
+    }
+
+    /**
+     * The documents of a document step (every mandatory slot uploaded and sent) or of an
+     * anyDocument step (at most the step's maximum; "DRAFT" keeps them without moving on). Only
+     * documents uploaded to this workflow may be named.
+     */
     private Reply submitDocuments(Req req) {
         JsonObject body = req.json();
         JsonObject workflow = workflowByToken(str(body, "workflowToken"), server.requireUser(req));
         String step = stepName(workflow);
-        if (!"document".equals(step) && !"anyDocument".equals(step)) {
-            throw new HttpError(400, "InvalidWorkflowStep", "The workflow is not at its document step");
-        }
-        JsonObject uploaded = workflow.getAsJsonObject("documents");
-        for (JsonElement slot : slots(workflow)) {
-            JsonObject document = slot.getAsJsonObject();
-            if (document.get("required").getAsBoolean() && !uploaded.has(str(document, "documentTypeId"))) {
-                throw new HttpError(400, "MandatoryDocumentMissing", "The document " + str(document, "documentTypeId") + " is required");
+        JsonArray sent = body.has("documentIds") && body.get("documentIds").isJsonArray() ? body.getAsJsonArray("documentIds") : new JsonArray();
+        if ("document".equals(step)) {
+            JsonObject uploaded = workflow.getAsJsonObject("documents");
+            for (JsonElement id : sent) {
+                if (!containsValue(uploaded, id.getAsString())) {
+                    throw new HttpError(400, "InvalidDocument", "The document " + id.getAsString() + " was not uploaded to this application");
+                }
             }
+            for (JsonElement slot : slots(workflow)) {
+                JsonObject document = slot.getAsJsonObject();
+                String typeId = str(document, "documentTypeId");
+                boolean present = uploaded.has(typeId) && sent.contains(uploaded.get(typeId));
+                if (document.get("required").getAsBoolean() && !present) {
+                    throw new HttpError(400, "MandatoryDocumentMissing", "The document " + typeId + " is required");
+                }
+            }
+            return advance(req, workflow);
         }
-        return advance(req, workflow);
+        if ("anyDocument".equals(step)) {
+            JsonArray uploaded = workflow.getAsJsonArray("anyDocuments");
+            for (JsonElement id : sent) {
+                if (!uploaded.contains(id)) {
+                    throw new HttpError(400, "InvalidDocument", "The document " + id.getAsString() + " was not uploaded to this application");
+                }
+            }
+            if (sent.size() > maxAnyDocuments(workflow)) {
+                throw new HttpError(400, "TooManyDocuments", "At most " + maxAnyDocuments(workflow) + " documents can be attached");
+            }
+            workflow.add("submittedDocuments", sent.deepCopy());
+            if ("DRAFT".equalsIgnoreCase(str(body, "action"))) {
+                return Reply.ok(stepResponse(req, workflow));
+            }
+            return advance(req, workflow);
+        }
+        throw new HttpError(400, "InvalidWorkflowStep", "The workflow is not at a document step");
     }
 
+    /** The visa chosen on a dependents or establishments step; it must be one the caller sponsors. */
     private Reply submitSelection(Req req, String step) {
         JsonObject body = req.json();
         JsonObject user = server.requireUser(req);
@@ -176,7 +270,12 @@ final class WorkflowEndpoints {
         }
         for (JsonObject visa : store.visas) {
             if (str(user, "id").equals(str(visa, "sponsor")) && wanted.equals(str(visa, "visaNumber"))) {
+                refuse(definition(str(workflow, "serviceId")), visa);
                 workflow.addProperty("selection", wanted);
+                JsonObject application = applications.findApplication(str(workflow, "application"));
+                application.addProperty("visaNumber", wanted);
+                application.add("firstName", visa.get("firstName").deepCopy());
+                application.add("lastName", visa.get("lastName").deepCopy());
                 return advance(req, workflow);
             }
         }
@@ -202,9 +301,14 @@ final class WorkflowEndpoints {
         return Reply.ok(stepResponse(req, workflow));
     }
 
+    /**
+     * Before the payment page opens: the workflow must be at its fee step; its payment is kept
+     * (or made again after a declined or cancelled one) and the application waits for it.
+     */
     private Reply prePayment(Req req) {
         JsonObject body = req.json();
         JsonObject workflow = current(req, body, "fee");
+        payment(req, workflow);
         JsonObject application = applications.findApplication(str(workflow, "application"));
         application.addProperty("applicationStatus", ApplicationEndpoints.PAYMENT_PENDING);
         return Reply.empty(200);
@@ -240,13 +344,13 @@ final class WorkflowEndpoints {
 
     /**
      * Stores a Base64 document for a workflow (workflowToken) or for an application waiting for
-     * documents (applicationId), checking it against its slot; an earlier document of the same
-     * type is replaced.
+     * documents (applicationId, or the caller's application that asks for that document type),
+     * checking it against its slot; an earlier document of the same slot is replaced.
      */
     private Reply uploadDocument(Req req) {
         JsonObject user = server.requireUser(req);
         JsonObject body = req.json();
-        String typeId = required(body, "documentTypeId");
+        String typeId = str(body, "documentTypeId");
         byte[] data;
         try {
             data = Base64.getMimeDecoder().decode(required(body, "document"));
@@ -260,24 +364,35 @@ final class WorkflowEndpoints {
         JsonObject slot = null;
         JsonObject workflow = null;
         JsonObject application = null;
+        boolean anyDocument = false;
         if (!isBlank(str(body, "workflowToken"))) {
             workflow = workflowByToken(str(body, "workflowToken"), user);
-            for (JsonElement element : slots(workflow)) {
-                if (typeId.equals(str(element.getAsJsonObject(), "documentTypeId"))) {
-                    slot = element.getAsJsonObject();
+            anyDocument = "anyDocument".equals(stepName(workflow));
+            if (!anyDocument) {
+                for (JsonElement element : slots(workflow)) {
+                    if (typeId != null && typeId.equals(str(element.getAsJsonObject(), "documentTypeId"))) {
+                        slot = element.getAsJsonObject();
+                    }
+                }
+                if (slot == null) {
+                    throw new HttpError(400, "InvalidDocument", "This application takes no document of type " + typeId);
                 }
             }
         } else {
-            application = applications.owned(req, required(body, "applicationId"));
+            application = isBlank(str(body, "applicationId")) ? awaitingDocument(user, typeId) : applications.owned(req, str(body, "applicationId"));
             if (application.has("requiredDocuments")) {
                 for (JsonElement element : application.getAsJsonObject("requiredDocuments").getAsJsonArray("documents")) {
-                    if (typeId.equals(str(element.getAsJsonObject(), "documentTypeId"))) {
+                    if (typeId != null && typeId.equals(str(element.getAsJsonObject(), "documentTypeId"))) {
                         slot = element.getAsJsonObject();
                     }
                 }
             }
+            if (slot == null) {
+                throw new HttpError(400, "InvalidDocument", "No document of type " + typeId + " is requested");
+            }
         }
-        long maxSize = slot != null && slot.has("size") ? slot.get("size").getAsLong() : 5_000_000L;
+        // The slot's size is in KB, as the app reads it.
+        long maxSize = slot != null && slot.has("size") ? slot.get("size").getAsLong() * 1024L : 5L * 1024 * 1024;
         if (data.length > maxSize) {
             throw new HttpError(400, "DocumentTooLarge", "The document is larger than " + maxSize + " bytes");
         }
@@ -288,20 +403,36 @@ final class WorkflowEndpoints {
 
         String documentId = store.nextId("");
         String name = isBlank(str(body, "documentName")) ? typeId : str(body, "documentName");
-        JsonObject meta = new JsonObject();
-        meta.addProperty("documentTypeId", typeId);
-        store.blobs.put(documentId, new Store.Blob(documentId, str(user, "id"), name, mime, data, meta));
         String replaced;
-        if (workflow != null) {
+        if (anyDocument) {
+            JsonArray uploaded = workflow.getAsJsonArray("anyDocuments");
+            replaced = str(body, "documentId");
+            int index = -1;
+            for (int i = 0; i < uploaded.size(); i++) {
+                if (uploaded.get(i).getAsString().equals(replaced)) {
+                    index = i;
+                }
+            }
+            if (index >= 0) {
+                uploaded.set(index, new com.google.gson.JsonPrimitive(documentId));
+            } else {
+                if (uploaded.size() >= maxAnyDocuments(workflow)) {
+                    throw new HttpError(400, "TooManyDocuments", "At most " + maxAnyDocuments(workflow) + " documents can be attached");
+                }
+                replaced = null;
+                uploaded.add(documentId);
+            }
+        } else if (workflow != null) {
             JsonObject uploaded = workflow.getAsJsonObject("documents");
             replaced = uploaded.has(typeId) ? uploaded.get(typeId).getAsString() : null;
             uploaded.addProperty(typeId, documentId);
         } else {
-            replaced = slot == null ? null : str(slot, "documentId");
-            if (slot != null) {
-                slot.addProperty("documentId", documentId);
-            }
+            replaced = str(slot, "documentId");
+            slot.addProperty("documentId", documentId);
         }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("documentTypeId", typeId);
+        store.blobs.put(documentId, new Store.Blob(documentId, str(user, "id"), name, mime, data, meta));
         if (replaced != null) {
             store.blobs.remove(replaced);
         }
@@ -312,6 +443,24 @@ final class WorkflowEndpoints {
         reply.addProperty("documentName", name);
         reply.addProperty("mimeType", mime);
         return Reply.ok(reply);
+    }
+
+    /** The caller's application that waits for a document of that type and has none yet. */
+    private JsonObject awaitingDocument(JsonObject user, String typeId) {
+        for (JsonObject application : store.applications) {
+            if (!str(user, "id").equals(str(application, "owner"))
+                    || !ApplicationEndpoints.DOCS_REQUIRED.equals(str(application, "applicationStatus"))
+                    || !application.has("requiredDocuments")) {
+                continue;
+            }
+            for (JsonElement element : application.getAsJsonObject("requiredDocuments").getAsJsonArray("documents")) {
+                JsonObject slot = element.getAsJsonObject();
+                if (typeId != null && typeId.equals(str(slot, "documentTypeId")) && isBlank(str(slot, "documentId"))) {
+                    return application;
+                }
+            }
+        }
+        throw new HttpError(400, "InvalidDocument", "No application waits for a document of type " + typeId);
     }
 
     private Reply deleteDocument(Req req) {
@@ -333,6 +482,7 @@ final class WorkflowEndpoints {
                     it.remove();
                 }
             }
+            workflow.getAsJsonArray("anyDocuments").remove(new com.google.gson.JsonPrimitive(documentId));
         }
         return Reply.empty(200);
     }
@@ -364,6 +514,57 @@ final class WorkflowEndpoints {
 
     // endregion
 
+    // region payment
+
+    /**
+     * The workflow's payment for its fees: made on the first fee step and kept while it waits; a
+     * declined or cancelled one is replaced by a new one.
+     */
+    private JsonObject payment(Req req, JsonObject workflow) {
+        JsonObject payment = paymentOf(workflow);
+        if (payment == null || (!"pending".equals(str(payment, "state")) && !"paid".equals(str(payment, "state")))) {
+            JsonObject application = applications.findApplication(str(workflow, "application"));
+            JsonArray fees = application.has("fees") ? application.getAsJsonArray("fees") : new JsonArray();
+            payment = applications.createPayment(req, str(application, "applicationNumber"), ApplicationEndpoints.total(fees));
+            workflow.addProperty("paymentRef", str(payment, "ref"));
+        }
+        return payment;
+    }
+
+    private JsonObject paymentOf(JsonObject workflow) {
+        String ref = str(workflow, "paymentRef");
+        for (JsonObject payment : store.payments) {
+            if (ref != null && ref.equals(str(payment, "ref"))) {
+                return payment;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The billing stand-in: the card holder approves one payment at the card issuer. The payment
+     * page settles only approved payments; any other is declined.
+     */
+    private Reply authorizePayment(Req req) {
+        for (JsonObject payment : store.payments) {
+            if (req.var("ref").equals(str(payment, "ref"))) {
+                if (!"pending".equals(str(payment, "state"))) {
+                    throw new HttpError(400, "PaymentAlreadyProcessed", "The payment is " + str(payment, "state"));
+                }
+                payment.addProperty("authorized", true);
+                return Reply.empty(200);
+            }
+        }
+        throw new HttpError(404, "NotFound", "No payment " + req.var("ref"));
+    }
+
+    /** Whether the billing stand-in approved the payment (see authorizePayment). */
+    static boolean authorized(JsonObject payment) {
+        return payment.has("authorized") && payment.get("authorized").getAsBoolean();
+    }
+
+    // endregion
+
     // region engine
 
     private JsonObject definition(String serviceId) {
@@ -372,6 +573,26 @@ final class WorkflowEndpoints {
             throw new HttpError(400, "ServiceTemporaryNotAvailable", "The service " + serviceId + " is not available");
         }
         return definition.getAsJsonObject();
+    }
+
+    /** A visa of the caller or of someone they sponsor. */
+    private JsonObject visaOf(JsonObject user, String visaNumber) {
+        for (JsonObject visa : store.visas) {
+            if (visaNumber.equals(str(visa, "visaNumber"))
+                    && (str(user, "id").equals(str(visa, "owner")) || str(user, "id").equals(str(visa, "sponsor")))) {
+                return visa;
+            }
+        }
+        throw new HttpError(404, "VisaNotFound", "No visa " + visaNumber + " of this user");
+    }
+
+    /** Refuses a visa the service's action (renew, cancel, transfer, new residence) may not run on now. */
+    private void refuse(JsonObject definition, JsonObject visa) {
+        String action = str(definition, "action");
+        String refusal = action == null ? null : VisaEndpoints.refusal(store, visa, action);
+        if (refusal != null) {
+            throw new HttpError(400, refusal, "The service is not allowed on visa " + str(visa, "visaNumber"));
+        }
     }
 
     private JsonObject workflowOf(JsonObject application) {
@@ -415,13 +636,46 @@ final class WorkflowEndpoints {
         return definition.has("documents") ? definition.getAsJsonArray("documents") : new JsonArray();
     }
 
-    private Reply advance(Req req, JsonObject workflow) {
-        workflow.addProperty("step", workflow.get("step").getAsInt() + 1);
+    private int maxAnyDocuments(JsonObject workflow) {
+        JsonObject definition = definition(str(workflow, "serviceId"));
+        return definition.has("maxDocuments") ? definition.get("maxDocuments").getAsInt() : MAX_ANY_DOCUMENTS;
+    }
+
+    /** Whether a step needs nothing more: an accepted disclaimer, a chosen visa, a paid fee. */
+    private boolean settled(JsonObject workflow, String step) {
+        switch (step) {
+            case "disclaimer":
+                return workflow.has("disclaimer") && workflow.get("disclaimer").getAsBoolean();
+            case "dependents":
+            case "establishments":
+                return !isBlank(str(workflow, "selection"));
+            case "fee":
+                JsonObject payment = paymentOf(workflow);
+                return payment != null && "paid".equals(str(payment, "state"));
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Moves past settled steps; reaching the last step (success) submits the draft.
+     */
+    private void settle(JsonObject workflow) {
+        int last = definition(str(workflow, "serviceId")).getAsJsonArray("steps").size() - 1;
+        while (workflow.get("step").getAsInt() < last && settled(workflow, stepName(workflow))) {
+            workflow.addProperty("step", workflow.get("step").getAsInt() + 1);
+        }
         JsonObject application = applications.findApplication(str(workflow, "application"));
-        if ("success".equals(stepName(workflow)) && application != null
-                && ApplicationEndpoints.DRAFT.equals(str(application, "applicationStatus"))) {
+        if (workflow.get("step").getAsInt() >= last && application != null
+                && (ApplicationEndpoints.DRAFT.equals(str(application, "applicationStatus"))
+                || ApplicationEndpoints.UNPOSTED.equals(str(application, "applicationStatus")))) {
             application.addProperty("applicationStatus", ApplicationEndpoints.SUBMITTED);
         }
+    }
+
+    private Reply advance(Req req, JsonObject workflow) {
+        workflow.addProperty("step", workflow.get("step").getAsInt() + 1);
+        settle(workflow);
         return Reply.ok(stepResponse(req, workflow));
     }
 
@@ -434,18 +688,21 @@ final class WorkflowEndpoints {
         reply.addProperty("view", view);
         reply.addProperty("applicationId", str(workflow, "application"));
         reply.addProperty("workflowToken", "success".equals(view) ? null : str(workflow, "token"));
+        JsonArray fees = application.has("fees") ? application.getAsJsonArray("fees") : new JsonArray();
         switch (view) {
             case "form":
                 reply.addProperty("formId", str(definition, "formId"));
                 reply.addProperty("formConfiguration", definition.has("formConfiguration") ? definition.get("formConfiguration").toString() : "{}");
                 reply.addProperty("data", str(workflow, "formData"));
+                // What the form will cost, for screens that show it before the fee step.
+                reply.add("fees", fees);
                 JsonObject context = new JsonObject();
                 context.addProperty("applicationId", str(workflow, "application"));
                 context.addProperty("serviceId", str(workflow, "serviceId"));
+                context.addProperty("visaNumber", str(workflow, "selection"));
                 reply.add("formContext", context);
                 break;
             case "document":
-            case "anyDocument":
                 JsonArray documents = new JsonArray();
                 JsonObject uploaded = workflow.getAsJsonObject("documents");
                 for (JsonElement element : slots(workflow)) {
@@ -458,11 +715,22 @@ final class WorkflowEndpoints {
                 }
                 reply.add("documents", documents);
                 break;
+            case "anyDocument":
+                JsonArray attached = new JsonArray();
+                for (JsonElement id : workflow.getAsJsonArray("anyDocuments")) {
+                    Store.Blob blob = store.blobs.get(id.getAsString());
+                    JsonObject document = new JsonObject();
+                    document.addProperty("documentId", id.getAsString());
+                    document.addProperty("documentName", blob == null ? null : blob.name);
+                    document.addProperty("mimeType", blob == null ? null : blob.mimeType);
+                    attached.add(document);
+                }
+                reply.add("documents", attached);
+                break;
             case "fee":
-                JsonArray fees = application.has("fees") ? application.getAsJsonArray("fees") : new JsonArray();
                 reply.add("fees", fees);
-                reply.addProperty("paymentUrl", str(applications.createPayment(req, str(application, "applicationNumber"),
-                        ApplicationEndpoints.total(fees)), "url"));
+                reply.addProperty("paymentUrl", str(payment(req, workflow), "url"));
+                reply.addProperty("notificationMessage", str(definition, "feeMessage"));
                 break;
             case "dependents":
             case "establishments":
@@ -475,7 +743,7 @@ final class WorkflowEndpoints {
                 reply.add("dependents", dependents);
                 break;
             case "list":
-                reply.add("listData", definition.has("listData") ? definition.get("listData") : new JsonArray());
+                reply.add("listData", draftsOf(workflow));
                 break;
             case "success":
                 reply.addProperty("notificationMessage", str(definition, "successMessage"));
@@ -484,6 +752,44 @@ final class WorkflowEndpoints {
                 break;
         }
         return reply;
+    }
+
+    /**
+     * The caller's drafts of the workflow's service, this one first, as list rows: each can be
+     * opened for editing (requestEditApplication) or deleted.
+     */
+    private JsonArray draftsOf(JsonObject workflow) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject application : store.applications) {
+            if (!str(workflow, "owner").equals(str(application, "owner"))
+                    || !str(workflow, "serviceId").equals(str(application, "serviceId"))
+                    || !ApplicationEndpoints.DRAFT.equals(str(application, "applicationStatus"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(application, "applicationNumber"));
+            row.addProperty("isEdit", true);
+            row.add("name", application.has("firstName") ? application.get("firstName").deepCopy() : name(null, null));
+            row.addProperty("unifiedNo", str(application, "visaNumber"));
+            if (str(workflow, "application").equals(str(application, "applicationNumber"))) {
+                JsonArray first = new JsonArray();
+                first.add(row);
+                first.addAll(rows);
+                rows = first;
+            } else {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean containsValue(JsonObject object, String value) {
+        for (java.util.Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            if (entry.getValue().getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject name(String en, String ar) {
@@ -504,7 +810,11 @@ final class WorkflowEndpoints {
 
     // endregion
 
-    /** The web form the app's FormActivity drives through its JavaScript bridge. */
+    /**
+     * The web form the app's FormActivity drives through its JavaScript bridge: the app calls the
+     * Form.* functions, and the page answers through the global functions the app injects (named
+     * after the WebAppInterface methods), or WebAppInterface itself.
+     */
     static final class FormPage {
         private FormPage() {
         }
@@ -513,17 +823,22 @@ final class WorkflowEndpoints {
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>Form</title></head>"
                 + "<body><form id=\"form\"></form><script>\n"
                 + "var Form = (function () {\n"
-                + "  var bridge = window.WebAppInterface, config = null, data = {}, context = {}, token = null, onLoad = null;\n"
-                + "  function call(name, value) { if (bridge && name && bridge[name]) bridge[name](value); }\n"
+                + "  var config = null, data = {}, context = {}, token = null, onLoad = null;\n"
+                + "  function call(name, value) {\n"
+                + "    if (!name) return;\n"
+                + "    if (typeof window[name] === 'function') window[name](value);\n"
+                + "    else if (window.WebAppInterface && window.WebAppInterface[name]) window.WebAppInterface[name](value);\n"
+                + "  }\n"
                 + "  function render() {\n"
                 + "    var form = document.getElementById('form'); form.innerHTML = '';\n"
                 + "    if (!config || !config.fields) return;\n"
                 + "    config.fields.forEach(function (f) {\n"
-                + "      var label = document.createElement('label'); label.textContent = f.label || f.name;\n"
+                + "      var label = document.createElement('label'); label.textContent = (f.required ? '* ' : '') + (f.label || f.name);\n"
                 + "      var input = document.createElement('input'); input.name = f.name; input.value = data[f.name] || '';\n"
                 + "      input.oninput = function () { data[f.name] = input.value; };\n"
                 + "      label.appendChild(input); form.appendChild(label);\n"
                 + "    });\n"
+                + "    if (config.scan) { var scan = document.createElement('a'); scan.href = 'inapp://scan'; scan.textContent = 'Scan passport'; form.appendChild(scan); }\n"
                 + "    call(onLoad, JSON.stringify(context));\n"
                 + "  }\n"
                 + "  return {\n"
@@ -537,7 +852,7 @@ final class WorkflowEndpoints {
                 + "    setConfig: function (c) { config = c; render(); },\n"
                 + "    resetData: function () { data = {}; render(); },\n"
                 + "    validate: function (name) {\n"
-                + "      var ok = !config || !config.fields || config.fields.every(function (f) { return !f.required || (data[f.name] || '').trim() !== ''; });\n"
+                + "      var ok = !config || !config.fields || config.fields.every(function (f) { return !f.required || String(data[f.name] || '').trim() !== ''; });\n"
                 + "      call(name, ok ? 'true' : 'false');\n"
                 + "    },\n"
                 + "    getData: function (name) { call(name, JSON.stringify(data)); }\n"

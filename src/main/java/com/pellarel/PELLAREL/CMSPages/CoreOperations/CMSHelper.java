@@ -12,6 +12,7 @@ import com.contentful.java.cda.CDACallback;
 import com.contentful.java.cda.CDAClient;
 import com.contentful.java.cda.CDAEntry;
 import com.google.gson.reflect.TypeToken;
+import com.pellarel.PELLAREL.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -42,6 +43,18 @@ public class CMSHelper {
     private static String strAccessToken = "YOUR_CONTENTFUL_ACCESS_TOKEN";
     private static String strSpaceId = "YOUR_CONTENTFUL_SPACE_ID";
     private ResCallBackDescription resCallBackDescription = null;
+    /**
+     * The content delivery service's address, from the setting contentful_url unless a start
+     * script or a test has pointed it elsewhere first.
+     */
+    public static String contentfulUrl = null;
+
+    private static String getContentfulUrl(Context context) {
+        if (contentfulUrl == null) {
+            contentfulUrl = context.getString(R.string.contentful_url);
+        }
+        return contentfulUrl.endsWith("/") ? contentfulUrl : contentfulUrl + "/";
+    }
 
     /**
      * Fetches entries of contentType whose fields.type equals type, caches each description map,
@@ -57,6 +70,7 @@ public class CMSHelper {
             CDAClient client = CDAClient.builder()
                     .setSpace(strSpaceId)
                     .setToken(strAccessToken)
+                    .setEndpoint(getContentfulUrl(activity))
                     .build();
             // Taken before the request, so the saved timestamp records when the fetch started, not
             // when it finished.

@@ -2,6 +2,7 @@ package com.pellarel.PELLAREL.classes.branchModels;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.y;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Realm-stored copy of one branch. Every value is held as a String, coordinates included.
  */
-public class BranchInfo extends RealmObject {
+public class BranchInfo extends RealmObject implements y {
     public final static String TAG = BranchInfo.class.getCanonicalName();
     /**
      * Must match the name of the primary-key field below for key-based queries to work.
@@ -36,126 +37,126 @@ public class BranchInfo extends RealmObject {
     public String mWorkingHoursAr;
 
     public String getbId() {
-        return bId;
+        return realmGet$bId();
     }
 
     public void setbId(String bId) {
-        this.bId = bId;
+        realmSet$bId(bId);
     }
 
     public BranchInfo() {
     }
 
     public String getAddress() {
-        return address;
+        return realmGet$address();
     }
 
     public void setAddress(String address) {
-        this.address = address;
+        realmSet$address(address);
     }
 
     public String getAddressArabic() {
-        return addressArabic;
+        return realmGet$addressArabic();
     }
 
     public void setAddressArabic(String addressArabic) {
-        this.addressArabic = addressArabic;
+        realmSet$addressArabic(addressArabic);
     }
 
     public String getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setLatitude(String latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public String getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public void setLongitude(String longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public String getPOBox() {
-        return POBox;
+        return realmGet$POBox();
     }
 
     public void setPOBox(String POBox) {
-        this.POBox = POBox;
+        realmSet$POBox(POBox);
     }
 
     public String getPOBoxArabic() {
-        return POBoxArabic;
+        return realmGet$POBoxArabic();
     }
 
     public void setPOBoxArabic(String POBoxArabic) {
-        this.POBoxArabic = POBoxArabic;
+        realmSet$POBoxArabic(POBoxArabic);
     }
 
     public String getmBranchName() {
-        return mBranchName;
+        return realmGet$mBranchName();
     }
 
     public void setmBranchName(String mBranchName) {
-        this.mBranchName = mBranchName;
+        realmSet$mBranchName(mBranchName);
     }
 
     public String getmBranchNameAr() {
-        return mBranchNameAr;
+        return realmGet$mBranchNameAr();
     }
 
     public void setmBranchNameAr(String mBranchNameAr) {
-        this.mBranchNameAr = mBranchNameAr;
+        realmSet$mBranchNameAr(mBranchNameAr);
     }
 
     public String getmEmail() {
-        return mEmail;
+        return realmGet$mEmail();
     }
 
     public void setmEmail(String mEmail) {
-        this.mEmail = mEmail;
+        realmSet$mEmail(mEmail);
     }
 
     public String getmFax() {
-        return mFax;
+        return realmGet$mFax();
     }
 
     public void setmFax(String mFax) {
-        this.mFax = mFax;
+        realmSet$mFax(mFax);
     }
 
     public String getmTel() {
-        return mTel;
+        return realmGet$mTel();
     }
 
     public void setmTel(String mTel) {
-        this.mTel = mTel;
+        realmSet$mTel(mTel);
     }
 
     public String getmTitle() {
-        return mTitle;
+        return realmGet$mTitle();
     }
 
     public void setmTitle(String mTitle) {
-        this.mTitle = mTitle;
+        realmSet$mTitle(mTitle);
     }
 
     public String getmWorkingHours() {
-        return mWorkingHours;
+        return realmGet$mWorkingHours();
     }
 
     public void setmWorkingHours(String mWorkingHours) {
-        this.mWorkingHours = mWorkingHours;
+        realmSet$mWorkingHours(mWorkingHours);
     }
 
     public String getmWorkingHoursAr() {
-        return mWorkingHoursAr;
+        return realmGet$mWorkingHoursAr();
     }
 
     public void setmWorkingHoursAr(String mWorkingHoursAr) {
-        this.mWorkingHoursAr = mWorkingHoursAr;
+        realmSet$mWorkingHoursAr(mWorkingHoursAr);
     }
 
     /**
@@ -205,4 +206,153 @@ public class BranchInfo extends RealmObject {
         }
     }
 
+    @Override
+    public String realmGet$bId() {
+        return bId;
+    }
+
+    @Override
+    public void realmSet$bId(String value) {
+        this.bId = value;
+    }
+
+    @Override
+    public String realmGet$mTitle() {
+        return mTitle;
+    }
+
+    @Override
+    public void realmSet$mTitle(String value) {
+        this.mTitle = value;
+    }
+
+    @Override
+    public String realmGet$mBranchName() {
+        return mBranchName;
+    }
+
+    @Override
+    public void realmSet$mBranchName(String value) {
+        this.mBranchName = value;
+    }
+
+    @Override
+    public String realmGet$mBranchNameAr() {
+        return mBranchNameAr;
+    }
+
+    @Override
+    public void realmSet$mBranchNameAr(String value) {
+        this.mBranchNameAr = value;
+    }
+
+    @Override
+    public String realmGet$address() {
+        return address;
+    }
+
+    @Override
+    public void realmSet$address(String value) {
+        this.address = value;
+    }
+
+    @Override
+    public String realmGet$addressArabic() {
+        return addressArabic;
+    }
+
+    @Override
+    public void realmSet$addressArabic(String value) {
+        this.addressArabic = value;
+    }
+
+    @Override
+    public String realmGet$POBox() {
+        return POBox;
+    }
+
+    @Override
+    public void realmSet$POBox(String value) {
+        this.POBox = value;
+    }
+
+    @Override
+    public String realmGet$POBoxArabic() {
+        return POBoxArabic;
+    }
+
+    @Override
+    public void realmSet$POBoxArabic(String value) {
+        this.POBoxArabic = value;
+    }
+
+    @Override
+    public String realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(String value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public String realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(String value) {
+        this.longitude = value;
+    }
+
+    @Override
+    public String realmGet$mEmail() {
+        return mEmail;
+    }
+
+    @Override
+    public void realmSet$mEmail(String value) {
+        this.mEmail = value;
+    }
+
+    @Override
+    public String realmGet$mTel() {
+        return mTel;
+    }
+
+    @Override
+    public void realmSet$mTel(String value) {
+        this.mTel = value;
+    }
+
+    @Override
+    public String realmGet$mFax() {
+        return mFax;
+    }
+
+    @Override
+    public void realmSet$mFax(String value) {
+        this.mFax = value;
+    }
+
+    @Override
+    public String realmGet$mWorkingHours() {
+        return mWorkingHours;
+    }
+
+    @Override
+    public void realmSet$mWorkingHours(String value) {
+        this.mWorkingHours = value;
+    }
+
+    @Override
+    public String realmGet$mWorkingHoursAr() {
+        return mWorkingHoursAr;
+    }
+
+    @Override
+    public void realmSet$mWorkingHoursAr(String value) {
+        this.mWorkingHoursAr = value;
+    }
 }

@@ -94,7 +94,7 @@ public class ApplicationActions extends RealmObject implements j {
     }
 
     @Override
-    public RealmList realmGet$actionsList() {
+    public RealmList<ActionModel> realmGet$actionsList() {
         return actionsList;
     }
 
@@ -129,7 +129,7 @@ public class ApplicationActions extends RealmObject implements j {
     }
 
     @Override
-    public void realmSet$actionsList(RealmList actionsList) {
+    public void realmSet$actionsList(RealmList<ActionModel> actionsList) {
         this.actionsList = actionsList;
     }
 

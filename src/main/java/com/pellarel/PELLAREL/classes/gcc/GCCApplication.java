@@ -364,12 +364,8 @@ public class GCCApplication extends RealmObject implements IApplication, h1 {
         }
     }
 
-    /**
-     * Uses the raw RealmList type, so getActionsList and getActions return it without any element
-     * type check.
-     */
     @Override
-    public RealmList realmGet$actionsList() {
+    public RealmList<ElementAction> realmGet$actionsList() {
         return actionsList;
     }
 
@@ -469,7 +465,7 @@ public class GCCApplication extends RealmObject implements IApplication, h1 {
     }
 
     @Override
-    public void realmSet$actionsList(RealmList actionsList) {
+    public void realmSet$actionsList(RealmList<ElementAction> actionsList) {
         this.actionsList = actionsList;
     }
 

@@ -7,11 +7,12 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.BankLookUpRealmProxyInterface;
 
 /**
  * Realm lookup row that is also Parcelable, so it can travel in a Bundle or Intent.
  */
-public class BankLookUp extends RealmObject implements Parcelable {
+public class BankLookUp extends RealmObject implements Parcelable , BankLookUpRealmProxyInterface{
 
     public final static String KEY_NAME_EN = "nameEn";
     public final static String KEY_CODE = "code";
@@ -44,59 +45,59 @@ public class BankLookUp extends RealmObject implements Parcelable {
     }
 
     public String getCode() {
-        return code;
+        return realmGet$code();
     }
 
     public String getCol2() {
-        return col2;
+        return realmGet$col2();
     }
 
     public String getCol3() {
-        return col3;
+        return realmGet$col3();
     }
 
     public String getCol4() {
-        return col4;
+        return realmGet$col4();
     }
 
     public Name getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getNameEn() {
-        return nameEn;
+        return realmGet$nameEn();
     }
 
     public String getParent() {
-        return parent;
+        return realmGet$parent();
     }
 
     public void setCode(String code) {
-        this.code = code;
+        realmSet$code(code);
     }
 
     public void setCol2(String col2) {
-        this.col2 = col2;
+        realmSet$col2(col2);
     }
 
     public void setCol3(String col3) {
-        this.col3 = col3;
+        realmSet$col3(col3);
     }
 
     public void setCol4(String col4) {
-        this.col4 = col4;
+        realmSet$col4(col4);
     }
 
     public void setName(Name name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setNameEn(String nameEn) {
-        this.nameEn = nameEn;
+        realmSet$nameEn(nameEn);
     }
 
     public void setParent(String parent) {
-        this.parent = parent;
+        realmSet$parent(parent);
     }
 
     @Override
@@ -111,14 +112,14 @@ public class BankLookUp extends RealmObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.parent);
-        dest.writeString(this.col2);
-        dest.writeString(this.col3);
-        dest.writeString(this.col4);
-        dest.writeString(this.code);
+        dest.writeString(realmGet$parent());
+        dest.writeString(realmGet$col2());
+        dest.writeString(realmGet$col3());
+        dest.writeString(realmGet$col4());
+        dest.writeString(realmGet$code());
         // Requires Name to be Parcelable. It is read back with Name's class loader.
-        dest.writeParcelable(this.name, flags);
-        dest.writeString(this.nameEn);
+        dest.writeParcelable(realmGet$name(), flags);
+        dest.writeString(realmGet$nameEn());
     }
 
     public BankLookUp() {
@@ -152,4 +153,74 @@ public class BankLookUp extends RealmObject implements Parcelable {
             return new BankLookUp[size];
         }
     };
+
+    @Override
+    public String realmGet$code() {
+        return code;
+    }
+
+    @Override
+    public void realmSet$code(String value) {
+        this.code = value;
+    }
+
+    @Override
+    public String realmGet$col2() {
+        return col2;
+    }
+
+    @Override
+    public void realmSet$col2(String value) {
+        this.col2 = value;
+    }
+
+    @Override
+    public String realmGet$col3() {
+        return col3;
+    }
+
+    @Override
+    public void realmSet$col3(String value) {
+        this.col3 = value;
+    }
+
+    @Override
+    public String realmGet$col4() {
+        return col4;
+    }
+
+    @Override
+    public void realmSet$col4(String value) {
+        this.col4 = value;
+    }
+
+    @Override
+    public Name realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(Name value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$nameEn() {
+        return nameEn;
+    }
+
+    @Override
+    public void realmSet$nameEn(String value) {
+        this.nameEn = value;
+    }
+
+    @Override
+    public String realmGet$parent() {
+        return parent;
+    }
+
+    @Override
+    public void realmSet$parent(String value) {
+        this.parent = value;
+    }
 }

@@ -31,15 +31,11 @@ public class InstragramEntities extends RealmObject implements d2 {
         realmSet$instagramItems(instagramItems);
     }
 
-    /**
-     * Returned raw. getInstagramItems treats it as RealmList<InstagramItems> unchecked, so only
-     * such items belong here.
-     */
-    public RealmList realmGet$instagramItems() {
+    public RealmList<InstagramItems> realmGet$instagramItems() {
         return instagramItems;
     }
 
-    public void realmSet$instagramItems(RealmList instagramItems) {
+    public void realmSet$instagramItems(RealmList<InstagramItems> instagramItems) {
         this.instagramItems = instagramItems;
     }
 }

@@ -23,13 +23,13 @@ public class YoutubeChannelStatistics extends RealmObject implements b6{
     }
 
     /**
-     * Returned raw, holding YoutubeStatisticsItem entries. It is null when the key is missing.
+     * Holds YoutubeStatisticsItem entries. It is null when the key is missing.
      */
-    public RealmList realmGet$items() {
+    public RealmList<YoutubeStatisticsItem> realmGet$items() {
         return items;
     }
 
-    public void realmSet$items(RealmList items) {
+    public void realmSet$items(RealmList<YoutubeStatisticsItem> items) {
         this.items = items;
     }
 }

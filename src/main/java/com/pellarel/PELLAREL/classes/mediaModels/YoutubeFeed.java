@@ -51,10 +51,7 @@ public class YoutubeFeed extends RealmObject implements d6 {
         return statistics;
     }
 
-    /**
-     * Raw list. getYoutubeItems returns it as RealmList<YoutubeItems> unchecked.
-     */
-    public RealmList realmGet$youtubeItems() {
+    public RealmList<YoutubeItems> realmGet$youtubeItems() {
         return youtubeItems;
     }
 
@@ -62,7 +59,7 @@ public class YoutubeFeed extends RealmObject implements d6 {
         this.statistics = statistics;
     }
 
-    public void realmSet$youtubeItems(RealmList youtubeItems) {
+    public void realmSet$youtubeItems(RealmList<YoutubeItems> youtubeItems) {
         this.youtubeItems = youtubeItems;
     }
 }

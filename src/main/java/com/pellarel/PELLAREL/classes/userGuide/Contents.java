@@ -60,7 +60,7 @@ public class Contents extends RealmObject implements d0 {
     }
 
     @Override
-    public RealmList realmGet$entry() {
+    public RealmList<EntrySub> realmGet$entry() {
         return entry;
     }
 
@@ -75,7 +75,7 @@ public class Contents extends RealmObject implements d0 {
     }
 
     @Override
-    public void realmSet$entry(RealmList entry) {
+    public void realmSet$entry(RealmList<EntrySub> entry) {
         this.entry = entry;
     }
 

@@ -58,7 +58,7 @@ public class EntrySub extends RealmObject implements z0 {
     }
 
     @Override
-    public RealmList realmGet$entry() {
+    public RealmList<Entry> realmGet$entry() {
         return entry;
     }
 
@@ -73,7 +73,7 @@ public class EntrySub extends RealmObject implements z0 {
     }
 
     @Override
-    public void realmSet$entry(RealmList entry) {
+    public void realmSet$entry(RealmList<Entry> entry) {
         this.entry = entry;
     }
 

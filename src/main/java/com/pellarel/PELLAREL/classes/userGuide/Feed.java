@@ -46,7 +46,7 @@ public class Feed extends RealmObject implements f1 {
     }
 
     @Override
-    public RealmList realmGet$entry() {
+    public RealmList<EntryMain> realmGet$entry() {
         return entry;
     }
 
@@ -56,7 +56,7 @@ public class Feed extends RealmObject implements f1 {
     }
 
     @Override
-    public void realmSet$entry(RealmList entry) {
+    public void realmSet$entry(RealmList<EntryMain> entry) {
         this.entry = entry;
     }
 

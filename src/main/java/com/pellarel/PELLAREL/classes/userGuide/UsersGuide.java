@@ -3,11 +3,12 @@ package com.pellarel.PELLAREL.classes.userGuide;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.l5;
 
 /**
  * Realm stores this; Gson fills it from the "feed" key.
  */
-public class UsersGuide extends RealmObject
+public class UsersGuide extends RealmObject implements l5
 {
 
 
@@ -15,12 +16,20 @@ public class UsersGuide extends RealmObject
     private Feed feed;
 
     public Feed getFeed() {
-        return feed;
+        return realmGet$feed();
     }
 
     public void setFeed(Feed feed) {
-        this.feed = feed;
+        realmSet$feed(feed);
     }
 
+    @Override
+    public Feed realmGet$feed() {
+        return feed;
+    }
 
+    @Override
+    public void realmSet$feed(Feed value) {
+        this.feed = value;
+    }
 }

@@ -1,12 +1,13 @@
 package com.pellarel.PELLAREL.classes.userManagementModels;
 
 import io.realm.RealmObject;
+import io.realm.h5;
 
 /**
  * Realm-persisted user profile. Every field except id holds the raw string received, including
  * dates and the various ids.
  */
-public class UserProfileResponseModel extends RealmObject {
+public class UserProfileResponseModel extends RealmObject implements h5 {
 
     public static final int KEY_PRIMARY_KEY_VAL = 0;
     /**
@@ -76,59 +77,59 @@ public class UserProfileResponseModel extends RealmObject {
     }
 
     public String getDateOfBirth() {
-        return dateOfBirth;
+        return realmGet$dateOfBirth();
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public String getEmiratesId() {
-        return emiratesId;
+        return realmGet$emiratesId();
     }
 
     public String getFileTypeId() {
-        return fileTypeId;
+        return realmGet$fileTypeId();
     }
 
     public String getFirstName() {
-        return firstName;
+        return realmGet$firstName();
     }
 
     public String getFirstNameAr() {
-        return firstNameAr;
+        return realmGet$firstNameAr();
     }
 
     public String getFirstNameEn() {
-        return firstNameEn;
+        return realmGet$firstNameEn();
     }
 
     public String getGenderId() {
-        return genderId;
+        return realmGet$genderId();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getImageId() {
-        return imageId;
+        return realmGet$imageId();
     }
 
     public String getLastName() {
-        return lastName;
+        return realmGet$lastName();
     }
 
     public String getMobile() {
-        return mobile;
+        return realmGet$mobile();
     }
 
     public String getNationalityId() {
-        return nationalityId;
+        return realmGet$nationalityId();
     }
 
     public String getPassportNumber() {
-        return passportNumber;
+        return realmGet$passportNumber();
     }
 
     /**
@@ -157,116 +158,336 @@ public class UserProfileResponseModel extends RealmObject {
 
 
     public String getSponsorNo() {
-        return sponsorNo;
+        return realmGet$sponsorNo();
     }
 
     public String getUserType() {
-        return userType;
+        return realmGet$userType();
     }
 
     public String getUsername() {
-        return username;
+        return realmGet$username();
     }
 
     public String getVisaExpiryDate() {
-        return visaExpiryDate;
+        return realmGet$visaExpiryDate();
     }
 
     public String getVisaNumber() {
-        return visaNumber;
+        return realmGet$visaNumber();
     }
 
     public void setDateOfBirth(String dateOfBirth) {
-        this.dateOfBirth = dateOfBirth;
+        realmSet$dateOfBirth(dateOfBirth);
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public void setEmiratesId(String emiratesId) {
-        this.emiratesId = emiratesId;
+        realmSet$emiratesId(emiratesId);
     }
 
     public void setFileTypeId(String fileTypeId) {
-        this.fileTypeId = fileTypeId;
+        realmSet$fileTypeId(fileTypeId);
     }
 
     public void setFirstName(String firstName) {
-        this.firstName = firstName;
+        realmSet$firstName(firstName);
     }
 
     public void setFirstNameAr(String firstNameAr) {
-        this.firstNameAr = firstNameAr;
+        realmSet$firstNameAr(firstNameAr);
     }
 
     public void setFirstNameEn(String firstNameEn) {
-        this.firstNameEn = firstNameEn;
+        realmSet$firstNameEn(firstNameEn);
     }
 
     public void setGenderId(String genderId) {
-        this.genderId = genderId;
+        realmSet$genderId(genderId);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setImageId(String imageId) {
-        this.imageId = imageId;
+        realmSet$imageId(imageId);
     }
 
     public void setLastName(String lastName) {
-        this.lastName = lastName;
+        realmSet$lastName(lastName);
     }
 
     public void setMobile(String mobile) {
-        this.mobile = mobile;
+        realmSet$mobile(mobile);
     }
 
     public void setNationalityId(String nationalityId) {
-        this.nationalityId = nationalityId;
+        realmSet$nationalityId(nationalityId);
     }
 
     public void setPassportNumber(String passportNumber) {
-        this.passportNumber = passportNumber;
+        realmSet$passportNumber(passportNumber);
     }
 
     /**
      * Takes the raw flag; getSMSEnabled reads it back as a boolean.
      */
     public void setSmsEnabled(String smsEnabled) {
-        this.smsEnabled = smsEnabled;
+        realmSet$smsEnabled(smsEnabled);
     }
 
     /**
      * Raw code; getSMSLanguage turns it into "en" or "ar".
      */
     public void setSmsLanguage(String smsLanguage) {
-        this.smsLanguage = smsLanguage;
+        realmSet$smsLanguage(smsLanguage);
     }
 
     public void setSmsMobile(String smsMobile) {
-        this.smsMobile = smsMobile;
+        realmSet$smsMobile(smsMobile);
     }
 
     public void setSponsorNo(String sponsorNo) {
-        this.sponsorNo = sponsorNo;
+        realmSet$sponsorNo(sponsorNo);
     }
 
     public void setUserType(String userType) {
-        this.userType = userType;
+        realmSet$userType(userType);
     }
 
     public void setUsername(String username) {
-        this.username = username;
+        realmSet$username(username);
     }
 
     public void setVisaExpiryDate(String visaExpiryDate) {
-        this.visaExpiryDate = visaExpiryDate;
+        realmSet$visaExpiryDate(visaExpiryDate);
     }
 
     public void setVisaNumber(String visaNumber) {
-        this.visaNumber = visaNumber;
+        realmSet$visaNumber(visaNumber);
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$username() {
+        return username;
+    }
+
+    @Override
+    public void realmSet$username(String value) {
+        this.username = value;
+    }
+
+    @Override
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    @Override
+    public void realmSet$firstName(String value) {
+        this.firstName = value;
+    }
+
+    @Override
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    @Override
+    public void realmSet$lastName(String value) {
+        this.lastName = value;
+    }
+
+    @Override
+    public String realmGet$firstNameEn() {
+        return firstNameEn;
+    }
+
+    @Override
+    public void realmSet$firstNameEn(String value) {
+        this.firstNameEn = value;
+    }
+
+    @Override
+    public String realmGet$firstNameAr() {
+        return firstNameAr;
+    }
+
+    @Override
+    public void realmSet$firstNameAr(String value) {
+        this.firstNameAr = value;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    @Override
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    @Override
+    public void realmSet$mobile(String value) {
+        this.mobile = value;
+    }
+
+    @Override
+    public String realmGet$smsMobile() {
+        return smsMobile;
+    }
+
+    @Override
+    public void realmSet$smsMobile(String value) {
+        this.smsMobile = value;
+    }
+
+    @Override
+    public String realmGet$smsEnabled() {
+        return smsEnabled;
+    }
+
+    @Override
+    public void realmSet$smsEnabled(String value) {
+        this.smsEnabled = value;
+    }
+
+    @Override
+    public String realmGet$smsLanguage() {
+        return smsLanguage;
+    }
+
+    @Override
+    public void realmSet$smsLanguage(String value) {
+        this.smsLanguage = value;
+    }
+
+    @Override
+    public String realmGet$genderId() {
+        return genderId;
+    }
+
+    @Override
+    public void realmSet$genderId(String value) {
+        this.genderId = value;
+    }
+
+    @Override
+    public String realmGet$userType() {
+        return userType;
+    }
+
+    @Override
+    public void realmSet$userType(String value) {
+        this.userType = value;
+    }
+
+    @Override
+    public String realmGet$passportNumber() {
+        return passportNumber;
+    }
+
+    @Override
+    public void realmSet$passportNumber(String value) {
+        this.passportNumber = value;
+    }
+
+    @Override
+    public String realmGet$emiratesId() {
+        return emiratesId;
+    }
+
+    @Override
+    public void realmSet$emiratesId(String value) {
+        this.emiratesId = value;
+    }
+
+    @Override
+    public String realmGet$nationalityId() {
+        return nationalityId;
+    }
+
+    @Override
+    public void realmSet$nationalityId(String value) {
+        this.nationalityId = value;
+    }
+
+    @Override
+    public String realmGet$imageId() {
+        return imageId;
+    }
+
+    @Override
+    public void realmSet$imageId(String value) {
+        this.imageId = value;
+    }
+
+    @Override
+    public String realmGet$fileTypeId() {
+        return fileTypeId;
+    }
+
+    @Override
+    public void realmSet$fileTypeId(String value) {
+        this.fileTypeId = value;
+    }
+
+    @Override
+    public String realmGet$sponsorNo() {
+        return sponsorNo;
+    }
+
+    @Override
+    public void realmSet$sponsorNo(String value) {
+        this.sponsorNo = value;
+    }
+
+    @Override
+    public String realmGet$dateOfBirth() {
+        return dateOfBirth;
+    }
+
+    @Override
+    public void realmSet$dateOfBirth(String value) {
+        this.dateOfBirth = value;
+    }
+
+    @Override
+    public String realmGet$visaNumber() {
+        return visaNumber;
+    }
+
+    @Override
+    public void realmSet$visaNumber(String value) {
+        this.visaNumber = value;
+    }
+
+    @Override
+    public String realmGet$visaExpiryDate() {
+        return visaExpiryDate;
+    }
+
+    @Override
+    public void realmSet$visaExpiryDate(String value) {
+        this.visaExpiryDate = value;
     }
 }

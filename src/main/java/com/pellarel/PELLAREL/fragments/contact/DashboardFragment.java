@@ -163,18 +163,18 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 profileImage = null;
             }
 
-            // Result sets are only touched while realm is non-null and realm.z() is false, the
+            // Result sets are only touched while realm is non-null and realm.isClosed() is false, the
             // same guard used throughout this class.
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 if (issuedVisaResults != null) {
-                    issuedVisaResults.b(issuedVisaListener);
-                    issuedVisaResults.g();
+                    issuedVisaResults.removeChangeListener(issuedVisaListener);
+                    issuedVisaResults.removeAllChangeListeners();
                 }
             }
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 if (requestApplicationResults != null) {
-                    requestApplicationResults.b(requestApplicationListener);
-                    requestApplicationResults.g();
+                    requestApplicationResults.removeChangeListener(requestApplicationListener);
+                    requestApplicationResults.removeAllChangeListeners();
                 }
             }
 
@@ -193,8 +193,8 @@ public class DashboardFragment extends FingerprintLoginFragment {
     public void onDestroy() {
         super.onDestroy();
         // The Fragment lifecycle calls onDestroy before onDetach, so the Realm steps in onDetach
-        // run after this point and depend on the realm.z() guard.
-        if (realm != null && !realm.z()) {
+        // run after this point and depend on the realm.isClosed() guard.
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }
@@ -211,16 +211,16 @@ public class DashboardFragment extends FingerprintLoginFragment {
             hasNetwork = Utils.isNetworkAvailable(activity2.getApplicationContext());
             // realm is assigned here on every resume. Until the first resume, every Realm-guarded
             // path in this class is skipped.
-            realm = Realm.C();
+            realm = Realm.getDefaultInstance();
             // The stored profile is bound before any lookup or network work, so the header fills
             // from saved data first.
             bindUserProfile();
 
             // Request PELLAREL services when none are stored in Realm.
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 // Services are fetched only when none are stored. An existing list is never
                 // refreshed from here.
-                if (realm.c(PellarelService.class).b().isEmpty()) {
+                if (realm.where(PellarelService.class).findAll().isEmpty()) {
                     LookupSyncHelper.syncPellarelServices(realm, activity2.getApplicationContext());
                 }
             }
@@ -386,13 +386,13 @@ public class DashboardFragment extends FingerprintLoginFragment {
      */
     public void askToEnableFingerprint() {
         try {
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 if (issuedVisaResults != null) {
-                    issuedVisaResults.g();
+                    issuedVisaResults.removeAllChangeListeners();
                 }
 
                 if (requestApplicationResults != null) {
-                    requestApplicationResults.g();
+                    requestApplicationResults.removeAllChangeListeners();
                 }
             }
 
@@ -422,12 +422,12 @@ public class DashboardFragment extends FingerprintLoginFragment {
      * The labels are refreshed right away from whatever lookups are stored.
      */
     private void loadStatusLookups() {
-        if (realm != null && !realm.z()) {
-            if (statusLookupResults != null && statusLookupResults.e()) {
-                statusLookupResults.g();
+        if (realm != null && !realm.isClosed()) {
+            if (statusLookupResults != null && statusLookupResults.isValid()) {
+                statusLookupResults.removeAllChangeListeners();
             }
-            statusLookupResults = realm.c(VisaStatusLookup.class).c();
-            statusLookupResults.a(statusLookupListener);
+            statusLookupResults = realm.where(VisaStatusLookup.class).findAllAsync();
+            statusLookupResults.addChangeListener(statusLookupListener);
         }
         updateStatusLabels();
     }
@@ -599,8 +599,8 @@ public class DashboardFragment extends FingerprintLoginFragment {
      * its current text.
      */
     private void updateStatusLabels() {
-        if (realm != null && !realm.z()) {
-            final List<VisaStatusLookup> statusList = realm.c(VisaStatusLookup.class).b();
+        if (realm != null && !realm.isClosed()) {
+            final List<VisaStatusLookup> statusList = realm.where(VisaStatusLookup.class).findAll();
             if (statusList != null) {
                 final String available = getStatusLabel(R.string.application_status_active, statusList);
                 final String expiringSoon = getStatusLabel(R.string.application_status_expiring_soon, statusList);
@@ -629,10 +629,10 @@ public class DashboardFragment extends FingerprintLoginFragment {
         // Does the same binding as bindProfile, but from the profile stored in Realm. Nothing
         // changes when no profile is stored.
         try {
-            if (realm != null && !realm.z()) {
-                RealmQuery<UserProfileResponseModel> realmQuery = realm.c(UserProfileResponseModel.class);
-                realmQuery.a("id", 0);
-                UserProfileResponseModel userProfileResponseModel = realmQuery.d();
+            if (realm != null && !realm.isClosed()) {
+                RealmQuery<UserProfileResponseModel> realmQuery = realm.where(UserProfileResponseModel.class);
+                realmQuery.equalTo("id", 0);
+                UserProfileResponseModel userProfileResponseModel = realmQuery.findFirst();
                 if (userProfileResponseModel != null) {
                     String profileImageUrl = Constants.baseUrl + Constants.profileImageUrl;
                     String userFullName = "";
@@ -747,8 +747,8 @@ public class DashboardFragment extends FingerprintLoginFragment {
             List<IssuedVisa> visas = response.getVisas();
             List<RequestApplication> applications = response.getApplications();
 
-            if (realm != null && !realm.z()) {
-                if (realm.c(VisaStatusLookup.class).a() <= 0) {
+            if (realm != null && !realm.isClosed()) {
+                if (realm.where(VisaStatusLookup.class).count() <= 0) {
                     LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity2.getApplicationContext());
                 } else {
                     saveVisas(visas, applications);
@@ -780,15 +780,15 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 }
             }
             // This step does not depend on the attach check above, only on the realm guard.
-            if (realm != null && !realm.z()) {
-                realm.a(new Realm.Transaction() {
+            if (realm != null && !realm.isClosed()) {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm bgRealm) {
                         //Delete existing
-                        bgRealm.a(UserProfileResponseModel.class);
+                        bgRealm.delete(UserProfileResponseModel.class);
 
                         //Save new one
-                        bgRealm.c(response.body());
+                        bgRealm.copyToRealmOrUpdate(response.body());
                     }
                 });
             }
@@ -802,12 +802,12 @@ public class DashboardFragment extends FingerprintLoginFragment {
      * become 0, 1, 2, and a later save of two becomes 0, 1.
      */
     private void saveVisas(final List<IssuedVisa> visas, final List<RequestApplication> applications) {
-        if (realm != null && !realm.z()) {
-            realm.a(new Realm.Transaction() {
+        if (realm != null && !realm.isClosed()) {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm bgRealm) {
                     //Clear Saved records
-                    bgRealm.c(IssuedVisa.class).b().a();
+                    bgRealm.where(IssuedVisa.class).findAll().deleteAllFromRealm();
 
                     int i = 0;
                     // Each lookup is matched by code. When no lookup matches, that field stays
@@ -815,40 +815,40 @@ public class DashboardFragment extends FingerprintLoginFragment {
                     for (IssuedVisa visa : visas) {
                         visa.setId(i++);
 
-                        RealmQuery<VisaTypeLookup> visaTypeLookupRealmQuery = bgRealm.c(VisaTypeLookup.class);
-                        visaTypeLookupRealmQuery.a("code", visa.getType());
-                        VisaTypeLookup visaTypeLookup = visaTypeLookupRealmQuery.d();
+                        RealmQuery<VisaTypeLookup> visaTypeLookupRealmQuery = bgRealm.where(VisaTypeLookup.class);
+                        visaTypeLookupRealmQuery.equalTo("code", visa.getType());
+                        VisaTypeLookup visaTypeLookup = visaTypeLookupRealmQuery.findFirst();
                         if (visaTypeLookup != null) {
                             visa.setVisaTypeLookup(visaTypeLookup);
                         }
 
-                        RealmQuery<VisaStatusLookup> visaStatusLookupRealmQuery = bgRealm.c(VisaStatusLookup.class);
-                        visaStatusLookupRealmQuery.a("code", visa.getStatus());
-                        VisaStatusLookup visaStatusLookup = visaStatusLookupRealmQuery.d();
+                        RealmQuery<VisaStatusLookup> visaStatusLookupRealmQuery = bgRealm.where(VisaStatusLookup.class);
+                        visaStatusLookupRealmQuery.equalTo("code", visa.getStatus());
+                        VisaStatusLookup visaStatusLookup = visaStatusLookupRealmQuery.findFirst();
                         if (visaStatusLookup != null) {
                             visa.setVisaStatusLookup(visaStatusLookup);
                         }
 
-                        RealmQuery<VisaKindLookUp> visaKindLookUpRealmQuery = bgRealm.c(VisaKindLookUp.class);
-                        visaKindLookUpRealmQuery.a("code", visa.getTypeId());
-                        VisaKindLookUp visaKindLookUp = visaKindLookUpRealmQuery.d();
+                        RealmQuery<VisaKindLookUp> visaKindLookUpRealmQuery = bgRealm.where(VisaKindLookUp.class);
+                        visaKindLookUpRealmQuery.equalTo("code", visa.getTypeId());
+                        VisaKindLookUp visaKindLookUp = visaKindLookUpRealmQuery.findFirst();
                         if (visaKindLookUp != null) {
                             visa.setVisaSubTypeLookup(visaKindLookUp);
                         }
 
-                        RealmQuery<RelationshipLookup> relationshipLookupRealmQuery = bgRealm.c(RelationshipLookup.class);
-                        relationshipLookupRealmQuery.a("code", visa.getRelationship());
-                        RelationshipLookup relationshipLookup = relationshipLookupRealmQuery.d();
+                        RealmQuery<RelationshipLookup> relationshipLookupRealmQuery = bgRealm.where(RelationshipLookup.class);
+                        relationshipLookupRealmQuery.equalTo("code", visa.getRelationship());
+                        RelationshipLookup relationshipLookup = relationshipLookupRealmQuery.findFirst();
                         if (relationshipLookup != null) {
                             // Only the relationship name is copied, not a link to the lookup.
                             visa.setRelationshipName(relationshipLookup.getName());
                         }
 
-                        bgRealm.c(visa);
+                        bgRealm.copyToRealmOrUpdate(visa);
                     }
 
                     //Delete existing
-                    bgRealm.c(RequestApplication.class).b().a();
+                    bgRealm.where(RequestApplication.class).findAll().deleteAllFromRealm();
 
                     // Applications restart numbering at 0, so ids are unique only within each
                     // table.
@@ -856,78 +856,78 @@ public class DashboardFragment extends FingerprintLoginFragment {
                     for (RequestApplication application : applications) {
                         application.setId(i++);
 
-                        RealmQuery<VisaTypeLookup> visaTypeLookupRealmQuery = bgRealm.c(VisaTypeLookup.class);
-                        visaTypeLookupRealmQuery.a("code", application.getVisaType());
-                        VisaTypeLookup visaTypeLookup = visaTypeLookupRealmQuery.d();
+                        RealmQuery<VisaTypeLookup> visaTypeLookupRealmQuery = bgRealm.where(VisaTypeLookup.class);
+                        visaTypeLookupRealmQuery.equalTo("code", application.getVisaType());
+                        VisaTypeLookup visaTypeLookup = visaTypeLookupRealmQuery.findFirst();
                         if (visaTypeLookup != null) {
                             application.setVisaTypeLookup(visaTypeLookup);
                         }
 
                         // The visa number type is looked up in the same VisaTypeLookup table as
                         // the visa type.
-                        RealmQuery<VisaTypeLookup> visaNumberTypeLookupRealmQuery = bgRealm.c(VisaTypeLookup.class);
-                        visaNumberTypeLookupRealmQuery.a("code", application.getVisaNumberType());
-                        VisaTypeLookup visaNumberLookup = visaNumberTypeLookupRealmQuery.d();
+                        RealmQuery<VisaTypeLookup> visaNumberTypeLookupRealmQuery = bgRealm.where(VisaTypeLookup.class);
+                        visaNumberTypeLookupRealmQuery.equalTo("code", application.getVisaNumberType());
+                        VisaTypeLookup visaNumberLookup = visaNumberTypeLookupRealmQuery.findFirst();
                         if (visaNumberLookup != null) {
                             application.setVisaNumberTypeLookup(visaNumberLookup);
                         }
 
-                        RealmQuery<VisaStatusLookup> visaStatusLookupRealmQuery = bgRealm.c(VisaStatusLookup.class);
-                        visaStatusLookupRealmQuery.a("code", application.getStatus());
-                        VisaStatusLookup visaStatusLookup = visaStatusLookupRealmQuery.d();
+                        RealmQuery<VisaStatusLookup> visaStatusLookupRealmQuery = bgRealm.where(VisaStatusLookup.class);
+                        visaStatusLookupRealmQuery.equalTo("code", application.getStatus());
+                        VisaStatusLookup visaStatusLookup = visaStatusLookupRealmQuery.findFirst();
                         if (visaStatusLookup != null) {
                             application.setVisaStatusLookup(visaStatusLookup);
                         }
 
-                        RealmQuery<VisaKindLookUp> visaKindLookUpRealmQuery = bgRealm.c(VisaKindLookUp.class);
-                        visaKindLookUpRealmQuery.a("code", application.getVisaTypeId());
-                        VisaKindLookUp visaKindLookUp = visaKindLookUpRealmQuery.d();
+                        RealmQuery<VisaKindLookUp> visaKindLookUpRealmQuery = bgRealm.where(VisaKindLookUp.class);
+                        visaKindLookUpRealmQuery.equalTo("code", application.getVisaTypeId());
+                        VisaKindLookUp visaKindLookUp = visaKindLookUpRealmQuery.findFirst();
                         if (visaKindLookUp != null) {
                             application.setVisaSubTypeLookup(visaKindLookUp);
                         }
 
-                        RealmQuery<ApplicationStatus> applicationStatusRealmQuery = bgRealm.c(ApplicationStatus.class);
-                        applicationStatusRealmQuery.a("code", application.getApplicationStatus());
-                        ApplicationStatus applicationStatus = applicationStatusRealmQuery.d();
+                        RealmQuery<ApplicationStatus> applicationStatusRealmQuery = bgRealm.where(ApplicationStatus.class);
+                        applicationStatusRealmQuery.equalTo("code", application.getApplicationStatus());
+                        ApplicationStatus applicationStatus = applicationStatusRealmQuery.findFirst();
                         if (applicationStatus != null) {
                             application.setApplicationStatusLookup(applicationStatus);
                         }
 
-                        RealmQuery<RelationshipLookup> relationshipLookupRealmQuery = bgRealm.c(RelationshipLookup.class);
-                        relationshipLookupRealmQuery.a("code", application.getRelationship());
-                        RelationshipLookup relationshipLookup = relationshipLookupRealmQuery.d();
+                        RealmQuery<RelationshipLookup> relationshipLookupRealmQuery = bgRealm.where(RelationshipLookup.class);
+                        relationshipLookupRealmQuery.equalTo("code", application.getRelationship());
+                        RelationshipLookup relationshipLookup = relationshipLookupRealmQuery.findFirst();
                         if (relationshipLookup != null) {
                             application.setRelationshipName(relationshipLookup.getName());
                         }
 
-                        bgRealm.c(application);
+                        bgRealm.copyToRealmOrUpdate(application);
                     }
                 }
             });
 
             //Add changeListener.
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 if (issuedVisaResults != null) {
-                    issuedVisaResults.g();
+                    issuedVisaResults.removeAllChangeListeners();
                 }
             }
 
             // New result sets replace the old ones. Listeners are attached only while resumed, so
             // a save made while paused does not refresh the counts.
-            issuedVisaResults = realm.c(IssuedVisa.class).c();
-            if (isResumed && realm != null && !realm.z() && issuedVisaResults != null) {
-                issuedVisaResults.a(issuedVisaListener);
+            issuedVisaResults = realm.where(IssuedVisa.class).findAllAsync();
+            if (isResumed && realm != null && !realm.isClosed() && issuedVisaResults != null) {
+                issuedVisaResults.addChangeListener(issuedVisaListener);
             }
 
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 if (requestApplicationResults != null) {
-                    requestApplicationResults.g();
+                    requestApplicationResults.removeAllChangeListeners();
                 }
             }
 
-            requestApplicationResults = realm.c(RequestApplication.class).c();
-            if (isResumed && realm != null && !realm.z() && requestApplicationResults != null) {
-                requestApplicationResults.a(requestApplicationListener);
+            requestApplicationResults = realm.where(RequestApplication.class).findAllAsync();
+            if (isResumed && realm != null && !realm.isClosed() && requestApplicationResults != null) {
+                requestApplicationResults.addChangeListener(requestApplicationListener);
             }
         }
     }
@@ -937,20 +937,20 @@ public class DashboardFragment extends FingerprintLoginFragment {
      * "ExpiringSoon" count issued visas. Any other name changes nothing, and errors are swallowed.
      */
     public void updateStatusCount(String statusName) {
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             long count = 0;
             switch (statusName) {
                 case "InProgress":
                     try {
-                        RealmQuery<RequestApplication> realmQuery = realm.c(RequestApplication.class);
-                        realmQuery.a("visaStatusLookup.col1", statusName);
-                        count = realmQuery.a();
-                        cardStatusInProgressTV.setText(String.valueOf(realmQuery.a()));
+                        RealmQuery<RequestApplication> realmQuery = realm.where(RequestApplication.class);
+                        realmQuery.equalTo("visaStatusLookup.col1", statusName);
+                        count = realmQuery.count();
+                        cardStatusInProgressTV.setText(String.valueOf(realmQuery.count()));
 
                         // Any application on this query with applicationStatus "110" shows the
                         // blinking frame.
-                        realmQuery.a("applicationStatus", "110");
-                        RequestApplication requestApplication = realmQuery.d();
+                        realmQuery.equalTo("applicationStatus", "110");
+                        RequestApplication requestApplication = realmQuery.findFirst();
 
                         if (requestApplication != null) {
                             // The card tag stops the animation from being started again on later
@@ -993,9 +993,9 @@ public class DashboardFragment extends FingerprintLoginFragment {
             }
 
             try {
-                RealmQuery<IssuedVisa> realmQuery = realm.c(IssuedVisa.class);
-                realmQuery.b("visaStatusLookup.col1", statusName);
-                RealmResults<IssuedVisa> statusResults = realmQuery.b();
+                RealmQuery<IssuedVisa> realmQuery = realm.where(IssuedVisa.class);
+                realmQuery.equalTo("visaStatusLookup.col1", statusName);
+                RealmResults<IssuedVisa> statusResults = realmQuery.findAll();
                 String statusCount = String.valueOf(statusResults.size());
                 count = statusResults.size();
                 if (statusResults != null) {
@@ -1195,9 +1195,9 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 public void onChange(RealmResults<VisaStatusLookup> element) {
                     try {
                         if (element != null && element.size() > 0) {
-                            if (realm != null && !realm.z()) {
-                                if (statusLookupResults != null && statusLookupResults.e()) {
-                                    statusLookupResults.g();
+                            if (realm != null && !realm.isClosed()) {
+                                if (statusLookupResults != null && statusLookupResults.isValid()) {
+                                    statusLookupResults.removeAllChangeListeners();
                                 }
                             }
                             // A stale dashboard with network at the last resume reloads from the
@@ -1207,22 +1207,22 @@ public class DashboardFragment extends FingerprintLoginFragment {
 
                             } else {
                                 //Change Listeners on Entities.
-                                if (realm != null && !realm.z()) {
-                                    if (issuedVisaResults != null && issuedVisaResults.e()) {
-                                        issuedVisaResults.g();
+                                if (realm != null && !realm.isClosed()) {
+                                    if (issuedVisaResults != null && issuedVisaResults.isValid()) {
+                                        issuedVisaResults.removeAllChangeListeners();
                                     }
 
                                     // Each fresh result set carries its count listener.
-                                    issuedVisaResults = realm.c(IssuedVisa.class).c();
-                                    issuedVisaResults.a(issuedVisaListener);
+                                    issuedVisaResults = realm.where(IssuedVisa.class).findAllAsync();
+                                    issuedVisaResults.addChangeListener(issuedVisaListener);
                                 }
-                                if (realm != null && !realm.z()) {
+                                if (realm != null && !realm.isClosed()) {
                                     if (requestApplicationResults != null) {
-                                        requestApplicationResults.g();
+                                        requestApplicationResults.removeAllChangeListeners();
                                     }
 
-                                    requestApplicationResults = realm.c(RequestApplication.class).c();
-                                    requestApplicationResults.a(requestApplicationListener);
+                                    requestApplicationResults = realm.where(RequestApplication.class).findAllAsync();
+                                    requestApplicationResults.addChangeListener(requestApplicationListener);
                                 }
                             }
                         } else {

@@ -256,8 +256,8 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
 
                         // Realm is opened in onResume and closed in onPause, and a response can
                         // arrive after onPause, so the instance is checked before querying.
-                        if (realm != null && !realm.z()) {
-                            long visaStatusRes = realm.where(VisaStatusLookup.class).a();
+                        if (realm != null && !realm.isClosed()) {
+                            long visaStatusRes = realm.where(VisaStatusLookup.class).count();
 
                             // Drafts are shown only once visa status lookups exist locally.
                             // Otherwise a lookup sync is requested and the list stays as it was
@@ -266,7 +266,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                                 ArrayList<VisaApplicationViewItem> viewItems = toViewItems(entityList);
                                 displayApplications(viewItems);
                             } else {
-                                LookupSyncHelper.requestLookup(realm, getString(R.string.service_visastatus_lookup), activity);
+                                LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                             }
                         }
                     }
@@ -322,58 +322,58 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
 
         RealmQuery<VisaTypeLookup> query;
         RealmQuery<VisaStatusLookup> queryStatus;
-        realm.b();
+        realm.beginTransaction();
         int i = 0;
         for (RequestApplication entity : entityList) {
             // Ids follow response order (0, 1, 2, ...) and are assigned before sorting, so after
             // sorting they no longer match list positions.
             entity.setId(i++);
             query = realm.where(VisaTypeLookup.class);
-            query.a("code", entity.getVisaType());
-            VisaTypeLookup visaTypeLookup = query.d();
+            query.equalTo("code", entity.getVisaType());
+            VisaTypeLookup visaTypeLookup = query.findFirst();
             if (visaTypeLookup != null) {
                 entity.setVisaTypeLookup(visaTypeLookup);
             }
             // The visa number type is resolved against the same VisaTypeLookup table as the visa
             // type. continueDraft refuses to proceed when this match is missing.
             query = realm.where(VisaTypeLookup.class);
-            query.a("code", entity.getVisaNumberType());
-            VisaTypeLookup visaTypeNumberLookup = query.d();
+            query.equalTo("code", entity.getVisaNumberType());
+            VisaTypeLookup visaTypeNumberLookup = query.findFirst();
             if (visaTypeNumberLookup != null) {
                 entity.setVisaNumberTypeLookup(visaTypeNumberLookup);
             }
 
             queryStatus = realm.where(VisaStatusLookup.class);
-            queryStatus.a("code", entity.getStatus());
-            VisaStatusLookup statusLookup = queryStatus.d();
+            queryStatus.equalTo("code", entity.getStatus());
+            VisaStatusLookup statusLookup = queryStatus.findFirst();
             if (statusLookup != null) {
                 entity.setVisaStatusLookup(statusLookup);
             }
 
 
             RealmQuery<VisaKindLookUp> query2 = realm.where(VisaKindLookUp.class);
-            query2.a("code", entity.getVisaTypeId());
-            VisaKindLookUp subLookup = query2.d();
+            query2.equalTo("code", entity.getVisaTypeId());
+            VisaKindLookUp subLookup = query2.findFirst();
             if (subLookup != null)
                 entity.setVisaSubTypeLookup(subLookup);
 
 
             RealmQuery<ApplicationStatus> queryAppStatus = realm.where(ApplicationStatus.class);
-            queryAppStatus.a("code", entity.getApplicationStatus());
-            ApplicationStatus appStatus = queryAppStatus.d();
+            queryAppStatus.equalTo("code", entity.getApplicationStatus());
+            ApplicationStatus appStatus = queryAppStatus.findFirst();
             if (appStatus != null) {
                 entity.setApplicationStatusLookup(appStatus);
             }
 
             RealmQuery<RelationshipLookup> relationshipQuery = realm.where(RelationshipLookup.class);
-            relationshipQuery.a("code", entity.getRelationship());
-            RelationshipLookup relationLookup = relationshipQuery.d();
+            relationshipQuery.equalTo("code", entity.getRelationship());
+            RelationshipLookup relationLookup = relationshipQuery.findFirst();
             if (relationLookup != null) {
                 entity.setRelationshipName(relationLookup.getName());
             }
 
         }
-        realm.p();
+        realm.commitTransaction();
         viewItems.addAll(entityList);
         return viewItems;
 

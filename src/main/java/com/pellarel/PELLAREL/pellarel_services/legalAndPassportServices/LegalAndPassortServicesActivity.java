@@ -102,7 +102,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
 
         setMenuItemVisible(R.id.searchBtn, false);
 
-        LegalDetailFragment fragment = LegalDetailFragment.newInstance(data, title, item, screenFlow);
+        LegalDetailFragment fragment = LegalDetailFragment.newInstance4(data, title, item, screenFlow);
         // Pushed on the back stack, so Back returns to the list.
         replaceFragment(fragment, LegalDetailFragment.TAG, true);
     }
@@ -202,11 +202,11 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
                     LogUtils.logError("--- Screen flow-- " + screenFlow);
                     if (screenFlow.equals("legalList")) {
                         FragmentTransaction transaction = manager.beginTransaction();
-                        transaction.add(legalSheet, FloatingListBottomSheet.TAG);
+                        transaction.add(legalSheet, FloatingListBottomSheet.LOG_TAG);
                         transaction.commitAllowingStateLoss();
                     } else if (screenFlow.equals("passportList")) {
                         FragmentTransaction transaction = manager.beginTransaction();
-                        transaction.add(passportSheet, FloatingListBottomSheet.TAG);
+                        transaction.add(passportSheet, FloatingListBottomSheet.LOG_TAG);
                         transaction.commitAllowingStateLoss();
                     }
                 }
@@ -542,7 +542,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
 
             LegalAndPassportApplicationItem legalItem = getIntent().getParcelableExtra("LegalApplication");
             setMenuItemVisible(R.id.searchBtn, false);
-            LegalDetailFragment legalDetailFragment = LegalDetailFragment.newInstance(legalDetails, applicationId, legalItem, screenFlow);
+            LegalDetailFragment legalDetailFragment = LegalDetailFragment.newInstance4(legalDetails, applicationId, legalItem, screenFlow);
             replaceFragment(legalDetailFragment, LegalDetailFragment.TAG, false);
         }
     }

@@ -220,7 +220,7 @@ public class LegalApplicationsFragment extends Fragment implements HandledAction
     public void onDestroy()
     {
         super.onDestroy();
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             // Closes the Realm instance taken in onActivityCreated. attachStatusLookups must not
             // run after this.
             realm.close();
@@ -459,17 +459,17 @@ public class LegalApplicationsFragment extends Fragment implements HandledAction
     private ArrayList<LegalAndPassportApplicationItem> attachStatusLookups(List<LegalAndPassportApplicationItem> modelApplicationItems)
     {
         ArrayList<LegalAndPassportApplicationItem> applicationItems = new ArrayList<>();
-        realm.b();
+        realm.beginTransaction();
         for (LegalAndPassportApplicationItem item : modelApplicationItems) {
 
-            RealmQuery<ApplicationStatus> query = realm.c(ApplicationStatus.class);
-            query.a("code", item.getLegalAndPassportApplicationDetails().getMappedStatus());
-            ApplicationStatus applicationStatusLookup = query.d();
+            RealmQuery<ApplicationStatus> query = realm.where(ApplicationStatus.class);
+            query.equalTo("code", item.getLegalAndPassportApplicationDetails().getMappedStatus());
+            ApplicationStatus applicationStatusLookup = query.findFirst();
             if (applicationStatusLookup != null)
                 item.getLegalAndPassportApplicationDetails().setApplicationStatusLookup(applicationStatusLookup);
 
         }
-        realm.p();
+        realm.commitTransaction();
         applicationItems.addAll(modelApplicationItems);
         return applicationItems;
     }

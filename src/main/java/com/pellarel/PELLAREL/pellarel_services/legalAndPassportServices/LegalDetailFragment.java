@@ -392,7 +392,7 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
         String serviceId = legalAndPassportApplicationItem.getLegalAndPassportApplicationDetails().getServiceId();
         new WorkflowActivity.WorkflowStarter(LegalDetailFragment.this,
                 serviceId,requestCode,
-                "",selectServiceRequest,true).start(ColorHelper.blur(hostListener.getBackgroundView()));
+                "",selectServiceRequest,true).showLoader(ColorHelper.blur(hostListener.getBackgroundView()));
 
     }
 
@@ -524,7 +524,7 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
         super.onResume();
         LegalApplicationsHost host = hostListener;
         if (host != null) {
-            host.setToolbarTitle(getString(R.string.applicationDetails), -1);
+            host.setTitle(getString(R.string.applicationDetails), -1);
         }
     }
 
@@ -639,7 +639,7 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
         hostListener = null;
         activity = null;
         if (realm != null) {
-            if (!realm.z()) {
+            if (!realm.isClosed()) {
                 realm.close();
                 realm = null;
             }
@@ -732,10 +732,10 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
         NationalityBean bean = new NationalityBean();
         bean.setNationalityId(id);
 
-        RealmQuery<Country> query = realm.c(Country.class);
+        RealmQuery<Country> query = realm.where(Country.class);
         String code = String.valueOf(bean.getNationalityId());
-        query.a("code", code);
-        Country countryMaster = query.d();
+        query.equalTo("code", code);
+        Country countryMaster = query.findFirst();
 
         if (countryMaster != null) {
             // Only "ar" selects the Arabic name; any other locale gets the English one.

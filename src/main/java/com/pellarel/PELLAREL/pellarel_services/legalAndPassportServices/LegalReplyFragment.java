@@ -182,8 +182,8 @@ public class LegalReplyFragment extends Fragment {
         // This starts at 500 so the counter matches the watcher before any typing.
         charCountView.setText(String.format("%d", 500));
 
-        attachments = realm.c(LegalApplicationRecord.class).c();
-        attachments.a(attachmentsListener);
+        attachments = realm.where(LegalApplicationRecord.class).findAllAsync();
+        attachments.addChangeListener(attachmentsListener);
         replyEditText.addTextChangedListener(charCountWatcher);
 
         // The agreement row is shown for this single service id. The checkbox state is still sent
@@ -311,8 +311,8 @@ public class LegalReplyFragment extends Fragment {
 
         // The attachments listener is detached before the references are dropped, so no change
         // callback reaches a detached fragment.
-        if (realm != null && !realm.z() && attachments != null) {
-            attachments.b(attachmentsListener);
+        if (realm != null && !realm.isClosed() && attachments != null) {
+            attachments.removeChangeListener(attachmentsListener);
         }
 
         listener = null;
@@ -533,8 +533,8 @@ public class LegalReplyFragment extends Fragment {
             // The id of every stored record is collected, and these become the reply's document
             // ids.
             ArrayList<String> ids = new ArrayList<>();
-            if (realm != null && !realm.z()) {
-                List<LegalApplicationRecord> list = realm.c(LegalApplicationRecord.class).b();
+            if (realm != null && !realm.isClosed()) {
+                List<LegalApplicationRecord> list = realm.where(LegalApplicationRecord.class).findAll();
                 if (!list.isEmpty()) {
                     Iterator<LegalApplicationRecord> iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -664,10 +664,10 @@ public class LegalReplyFragment extends Fragment {
     public void reuploadAttachment(String adviceNumber, String itemId, String filePath) {
         LegalApplicationRecord item = null;
 
-        if (realm != null && !realm.z()) {
-            RealmQuery<LegalApplicationRecord> query = realm.c(LegalApplicationRecord.class);
-            query.a("id", itemId);
-            item = query.d();
+        if (realm != null && !realm.isClosed()) {
+            RealmQuery<LegalApplicationRecord> query = realm.where(LegalApplicationRecord.class);
+            query.equalTo("id", itemId);
+            item = query.findFirst();
         }
 
         if (item != null) {
@@ -680,13 +680,13 @@ public class LegalReplyFragment extends Fragment {
      */
     public void deleteAttachment(final String itemId) {
 
-        if (realm != null && !realm.z()) {
-            realm.b(new Realm.Transaction() {
+        if (realm != null && !realm.isClosed()) {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmQuery<LegalApplicationRecord> query = realm.c(LegalApplicationRecord.class);
-                    query.a("id", itemId);
-                    LegalApplicationRecord item = query.d();
+                    RealmQuery<LegalApplicationRecord> query = realm.where(LegalApplicationRecord.class);
+                    query.equalTo("id", itemId);
+                    LegalApplicationRecord item = query.findFirst();
                     item.deleteFromRealm();
                 }
             });
@@ -832,10 +832,10 @@ public class LegalReplyFragment extends Fragment {
                                 record.setDate(imageString);
                                 record.setType(adviceNumber);
 
-                                realm.a(new Realm.Transaction() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        realm.c(record);
+                                        realm.copyToRealmOrUpdate(record);
                                     }
                                 });
                             }

@@ -22,12 +22,12 @@ public class AdviceType extends RealmObject implements f_2 {
 
 
     @Override
-    public int A() {
+    public int getAdviceTypeId() {
         return adviceTypeId;
     }
 
     @Override
-    public void d(int adviceTypeId) {
+    public void setAdviceTypeId(int adviceTypeId) {
         this.adviceTypeId = adviceTypeId;
     }
 

@@ -141,10 +141,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
             progressBar.setVisibility(View.VISIBLE);
 
             // A hit here avoids the network request; the id is compared as text.
-            RealmQuery<AttachmentCache> query = realm.c(AttachmentCache.class);
-            query.a("status", 1);
-            query.a("id", String.valueOf(attachments.get(i).getSubtitle()));
-            final AttachmentCache cachedAttachment = query.d();
+            RealmQuery<AttachmentCache> query = realm.where(AttachmentCache.class);
+            query.equalTo("status", 1);
+            query.equalTo("id", String.valueOf(attachments.get(i).getSubtitle()));
+            final AttachmentCache cachedAttachment = query.findFirst();
 
             if (cachedAttachment == null) {
 
@@ -163,7 +163,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                             // caching is skipped.
                             loadImage(response.body().toString(), thumbnail);
 
-                            if (realm == null || realm.z()) {
+                            if (realm == null || realm.isClosed()) {
                                 progressBar.setVisibility(View.INVISIBLE);
                                 return;
                             }
@@ -178,10 +178,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                             cache.setImageData(response.body().toString());
                             cache.setStatus3(1);
 
-                            realm.a(new Realm.Transaction() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    realm.b(cache);
+                                    realm.copyToRealm(cache);
                                 }
                             });
 

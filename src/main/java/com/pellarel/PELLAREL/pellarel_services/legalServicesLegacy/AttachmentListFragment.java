@@ -57,8 +57,8 @@ public class AttachmentListFragment extends Fragment {
             // Rebuilds the list and a new adapter on each change. Skipped when the advice is
             // invalid or has no request; an empty attachment list leaves the previous adapter
             // shown.
-            if(element.isValid() && element.getRequest() != null) {
-                List<AttachmentsBeanLegacy> attachments = element.getAttachments();
+            if(element.isValid() && element.getLegalRequestValue() != null) {
+                List<AttachmentsBeanLegacy> attachments = element.getAttachmentList();
                 ArrayList<ListItem> attachmentsList = new ArrayList<>();
 
                 for (AttachmentsBeanLegacy item : attachments) {
@@ -67,10 +67,9 @@ public class AttachmentListFragment extends Fragment {
                     listItem.setVisible(false);
                     // The adapter reads the name from status, the id from subtitle and the advice
                     // number from title. A null name becomes "" so the label never reads "null".
-                    listItem.setStatus(item.getAttachmentName() == null ? "" : item.getAttachmentName());
-                    listItem.setSubtitle(String.valueOf(item.getAttachmentId()));
-                    listItem.setDate(item.getAttachmentDate());
-                    listItem.setTitle(element.getRequest().getAdviceNumber());
+                    listItem.setStatus(item.getAttachmentNameValue() == null ? "" : item.getAttachmentNameValue());
+                    listItem.setSubtitle(String.valueOf(item.getAttachmentIdValue()));
+                    listItem.setTitle(element.getLegalRequestValue().getAdviceNumber());
 
                     attachmentsList.add(listItem);
                 }
@@ -127,10 +126,10 @@ public class AttachmentListFragment extends Fragment {
                 advice.removeChangeListener(adviceListener);
             }
 
-            realm.b(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.a(AttachmentCache.class);
+                    realm.delete(AttachmentCache.class);
                 }
             });
         }
@@ -186,7 +185,7 @@ public class AttachmentListFragment extends Fragment {
 
         // Clearing all listeners first keeps adviceListener registered only once if this runs
         // again.
-        advice = realm.c(LegalAdvice.class).e();
+        advice = realm.where(LegalAdvice.class).findFirstAsync();
         advice.removeChangeListeners();
         advice.addChangeListener(adviceListener);
     }
@@ -232,10 +231,10 @@ public class AttachmentListFragment extends Fragment {
         // get cache
         progressDialog.show();
         // The dialog is dismissed by the miss branch, the IOException catch or openPreviewChooser.
-        RealmQuery<AttachmentCache> query = realm.c(AttachmentCache.class);
-        query.a("status", 1);
-        query.a("id", id);
-        AttachmentCache cache = query.d();
+        RealmQuery<AttachmentCache> query = realm.where(AttachmentCache.class);
+        query.equalTo("status", 1);
+        query.equalTo("id", id);
+        AttachmentCache cache = query.findFirst();
 
         if (cache != null) {
 

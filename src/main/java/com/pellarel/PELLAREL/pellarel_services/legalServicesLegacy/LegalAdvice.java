@@ -52,11 +52,8 @@ public class LegalAdvice extends RealmObject implements h2 {
 
 
 
-    /**
-     * The raw RealmList types in these overrides follow the implemented interface.
-     */
     @Override
-    public RealmList C() {
+    public RealmList<AttachmentsBeanLegacy> C() {
         return attachments;
     }
 
@@ -66,7 +63,7 @@ public class LegalAdvice extends RealmObject implements h2 {
     }
 
     @Override
-    public RealmList W() {
+    public RealmList<Advice> W() {
         return officerAdvices;
     }
 
@@ -76,22 +73,22 @@ public class LegalAdvice extends RealmObject implements h2 {
     }
 
     @Override
-    public void a(RealmList list) {
+    public void a(RealmList<AttachmentsBeanLegacy> list) {
         this.attachments = list;
     }
 
     @Override
-    public void b(RealmList list) {
+    public void b(RealmList<OfficerRequestsBeanLegacy> list) {
         this.officerRequests = list;
     }
 
     @Override
-    public void c(RealmList list) {
+    public void c(RealmList<Advice> list) {
         this.officerAdvices = list;
     }
 
     @Override
-    public RealmList y() {
+    public RealmList<OfficerRequestsBeanLegacy> y() {
         return officerRequests;
     }
 }

@@ -101,14 +101,14 @@ public class LegalDetailsFragment extends Fragment {
         public void onChange(LegalAdvice element) {
             try {
 
-                if (!element.isValid() || element.getRequest() == null)
+                if (!element.isValid() || element.getLegalRequestValue() == null)
                     return;
 
 
-                LegalRequest requestBean = element.getRequest();
+                LegalRequest requestBean = element.getLegalRequestValue();
                 // The stored date must be yyyy-MM-dd: "1990-03-05" is shown as "05-Mar-1990", with
                 // the month name in the device default locale.
-                Date dob = new SimpleDateFormat("yyyy-MM-dd").parse(requestBean.getDateOfBirth());
+                Date dob = new SimpleDateFormat("yyyy-MM-dd").parse(requestBean.getDob());
                 String number = requestBean.getAdviceNumber();
 
 
@@ -127,7 +127,7 @@ public class LegalDetailsFragment extends Fragment {
 
                 locale.equalsIgnoreCase("en");
 
-                String inquiry = requestBean.getInquiry();
+                String inquiry = requestBean.getAdviceSubject();
                 inquiryLayout.getEditText().setText(inquiry);
                 inquiryLayout.setContentDescription(inquiryLayout.getHint() + " " + inquiry);
 
@@ -137,20 +137,20 @@ public class LegalDetailsFragment extends Fragment {
                     inquiryLayout.getEditText().setGravity(Gravity.RIGHT);
 
 
-                nameView.setText(requestBean.getApplicantName());
+                nameView.setText(requestBean.getReqName());
 
 
 
                 // advice
-                if (element.getAdvices() != null && element.getAdvices().size() > 0) {
+                if (element.getOfficerAdviceList() != null && element.getOfficerAdviceList().size() > 0) {
                     // Only advices with non-blank text count: three advices, one of them
                     // whitespace-only, show 2. When the list is null or empty, adviceCountView
                     // keeps its layout text and no listener is set.
-                    List<Advice> adviceList = element.getAdvices();
+                    List<Advice> adviceList = element.getOfficerAdviceList();
                     if(adviceList != null && adviceList.size() > 0){
                         int cnt = 0;
                         for (Advice item : adviceList) {
-                            if (item.getAdviceText() != null && !item.getAdviceText().trim().isEmpty())
+                            if (item.getAdviceContent() != null && !item.getAdviceContent().trim().isEmpty())
                                 cnt++;
                         }
 
@@ -166,20 +166,20 @@ public class LegalDetailsFragment extends Fragment {
                 }
 
                 // requests
-                if (element.getOfficerRequests() != null && element.getOfficerRequests().size() > 0) {
+                if (element.getOfficerRequestList() != null && element.getOfficerRequestList().size() > 0) {
                     // Listeners are only attached when at least one request exists.
                     officerRequestLabel.setOnClickListener(requestClickListener);
                     officerRequestCountView.setOnClickListener(requestClickListener);
-                    officerRequestCountView.setText(String.format("%d", element.getOfficerRequests().size()));
+                    officerRequestCountView.setText(String.format("%d", element.getOfficerRequestList().size()));
                 } else {
                     officerRequestCountView.setText(String.format("%d", 0));
                 }
 
                 // attachments
-                if (element.getAttachments() != null && element.getAttachments().size() > 0) {
+                if (element.getAttachmentList() != null && element.getAttachmentList().size() > 0) {
                     // The tag carries the advice number that attachmentClickListener sends to the
                     // host.
-                    attachmentsCountView.setText(String.format("%d", element.getAttachments().size()));
+                    attachmentsCountView.setText(String.format("%d", element.getAttachmentList().size()));
 
                     attachmentsLabel.setTag(requestBean.getAdviceNumber());
                     attachmentsCountView.setTag(requestBean.getAdviceNumber());
@@ -192,15 +192,15 @@ public class LegalDetailsFragment extends Fragment {
 
 
                 // get nationality from list
-                Nationality nationalityBean = element.getRequest().getNationality();
+                Nationality nationalityBean = element.getLegalRequestValue().getNationality();
                 // The Country query on code, using the nationality id as text, is preferred; when
                 // it finds nothing, the bean's own names are shown. Only "ar" picks Arabic names,
                 // while the inquiry alignment above keys on "en".
                 if(nationalityBean != null){
 
-                    RealmQuery<Country> query = realm.c(Country.class);
-                    query.a("code", String.valueOf(nationalityBean.getNationalityId()));
-                    Country country = query.d();
+                    RealmQuery<Country> query = realm.where(Country.class);
+                    query.equalTo("code", String.valueOf(nationalityBean.getNationalityId()));
+                    Country country = query.findFirst();
 
                     if (country != null) {
                         String displayName;
@@ -314,7 +314,7 @@ public class LegalDetailsFragment extends Fragment {
 
         // Re-registered on every resume; clearing all listeners first avoids a duplicate
         // registration.
-        advice = realm.c(LegalAdvice.class).e();
+        advice = realm.where(LegalAdvice.class).findFirstAsync();
         advice.removeChangeListeners();
         advice.addChangeListener(adviceListener);
 

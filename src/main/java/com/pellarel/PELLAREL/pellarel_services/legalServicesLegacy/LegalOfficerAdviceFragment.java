@@ -160,22 +160,22 @@ public class LegalOfficerAdviceFragment extends Fragment {
         @Override
         public void onChange(LegalAdvice legalAdvice) {
             if (legalAdvice.isValid()) {
-                if (legalAdvice.getLegalRequest() != null) {
-                    List<Advice> itemList = legalAdvice.getAdvices();
+                if (legalAdvice.getLegalRequestValue() != null) {
+                    List<Advice> itemList = legalAdvice.getOfficerAdviceList();
                     ArrayList<LegalAdviceItem> legalAdiceItemList = new ArrayList<>();
                     if (itemList != null && itemList.size() > 0) {
 
                         for (Advice officerRequestsBean : itemList) {
                             if (officerRequestsBean.getAdviceContent() != null && !officerRequestsBean.getAdviceContent().trim().isEmpty()) {
                                 LegalAdviceItem legalAdiceItem = new LegalAdviceItem();
-                                legalAdiceItem.setReply(false);
-                                legalAdiceItem.setOfficerRequest(false);
-                                legalAdiceItem.setContent(officerRequestsBean.getAdviceContent());
+                                legalAdiceItem.setUser(false);
+                                legalAdiceItem.setAdvice(false);
+                                legalAdiceItem.setMessageText(officerRequestsBean.getAdviceContent());
                                 legalAdiceItem.setAdviceNumber(officerRequestsBean.getAdviceNumber());
-                                legalAdiceItem.setId(officerRequestsBean.getTxnAdviceId());
+                                legalAdiceItem.setRequestId(officerRequestsBean.getTxnAdviceId());
                                 legalAdiceItem.setDate(officerRequestsBean.getAdvicedDate());
-                                legalAdiceItem.setOfficerAdvice(officerRequestsBean.getOfficerAdvice());
-                                legalAdiceItem.setReply(false);
+                                legalAdiceItem.setContent(officerRequestsBean.getOfficerAdvice());
+                                legalAdiceItem.setUser(false);
                                 legalAdiceItemList.add(legalAdiceItem);
                             }
                         }

@@ -117,7 +117,7 @@ public class LegalOfficerReplyFragment extends Fragment {
         // add button shows, so at least four such records hide it.
         subquery.notEqualTo("status", 1);
         attachments = subquery.findAllAsync();
-        attachments.h();
+        attachments.removeAllChangeListeners();
         attachments.addChangeListener(attachmentsListener);
 
         replyInput.addTextChangedListener(charCountWatcher);
@@ -331,14 +331,14 @@ public class LegalOfficerReplyFragment extends Fragment {
         @Override
         public void onChange(OfficerRequestsBeanLegacy officerRequestsBean) {
             if (officerRequestsBean != null && officerRequestsBean.isValid()) {
-                String reqDoc = officerRequestsBean.getRequiredDocs();
+                String reqDoc = officerRequestsBean.getDocumentNameText();
 
                 // When the request lists required documents the warning reads as title plus ": "
                 // plus the list. Otherwise the warning view is hidden. A hidden view is never
                 // shown again here, even if documents appear later.
                 if (reqDoc != null && !reqDoc.isEmpty()) {
                     String preTxt = getString(R.string.document_required_title);
-                    docWarningView.setText(preTxt+": "+officerRequestsBean.getRequiredDocs());
+                    docWarningView.setText(preTxt+": "+officerRequestsBean.getDocumentNameText());
                 } else {
                     docWarningView.setVisibility(View.GONE);
                 }
@@ -401,7 +401,7 @@ public class LegalOfficerReplyFragment extends Fragment {
                     // delete runs only from the confirm button of the dialog.
                     final String id = (String)view.getTag(R.id.legalAttachmentID);
                     String name = (String)view.getTag(R.id.legalAttachmentNameID);
-                    DialogUtils.showAfterEffectConfirmationDialog(activity, String.format(getString(R.string.document_detele_confirmation), name), ColorHelper.blur(activity.getBackgroundBitmap()), "after_effects/warning.json", new ButtonClickListener() {
+                    DialogUtils.showAfterEffectConfirmationDialog(activity, String.format(getString(R.string.document_detele_confirmation), name), ColorHelper.blur(activity.getBackgroundView()), "after_effects/warning.json", new ButtonClickListener() {
                         public void getButtonClick(boolean flag, Dialog dialog, Object data) {
                             Utils.closeDialogAnimation(dialog.findViewById(R.id.contentView), activity, dialog);
                             deleteAttachment(id);
@@ -439,7 +439,7 @@ public class LegalOfficerReplyFragment extends Fragment {
             public void onResponse(Call call, Response response) {
                 if (response != null && response.isSuccessful()) {
                     if (realm != null && !realm.isClosed()) {
-                        realm.b(new Realm.Transaction() {
+                        realm.executeTransactionAsync(new Realm.Transaction() {
                             public void execute(Realm realm) {
                                 RealmQuery<AttachmentCache> realmQuery = realm.where(AttachmentCache.class);
                                 realmQuery.equalTo("id", attachmentId);
@@ -479,7 +479,7 @@ public class LegalOfficerReplyFragment extends Fragment {
                 AttachmentsBeanLegacy attachmentsBean;
                 for (AttachmentCache caches: cacheList) {
                     attachmentsBean = new AttachmentsBeanLegacy();
-                    attachmentsBean.setDocumentType("DOCUMENT");
+                    attachmentsBean.setAttachmentType("DOCUMENT");
                     attachmentsBean.setAttachmentName(caches.getName());
                     attachmentsBean.setAttachmentId(caches.getId());
 
@@ -492,7 +492,7 @@ public class LegalOfficerReplyFragment extends Fragment {
         // With no attachments, the reply is sent only after the user confirms in the dialog. With
         // one or more, it is sent at once.
         if (attachments.isEmpty()) {
-            DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.legal_reply_no_attachment_msg), ColorHelper.blur(activity.getBackgroundBitmap()), "after_effects/warning.json", new ButtonClickListener() {
+            DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.legal_reply_no_attachment_msg), ColorHelper.blur(activity.getBackgroundView()), "after_effects/warning.json", new ButtonClickListener() {
                 public void getButtonClick(boolean flag, Dialog dialog, Object data) {
                     Utils.closeDialogAnimation(dialog.findViewById(R.id.contentView), activity, dialog);
                     sendReply(request);
@@ -521,7 +521,7 @@ public class LegalOfficerReplyFragment extends Fragment {
     }
 
     private void showAttachmentPicker(final boolean isReplace) {
-        DialogUtils.showImagePickerDialog(activity, ColorHelper.blur(activity.getBackgroundBitmap()), new ButtonClickListener() {
+        DialogUtils.showImagePickerDialog(activity, ColorHelper.blur(activity.getBackgroundView()), new ButtonClickListener() {
             public void getButtonClick(boolean flag, Dialog dialog, Object data) {
                 Utils.closeDialogAnimation(dialog.findViewById(R.id.contentView), activity, dialog);
                 // The picker reports 0 for gallery and 1 for camera, the same values used as
@@ -602,9 +602,9 @@ public class LegalOfficerReplyFragment extends Fragment {
                     tmpCache.setAttachmentName(attachName);
                     tmpCache.setImageData(base64);
 
-                    realm.a(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         public void execute(Realm realm) {
-                            realm.c(tmpCache);
+                            realm.copyToRealmOrUpdate(tmpCache);
                         }
                     });
                     // The progress dialog is dismissed in both callbacks, whatever the response.
@@ -621,9 +621,9 @@ public class LegalOfficerReplyFragment extends Fragment {
                                 caches.setImageData(base64);
                                 caches.setFilePath(adviceNumber);
 
-                                realm.a(new Realm.Transaction() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     public void execute(Realm realm) {
-                                        realm.c(caches);
+                                        realm.copyToRealmOrUpdate(caches);
                                     }
                                 });
                             }
@@ -804,9 +804,9 @@ public class LegalOfficerReplyFragment extends Fragment {
                     tmpCache.setAttachmentName(attachName);
                     tmpCache.setImageData(base64);
 
-                    realm.a(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         public void execute(Realm realm) {
-                            realm.b(tmpCache);
+                            realm.copyToRealm(tmpCache);
                         }
                     });
                     progressDialog.show();
@@ -822,9 +822,9 @@ public class LegalOfficerReplyFragment extends Fragment {
                                 caches.setImageData(base64);
                                 caches.setFilePath(adviceNumber);
 
-                                realm.a(new Realm.Transaction() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     public void execute(Realm realm) {
-                                        realm.c(caches);
+                                        realm.copyToRealmOrUpdate(caches);
                                     }
                                 });
                             }

@@ -157,45 +157,45 @@ public class LegalOfficerRequestFragment extends Fragment {
         @Override
         public void onChange(LegalAdvice legalAdvice) {
             if (legalAdvice.isValid()) {
-                if (legalAdvice.getLegalRequest() != null) {
-                    List<OfficerRequestsBeanLegacy> itemList = legalAdvice.getOfficerRequests();
+                if (legalAdvice.getLegalRequestValue() != null) {
+                    List<OfficerRequestsBeanLegacy> itemList = legalAdvice.getOfficerRequestList();
                     ArrayList<LegalAdviceItem> legalAdiceItemList = new ArrayList<>();
                     if (itemList != null && itemList.size() > 0) {
 
                         for (OfficerRequestsBeanLegacy officerRequestsBean : itemList) {
                             // Unlike the advice list, blank content that is not null is still
                             // shown.
-                            if (officerRequestsBean.getRequestContent() != null) {
+                            if (officerRequestsBean.getOfficerRequestText() != null) {
                                 LegalAdviceItem legalAdiceItem = new LegalAdviceItem();
-                                legalAdiceItem.setOfficerRequest(true);
-                                legalAdiceItem.setReply(false);
-                                legalAdiceItem.setContent(officerRequestsBean.getRequestContent());
-                                legalAdiceItem.setAdviceNumber(officerRequestsBean.getAdviceNumber());
-                                legalAdiceItem.setId(officerRequestsBean.getLegalRequestId());
-                                legalAdiceItem.setDate(officerRequestsBean.getRequestDate());
+                                legalAdiceItem.setAdvice(true);
+                                legalAdiceItem.setUser(false);
+                                legalAdiceItem.setMessageText(officerRequestsBean.getOfficerRequestText());
+                                legalAdiceItem.setAdviceNumber(officerRequestsBean.getAdviceNumberText());
+                                legalAdiceItem.setRequestId(officerRequestsBean.getOfficerRequestIdValue());
+                                legalAdiceItem.setDate(officerRequestsBean.getRequestDateValue());
                                 // replying is only possible while the request has no reply yet
-                                legalAdiceItem.setReplyEnabled(officerRequestsBean.getReplyContent() == null);
+                                legalAdiceItem.setCanReply(officerRequestsBean.getUserResponseText() == null);
                                 // The attachment flag is compared to "y" ignoring case. Null or
                                 // any other value leaves hasAttachment at its default.
-                                if (officerRequestsBean.getAttachmentFlag() != null && officerRequestsBean.getAttachmentFlag().equalsIgnoreCase("y")) {
-                                    legalAdiceItem.setHasAttachment(true);
-                                    legalAdiceItem.setAttachment(officerRequestsBean.getAttachment());
+                                if (officerRequestsBean.getDocRequiredText() != null && officerRequestsBean.getDocRequiredText().equalsIgnoreCase("y")) {
+                                    legalAdiceItem.setHasRequiredDocs(true);
+                                    legalAdiceItem.setRequiredDocs(officerRequestsBean.getDocumentNameText());
                                 }
                                 legalAdiceItemList.add(legalAdiceItem);
                             }
 
-                            if (officerRequestsBean.getReplyContent() != null) {
+                            if (officerRequestsBean.getUserResponseText() != null) {
                                 LegalAdviceItem legalAdiceItem = new LegalAdviceItem();
-                                legalAdiceItem.setOfficerRequest(true);
-                                legalAdiceItem.setReply(true);
-                                legalAdiceItem.setContent(officerRequestsBean.getReplyContent());
-                                legalAdiceItem.setAdviceNumber(officerRequestsBean.getAdviceNumber());
-                                legalAdiceItem.setId(officerRequestsBean.getLegalRequestId());
-                                legalAdiceItem.setDate(officerRequestsBean.getReplyDate());
+                                legalAdiceItem.setAdvice(true);
+                                legalAdiceItem.setUser(true);
+                                legalAdiceItem.setMessageText(officerRequestsBean.getUserResponseText());
+                                legalAdiceItem.setAdviceNumber(officerRequestsBean.getAdviceNumberText());
+                                legalAdiceItem.setRequestId(officerRequestsBean.getOfficerRequestIdValue());
+                                legalAdiceItem.setDate(officerRequestsBean.getResponseDateValue());
                                 // Reply rows never carry an attachment or a reply button.
-                                legalAdiceItem.setHasAttachment(false);
-                                legalAdiceItem.setReplyEnabled(false);
-                                legalAdiceItem.setAttachment(null);
+                                legalAdiceItem.setHasRequiredDocs(false);
+                                legalAdiceItem.setCanReply(false);
+                                legalAdiceItem.setRequiredDocs(null);
                                 legalAdiceItemList.add(legalAdiceItem);
                             }
                         }

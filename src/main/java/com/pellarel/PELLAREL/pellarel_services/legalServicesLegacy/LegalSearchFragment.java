@@ -241,32 +241,32 @@ public class LegalSearchFragment extends Fragment {
                         WorkflowActivity.WorkflowStarter starter = new WorkflowActivity.WorkflowStarter(activity, "296C48D82D274DDBB2883A6C5D12A866", getString(R.string.legal_service_txt), selectServiceRequest);
                         starter.showLoader(ColorHelper.blur(((LegalServicesActivityLegacy) activity).getRootView()));
 
-                    } else if (realm != null && !realm.z()) {
+                    } else if (realm != null && !realm.isClosed()) {
                         // Replace the cached legal data with the new result
-                        realm.a(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Lists every model class reachable from LegalAdvice, plus
                                 // AttachmentCache. A new model class nested in LegalAdvice needs
                                 // its own line here.
-                                realm.a(AttachmentCache.class);
-                                realm.a(LegalAdvice.class);
-                                realm.a(LegalRequest.class);
-                                realm.a(Nationality.class);
-                                realm.a(Advice.class);
-                                realm.a(OfficerAdvice.class);
-                                realm.a(OfficerRequestsBeanLegacy.class);
-                                realm.a(AttachmentsBeanLegacy.class);
-                                realm.a(ApplicationTypeBeanLegacy.class);
-                                realm.a(ApplicantType.class);
-                                realm.a(AdviceType.class);
-                                realm.a(AdviceStatus.class);
-                                realm.b(response.body());
+                                realm.delete(AttachmentCache.class);
+                                realm.delete(LegalAdvice.class);
+                                realm.delete(LegalRequest.class);
+                                realm.delete(Nationality.class);
+                                realm.delete(Advice.class);
+                                realm.delete(OfficerAdvice.class);
+                                realm.delete(OfficerRequestsBeanLegacy.class);
+                                realm.delete(AttachmentsBeanLegacy.class);
+                                realm.delete(ApplicationTypeBeanLegacy.class);
+                                realm.delete(ApplicantType.class);
+                                realm.delete(AdviceType.class);
+                                realm.delete(AdviceStatus.class);
+                                realm.copyToRealm(response.body());
                             }
                         });
                         // Reads the stored object back after the transaction, so changeListener
                         // observes the cached copy.
-                        LegalSearchFragment.this.searchResult = realm.c(LegalAdvice.class).e();
+                        LegalSearchFragment.this.searchResult = realm.where(LegalAdvice.class).findFirstAsync();
                         // Drops earlier listeners so that only one changeListener is registered on
                         // the result.
                         searchResult.removeChangeListeners();

@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f3;
+import io.realm.OfficerRequestsBeanLegacyRealmProxyInterface;
 
 /**
  * Officer request of a legal advice, stored in Realm and filled by Gson from the search response.
  * The public Text/Value getters delegate to the overrides below, which read the fields directly.
  */
-public class OfficerRequestsBeanLegacy extends RealmObject implements f3 {
+public class OfficerRequestsBeanLegacy extends RealmObject implements OfficerRequestsBeanLegacyRealmProxyInterface {
 
     @SerializedName("adviceNumber")
 
@@ -79,7 +79,8 @@ public class OfficerRequestsBeanLegacy extends RealmObject implements f3 {
 
 
     /**
-     * These overrides implement f3, so that interface fixes their names.
+     * These overrides implement OfficerRequestsBeanLegacyRealmProxyInterface, so that interface fixes
+     * their names.
      */
     @Override
     public String I() {

@@ -19,7 +19,7 @@ import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
 import com.pellarel.PELLAREL.classes.MainUser;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 
-import io.realm.s3;
+import io.realm.Realm;
 
 /**
  * Host screen for the local passport searches. It owns the toolbar, the FAQ and favorite menu, and
@@ -28,7 +28,7 @@ import io.realm.s3;
 public class PassportSearchActivity extends BaseActivity implements LocalSearchRequestFragment.SearchTitleListener{
 
     private Toolbar toolbar;
-    private s3 realm;
+    private Realm realm;
     boolean isFavorite;
     String screenFlow = "";
     String screenName = "";

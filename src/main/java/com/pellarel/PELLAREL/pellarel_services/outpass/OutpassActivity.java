@@ -602,15 +602,15 @@ public class OutpassActivity extends ToolbarActivity implements ScanResultListen
         } catch (Exception e) {
         }
 
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
 
         setupToolbar(R.string.title_travelers);
 
         initDatePicker();
 
-        if (realm != null && !realm.z()) {
-            LookupSyncHelper.syncResidenceServices(realm, getString(R.string.service_visa_inquiry_status_residence), getApplicationContext());
-           LookupSyncHelper.syncEntryPermitServices(realm, getString(R.string.service_visa_inquiry_status_entry_permit), getApplicationContext());
+        if (realm != null && !realm.isClosed()) {
+            LookupSyncHelper.syncVisaResidenceStatuses(realm, getString(R.string.service_visa_inquiry_status_residence), getApplicationContext());
+           LookupSyncHelper.syncVisaEntryPermitStatuses(realm, getString(R.string.service_visa_inquiry_status_entry_permit), getApplicationContext());
 
         }
 

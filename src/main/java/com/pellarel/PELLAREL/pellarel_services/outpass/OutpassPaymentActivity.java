@@ -54,7 +54,7 @@ public class OutpassPaymentActivity extends BaseActivity implements PaymentStatu
           getString(R.string.outpass_success_text0) + "\n" + getString(R.string.outpass_success_text1, email) + " "+
               getString(R.string.outpass_success_text2));
 
-      bottomSheet.setBlurredBackground(ColorHelper.blur(mainView));
+      bottomSheet.setBackgroundBitmap(ColorHelper.blur(mainView));
 
       FragmentManager manager = getSupportFragmentManager();
 

@@ -66,7 +66,7 @@ public class OutpassRefundActivity extends ToolbarActivity implements View.OnCli
         if (response.isSuccessful() && response.body() != null) {
           try {
             PaymentStatusBottomSheet bottomSheet = PaymentStatusBottomSheet.newInstance(1, R.string.refund_initiated_successfully, "DocumentReupload");
-            bottomSheet.setBlurredBackground(ColorHelper.blur(mainView));
+            bottomSheet.setBackgroundBitmap(ColorHelper.blur(mainView));
             bottomSheet.show(getSupportFragmentManager(), HappinessMeterFragment.TAG);
           } catch (Exception ex) {
             ex.printStackTrace();

@@ -71,7 +71,7 @@ public class BankRefundFragment extends Fragment {
         // The hosting activity must implement AlertBottomSheet.BlurViewProvider or this cast
         // throws on attach; its blur view becomes the backdrop of every result dialog.
         host = (AlertBottomSheet.BlurViewProvider) context;
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
     }
 
 
@@ -153,7 +153,7 @@ public class BankRefundFragment extends Fragment {
         bankResultsListener = null;
         bankResults = null;
         try {
-            if (realm != null && !realm.z()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
                 realm = null;
             }
@@ -216,12 +216,12 @@ public class BankRefundFragment extends Fragment {
         super.onResume();
 
         // Registered on every resume so the picker is rebuilt whenever the bank lookups change.
-        bankResults = realm.c(BankLookUp.class)
-                .a("nameEn"
+        bankResults = realm.where(BankLookUp.class)
+                .findAllSorted("nameEn"
                 );
 
         // listen for changes to the bank lookups
-        bankResults.a(bankResultsListener);
+        bankResults.addChangeListener(bankResultsListener);
 
     }
 
@@ -401,7 +401,7 @@ public class BankRefundFragment extends Fragment {
         ArrayList<BankLookUp> lookUps = new ArrayList<>();
         for (BankLookUp lookup : results) {
             if (realm != null)
-                lookUps.add(realm.a(lookup));
+                lookUps.add(realm.copyFromRealm(lookup));
         }
 
         return lookUps.size() > 0 ? lookUps : null;

@@ -86,7 +86,7 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
         // refund_type is read only when refund_id is present.
         if (getArguments().containsKey("refund_id")) {
             refundId = getArguments().getString("refund_id");
@@ -133,7 +133,7 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
     public void onDestroy() {
         // Closes the realm opened in onCreate. onDetach runs afterwards and only drops the
         // reference.
-        if (realm != null && !realm.z())
+        if (realm != null && !realm.isClosed())
             realm.close();
 
         super.onDestroy();
@@ -204,10 +204,10 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
             }
         }, getContext());
 
-        RealmQuery<RefundApplication> query = realm.c(RefundApplication.class);
-        query.a("applicationNumber", refundId);
+        RealmQuery<RefundApplication> query = realm.where(RefundApplication.class);
+        query.equalTo("applicationNumber", refundId);
 
-        refundApplication = query.e();
+        refundApplication = query.findFirstAsync();
         refundApplication.addChangeListener(refundChangeListener);
 
     }
@@ -233,36 +233,36 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
      */
     private void resolveLookups() {
 
-        realm.b();
+        realm.beginTransaction();
         if (refundApplication.getApplicationStatus() != null && refundApplication.getApplicationStatusLookup() == null) {
 
-            RealmQuery<ApplicationStatus> query = realm.c(ApplicationStatus.class);
-            query.a("code", refundApplication.getApplicationStatus());
-            ApplicationStatus lookUp = query.d();
+            RealmQuery<ApplicationStatus> query = realm.where(ApplicationStatus.class);
+            query.equalTo("code", refundApplication.getApplicationStatus());
+            ApplicationStatus lookUp = query.findFirst();
 
             refundApplication.setApplicationStatus(lookUp);
         }
 
         if (refundApplication.getVisaType() != null && refundApplication.getVisaSubTypeLookup() == null) {
 
-            RealmQuery<VisaKindLookUp> query = realm.c(VisaKindLookUp.class);
-            query.a("code", refundApplication.getVisaType());
-            VisaKindLookUp lookUp = query.d();
+            RealmQuery<VisaKindLookUp> query = realm.where(VisaKindLookUp.class);
+            query.equalTo("code", refundApplication.getVisaType());
+            VisaKindLookUp lookUp = query.findFirst();
 
             refundApplication.setVisaSubTypeLookup(lookUp);
         }
 
         if (refundApplication.getServiceId() != null && refundApplication.getServiceName() == null) {
 
-            RealmQuery<PellarelAllServices> query = realm.c(PellarelAllServices.class);
-            query.a("id", refundApplication.getServiceId());
-            PellarelAllServices allServices = query.d();
+            RealmQuery<PellarelAllServices> query = realm.where(PellarelAllServices.class);
+            query.equalTo("id", refundApplication.getServiceId());
+            PellarelAllServices allServices = query.findFirst();
             LocaleMessage serviceName = LocaleMessage.getLocalMessage(allServices.getResourceKey(), realm);
 
             refundApplication.setServiceName(serviceName);
         }
 
-        realm.p();
+        realm.commitTransaction();
     }
 
 
@@ -343,5 +343,9 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
 
     public interface ProceedListener {
         void onProceed(String applicationId, String refundType, String refundPaymentMode);
+    }
+
+    public void setProceedEnabled(boolean enabled) {
+        proceedButton.setEnabled(enabled);
     }
 }

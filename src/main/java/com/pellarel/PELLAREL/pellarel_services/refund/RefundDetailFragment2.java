@@ -120,7 +120,7 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
 
         // Details load only when "refund_id" is passed. Its value is matched against the record's
         // applicationNumber.
@@ -171,7 +171,7 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         // The Realm opened in onCreate is closed here, and onDetach then drops the reference.
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         super.onDestroy();
@@ -211,35 +211,35 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
      * realm.b() and realm.p().
      */
     private void resolveLookups() {
-        realm.b();
+        realm.beginTransaction();
         if(refundApplication.getApplicationStatus() != null && refundApplication.getApplicationStatusLookup() == null){
             //Load application status lookup
-            RealmQuery query = realm.c(ApplicationStatus.class);
-            query.a("code", refundApplication.getApplicationStatus());
-            ApplicationStatus appStatus = (ApplicationStatus) query.d();
+            RealmQuery query = realm.where(ApplicationStatus.class);
+            query.equalTo("code", refundApplication.getApplicationStatus());
+            ApplicationStatus appStatus = (ApplicationStatus) query.findFirst();
 
             refundApplication.setApplicationStatus(appStatus);
         }
 
         if(refundApplication.getVisaType() != null && refundApplication.getVisaSubTypeLookup() == null) {
-            RealmQuery visaKindQuery = realm.c(VisaKindLookUp.class);
-            visaKindQuery.a("code", refundApplication.getVisaType());
-            VisaKindLookUp visaKindLookUp = (VisaKindLookUp) visaKindQuery.d();
+            RealmQuery visaKindQuery = realm.where(VisaKindLookUp.class);
+            visaKindQuery.equalTo("code", refundApplication.getVisaType());
+            VisaKindLookUp visaKindLookUp = (VisaKindLookUp) visaKindQuery.findFirst();
 
             refundApplication.setVisaSubTypeLookup(visaKindLookUp);
         }
 
         if(refundApplication.getServiceId()!=null && refundApplication.getServiceName()==null){
-            RealmQuery serviceQuery = realm.c(PellarelAllServices.class);
-            serviceQuery.a("id",refundApplication.getServiceId());
-            PellarelAllServices service = (PellarelAllServices) serviceQuery.d();
+            RealmQuery serviceQuery = realm.where(PellarelAllServices.class);
+            serviceQuery.equalTo("id",refundApplication.getServiceId());
+            PellarelAllServices service = (PellarelAllServices) serviceQuery.findFirst();
             // The service name is stored as a LocaleMessage found by the service's resource key,
             // not as plain text.
             LocaleMessage serviceName = LocaleMessage.getLocalMessage(service.getResourceKey(), realm);
             refundApplication.setServiceName(serviceName);
         }
 
-        realm.p();
+        realm.commitTransaction();
     }
 
     public void setContentVisible(boolean visible){
@@ -302,10 +302,10 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
     }
 
     private void loadRefundApplication(final String applicationId, final String refundType){
-        RealmQuery query = realm.c(RefundApplication.class);
+        RealmQuery query = realm.where(RefundApplication.class);
 
-        query.a("applicationNumber", applicationId);
-        refundApplication = (RefundApplication) query.e();
+        query.equalTo("applicationNumber", applicationId);
+        refundApplication = (RefundApplication) query.findFirstAsync();
 
         // Resolve lookups and bind the views once the record is loaded
         refundApplication.addChangeListener(changeListener);

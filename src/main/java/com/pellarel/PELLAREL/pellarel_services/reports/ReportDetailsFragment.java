@@ -120,7 +120,7 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         hostActivity = getActivity();
-        realm = MyApplication.getRealm();
+        realm = MyApplication.getRealmInstance();
         locale = getResources().getString(R.string.appLocale);
 
         excelButton.setOnClickListener(clickListener);
@@ -180,7 +180,7 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
         try {
 
             // Listeners are removed and realm is closed only when a report was loaded.
-            if (realm != null && !realm.z() && report != null) {
+            if (realm != null && !realm.isClosed() && report != null) {
                 report.removeAllChangeListeners();
                 realm.close();
             }
@@ -234,13 +234,13 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
     public void onResume() {
         super.onResume();
         if (realm == null)
-            realm = MyApplication.getRealm();
+            realm = MyApplication.getRealmInstance();
 
         // The report is looked up again on every resume and this fragment is re-added as its
         // listener. The views are filled only in onChange.
-        RealmQuery<Reports> query = realm.c(Reports.class);
-        query.a("id", reportNumber);
-        report = query.e();
+        RealmQuery<Reports> query = realm.where(Reports.class);
+        query.equalTo("id", reportNumber);
+        report = query.findFirstAsync();
         report.addChangeListener(this);
 
         // The receiver is registered only if one exists. A failure here is ignored, so
@@ -368,9 +368,9 @@ public class ReportDetailsFragment extends Fragment implements RealmChangeListen
     private void sendEmail(Reports report) {
         // The stored profile with id 0 supplies the default address. If there is none, the dialog
         // starts empty.
-        RealmQuery<UserProfileResponseModel> query = realm.c(UserProfileResponseModel.class);
-        query.a("id", 0);
-        UserProfileResponseModel userProfile = query.d();
+        RealmQuery<UserProfileResponseModel> query = realm.where(UserProfileResponseModel.class);
+        query.equalTo("id", 0);
+        UserProfileResponseModel userProfile = query.findFirst();
         String email = "";
         if (userProfile != null)
             email = userProfile.getEmail();

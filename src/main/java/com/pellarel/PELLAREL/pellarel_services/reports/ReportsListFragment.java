@@ -103,7 +103,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
 
         //initialize realm
         String appLocale = getString(R.string.appLocale);
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
         // The empty view stays hidden until the first query result decides between it and the
         // list.
         emptyView.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
         }
         refreshListener = null;
         // The Realm opened in onActivityCreated is closed here.
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         downloadReceiver = null;
@@ -187,7 +187,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
         }
         // The results are released on pause and rebuilt with a fresh listener in onResume.
         if (results != null)
-            results.h();
+            results.removeAllChangeListeners();
         results = null;
     }
 
@@ -217,7 +217,7 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
         }
         //initialize search results
         if (realm != null) {
-            results = realm.c(Reports.class).c();
+            results = realm.where(Reports.class).findAllAsync();
             results.addChangeListener(this);
         }
         // The first resume waits for the first layout pass, then clears the stored reports and
@@ -229,12 +229,12 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
                     // The listener removes itself first, so later layout passes do not clear and
                     // fetch again.
                     recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    if (realm != null && !realm.z()) {
-                        realm.a(new Realm.Transaction() {
+                    if (realm != null && !realm.isClosed()) {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // remove all data from table.
-                                realm.a(Reports.class);
+                                realm.delete(Reports.class);
 
                             }
                         });
@@ -393,13 +393,13 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
             swipeRefresh.setEnabled(true);
             swipeRefresh.setRefreshing(false);
             if (response != null && response.body() != null) {
-                if (realm != null && !realm.z()) {
-                    realm.b(new Realm.Transaction() {
+                if (realm != null && !realm.isClosed()) {
+                    realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             // replace the stored reports with the server's list
-                            realm.a(Reports.class);
-                            realm.c(response.body());
+                            realm.delete(Reports.class);
+                            realm.copyToRealmOrUpdate(response.body());
                         }
                     });
                     loader.dismissLoader();
@@ -456,9 +456,9 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
     private void sendReportByEmail(final Reports report) {
         // Pre-fills the dialog with the email from the stored profile with id 0, or an empty
         // string if there is none.
-        final RealmQuery query = realm.c(UserProfileResponseModel.class);
-        query.a("id", 0);
-        UserProfileResponseModel model = (UserProfileResponseModel) query.d();
+        final RealmQuery query = realm.where(UserProfileResponseModel.class);
+        query.equalTo("id", 0);
+        UserProfileResponseModel model = (UserProfileResponseModel) query.findFirst();
         String email="";
         if (model != null) {
             email = model.getEmail();

@@ -435,7 +435,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (SearchApplicationsActivity) getActivity();
-        realm = MyApplication.getRealm();
+        realm = MyApplication.getRealmInstance();
         appLocale = getString(R.string.appLocale);
         searchRequest = new SearchApplicationRequest();
 
@@ -728,8 +728,8 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
                         // tStatus is positive. Otherwise the status lookups are synced and this
                         // response shows no list. The loader and filter button are restored in
                         // every case.
-                        if (realm != null && !realm.z()) {
-                            long tStatus = realm.where(VisaStatusLookup.class).a();
+                        if (realm != null && !realm.isClosed()) {
+                            long tStatus = realm.where(VisaStatusLookup.class).count();
                             if (tStatus > 0) {
                                 ArrayList<VisaApplicationViewItem> modified = mapGccApplications(applications);
                                 showResults(modified);
@@ -769,8 +769,8 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
 
                                 // Same rule as the GCC branch: tStatus must be positive before
                                 // mapping, otherwise only the status sync runs.
-                                if (realm != null && !realm.z()) {
-                                    long tStatus = realm.where(VisaStatusLookup.class).a();
+                                if (realm != null && !realm.isClosed()) {
+                                    long tStatus = realm.where(VisaStatusLookup.class).count();
                                     if (tStatus > 0) {
 
                                         ArrayList<VisaApplicationViewItem> modified = mapDependentVisas(visas, applications);
@@ -895,7 +895,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
 
         // Every lookup query below runs between realm.b() and realm.p(). New lookups belong inside
         // that pair.
-        realm.b();
+        realm.beginTransaction();
         VisaTypeLookup visaTypeLookup;
         VisaTypeLookup visaNumberTypelookup;
         VisaStatusLookup statusLookup;
@@ -908,45 +908,45 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
             // Ids count from 0 in response order.
             item.setId(id++);
             RealmQuery<VisaTypeLookup> query = realm.where(VisaTypeLookup.class);
-            query.a("code", item.getVisaType());
-            visaTypeLookup = query.d();
+            query.equalTo("code", item.getVisaType());
+            visaTypeLookup = query.findFirst();
             // A lookup is set only when a code matches. A missing code leaves the item's previous
             // lookup as it was.
             if (visaTypeLookup != null)
                 item.setVisaTypeLookup(visaTypeLookup);
 
             RealmQuery<VisaTypeLookup> numberTypeQuery = realm.where(VisaTypeLookup.class);
-            numberTypeQuery.a("code", item.getVisaNumberType());
-            visaNumberTypelookup = numberTypeQuery.d();
+            numberTypeQuery.equalTo("code", item.getVisaNumberType());
+            visaNumberTypelookup = numberTypeQuery.findFirst();
             if (visaNumberTypelookup != null)
                 item.setVisaNumberTypeLookup(visaNumberTypelookup);
 
             RealmQuery<VisaStatusLookup> statusQuery = realm.where(VisaStatusLookup.class);
-            statusQuery.a("code", item.getStatus());
-            statusLookup = statusQuery.d();
+            statusQuery.equalTo("code", item.getStatus());
+            statusLookup = statusQuery.findFirst();
             if (statusLookup != null)
                 item.setVisaStatusLookup(statusLookup);
 
             RealmQuery<VisaKindLookUp> kindQuery = realm.where(VisaKindLookUp.class);
-            kindQuery.a("code", item.getVisaTypeId());
-            visaKindLookUp = kindQuery.d();
+            kindQuery.equalTo("code", item.getVisaTypeId());
+            visaKindLookUp = kindQuery.findFirst();
             if (visaKindLookUp != null)
                 item.setVisaSubTypeLookup(visaKindLookUp);
 
             RealmQuery<ApplicationStatus> applicationStatusQuery = realm.where(ApplicationStatus.class);
-            applicationStatusQuery.a("code", item.getApplicationStatus());
-            applicationStatus = applicationStatusQuery.d();
+            applicationStatusQuery.equalTo("code", item.getApplicationStatus());
+            applicationStatus = applicationStatusQuery.findFirst();
             if (applicationStatus != null)
                 item.setApplicationStatusLookup(applicationStatus);
 
             RealmQuery<RelationshipLookup> relationshipQuery = realm.where(RelationshipLookup.class);
-            relationshipQuery.a("code", item.getRelationship());
-            relationshipLookup = relationshipQuery.d();
+            relationshipQuery.equalTo("code", item.getRelationship());
+            relationshipLookup = relationshipQuery.findFirst();
             if (relationshipLookup != null)
                 item.setRelationshipName(relationshipLookup.getName());
 
         }
-        realm.p();
+        realm.commitTransaction();
         data.addAll(applications);
 
         return data;
@@ -1044,7 +1044,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
         int id = 0;
         ArrayList<VisaApplicationViewItem> data = new ArrayList<>();
 
-        realm.b();
+        realm.beginTransaction();
         VisaTypeLookup visaTypeLookup;
         VisaTypeLookup visaNumberTypelookup;
         VisaStatusLookup statusLookup;
@@ -1061,27 +1061,27 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
 
             item.setId(id++);
             RealmQuery<VisaTypeLookup> query = realm.where(VisaTypeLookup.class);
-            query.a("code", item.getType());
-            visaTypeLookup = query.d();
+            query.equalTo("code", item.getType());
+            visaTypeLookup = query.findFirst();
             if (visaTypeLookup != null)
                 item.setVisaTypeLookup(visaTypeLookup);
 
 
             RealmQuery<VisaStatusLookup> statusQuery = realm.where(VisaStatusLookup.class);
-            statusQuery.a("code", item.getStatus());
-            statusLookup = statusQuery.d();
+            statusQuery.equalTo("code", item.getStatus());
+            statusLookup = statusQuery.findFirst();
             if (statusLookup != null)
                 item.setVisaStatusLookup(statusLookup);
 
             RealmQuery<VisaKindLookUp> kindQuery = realm.where(VisaKindLookUp.class);
-            kindQuery.a("code", item.getTypeId());
-            visaKindLookUp = kindQuery.d();
+            kindQuery.equalTo("code", item.getTypeId());
+            visaKindLookUp = kindQuery.findFirst();
             if (visaKindLookUp != null)
                 item.setVisaSubTypeLookup(visaKindLookUp);
 
             RealmQuery<RelationshipLookup> relationshipQuery = realm.where(RelationshipLookup.class);
-            relationshipQuery.a("code", item.getRelationship());
-            relationshipLookup = relationshipQuery.d();
+            relationshipQuery.equalTo("code", item.getRelationship());
+            relationshipLookup = relationshipQuery.findFirst();
             if (relationshipLookup != null)
                 item.setRelationshipName(relationshipLookup.getName());
 
@@ -1092,44 +1092,44 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
 
             item.setId(id++);
             RealmQuery<VisaTypeLookup> query = realm.where(VisaTypeLookup.class);
-            query.a("code", item.getVisaType());
-            visaTypeLookup = query.d();
+            query.equalTo("code", item.getVisaType());
+            visaTypeLookup = query.findFirst();
             if (visaTypeLookup != null)
                 item.setVisaTypeLookup(visaTypeLookup);
 
             RealmQuery<VisaTypeLookup> numberTypeQuery = realm.where(VisaTypeLookup.class);
-            numberTypeQuery.a("code", item.getVisaNumberType());
-            visaNumberTypelookup = numberTypeQuery.d();
+            numberTypeQuery.equalTo("code", item.getVisaNumberType());
+            visaNumberTypelookup = numberTypeQuery.findFirst();
             if (visaNumberTypelookup != null)
                 item.setVisaNumberTypeLookup(visaNumberTypelookup);
 
             RealmQuery<VisaStatusLookup> statusQuery = realm.where(VisaStatusLookup.class);
-            statusQuery.a("code", item.getStatus());
-            statusLookup = statusQuery.d();
+            statusQuery.equalTo("code", item.getStatus());
+            statusLookup = statusQuery.findFirst();
             if (statusLookup != null)
                 item.setVisaStatusLookup(statusLookup);
 
             RealmQuery<VisaKindLookUp> kindQuery = realm.where(VisaKindLookUp.class);
-            kindQuery.a("code", item.getVisaTypeId());
-            visaKindLookUp = kindQuery.d();
+            kindQuery.equalTo("code", item.getVisaTypeId());
+            visaKindLookUp = kindQuery.findFirst();
             if (visaKindLookUp != null)
                 item.setVisaSubTypeLookup(visaKindLookUp);
 
 
             RealmQuery<ApplicationStatus> applicationStatusQuery = realm.where(ApplicationStatus.class);
-            applicationStatusQuery.a("code", item.getApplicationStatus());
-            applicationStatus = applicationStatusQuery.d();
+            applicationStatusQuery.equalTo("code", item.getApplicationStatus());
+            applicationStatus = applicationStatusQuery.findFirst();
             if (applicationStatus != null)
                 item.setApplicationStatusLookup(applicationStatus);
 
             RealmQuery<RelationshipLookup> relationshipQuery = realm.where(RelationshipLookup.class);
-            relationshipQuery.a("code", item.getRelationship());
-            relationshipLookup = relationshipQuery.d();
+            relationshipQuery.equalTo("code", item.getRelationship());
+            relationshipLookup = relationshipQuery.findFirst();
             if (relationshipLookup != null)
                 item.setRelationshipName(relationshipLookup.getName());
         }
 
-        realm.p();
+        realm.commitTransaction();
         // Visas go before applications. Collections.sort is stable, so items that compare equal
         // keep this order.
         data.addAll(visas);

@@ -156,13 +156,13 @@ public class UnpostedApplicationsFragment extends Fragment {
                     }
                     if (response != null && response.body() != null) {
                         List<RequestApplication> requestApplications = response.body();
-                        if (realm != null && !realm.z()) {
-                            if (realm.where(VisaStatusLookup.class).a() > 0) {
+                        if (realm != null && !realm.isClosed()) {
+                            if (realm.where(VisaStatusLookup.class).count() > 0) {
                                 ArrayList<VisaApplicationViewItem> pellarelApplications = bindLookups(requestApplications);
                                 showList(pellarelApplications);
                             } else
                                 // Status lookups are not stored yet: fetch them instead of showing the list.
-                                LookupSyncHelper.loadLookup(realm, getString(R.string.service_visastatus_lookup), activity);
+                                LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                         }
                     }
                     loader.dismissLoader();
@@ -206,47 +206,47 @@ public class UnpostedApplicationsFragment extends Fragment {
     // Numbers the applications and attaches the matching lookups stored in Realm.
     private ArrayList<VisaApplicationViewItem> bindLookups(List<RequestApplication> requestApplications) {
         ArrayList<VisaApplicationViewItem> pellarelElementItems = new ArrayList<>();
-        realm.b();
+        realm.beginTransaction();
         int id = 0;
         for (RequestApplication requestApplication : requestApplications) {
             requestApplication.setId(id++);
             VisaTypeLookup visaTypeLookup;
             RealmQuery<VisaTypeLookup> query = realm.where(VisaTypeLookup.class);
-            query.a("code", requestApplication.getVisaType());
-            visaTypeLookup = query.d();
+            query.equalTo("code", requestApplication.getVisaType());
+            visaTypeLookup = query.findFirst();
             if (visaTypeLookup != null)
                 requestApplication.setVisaTypeLookup(visaTypeLookup);
             query = realm.where(VisaTypeLookup.class);
-            query.a("code", requestApplication.getVisaNumberType());
-            visaTypeLookup = query.d();
+            query.equalTo("code", requestApplication.getVisaNumberType());
+            visaTypeLookup = query.findFirst();
             if (visaTypeLookup != null)
                 requestApplication.setVisaNumberTypeLookup(visaTypeLookup);
             VisaStatusLookup visaStatusLookup;
             RealmQuery<VisaStatusLookup> statusLookupRealmQuery = realm.where(VisaStatusLookup.class);
-            statusLookupRealmQuery.a("code", requestApplication.getStatus());
-            visaStatusLookup = statusLookupRealmQuery.d();
+            statusLookupRealmQuery.equalTo("code", requestApplication.getStatus());
+            visaStatusLookup = statusLookupRealmQuery.findFirst();
             if (visaStatusLookup != null)
                 requestApplication.setVisaStatusLookup(visaStatusLookup);
             VisaKindLookUp visaTypeLookUp;
             RealmQuery<VisaKindLookUp> visaTypeLookUpRealmQuery = realm.where(VisaKindLookUp.class);
-            visaTypeLookUpRealmQuery.a("code", requestApplication.getVisaTypeId());
-            visaTypeLookUp = visaTypeLookUpRealmQuery.d();
+            visaTypeLookUpRealmQuery.equalTo("code", requestApplication.getVisaTypeId());
+            visaTypeLookUp = visaTypeLookUpRealmQuery.findFirst();
             if (visaTypeLookUp != null)
                 requestApplication.setVisaSubTypeLookup(visaTypeLookUp);
             ApplicationStatus applicationStatus;
             RealmQuery<ApplicationStatus> applicationStatusQuery = realm.where(ApplicationStatus.class);
-            applicationStatusQuery.a("code", requestApplication.getApplicationStatus());
-            applicationStatus = applicationStatusQuery.d();
+            applicationStatusQuery.equalTo("code", requestApplication.getApplicationStatus());
+            applicationStatus = applicationStatusQuery.findFirst();
             if (applicationStatus != null)
                 requestApplication.setApplicationStatusLookup(applicationStatus);
             RelationshipLookup relationshipLookup;
             RealmQuery<RelationshipLookup> relationshipQuery = realm.where(RelationshipLookup.class);
-            relationshipQuery.a("code", requestApplication.getRelationship());
-            relationshipLookup = relationshipQuery.d();
+            relationshipQuery.equalTo("code", requestApplication.getRelationship());
+            relationshipLookup = relationshipQuery.findFirst();
             if (relationshipLookup != null)
                 requestApplication.setRelationshipName(relationshipLookup.getName());
         }
-        realm.p();
+        realm.commitTransaction();
         pellarelElementItems.addAll(requestApplications);
         return pellarelElementItems;
     }

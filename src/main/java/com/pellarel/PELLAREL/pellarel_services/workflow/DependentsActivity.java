@@ -83,7 +83,7 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dependents = getIntent().getParcelableArrayListExtra("dependent_list");
         LogUtils.logDebug(dependents.size() + "");
-        realm = Realm.C();
+        realm = Realm.getDefaultInstance();
         loadVisaLookups();
         setupList();
 
@@ -91,43 +91,43 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
 
     // Resolves the lookup entries for each dependent's codes inside one transaction
     private void loadVisaLookups() {
-        realm.b();
+        realm.beginTransaction();
         for (int i = 0; i < dependents.size(); i++) {
             IssuedVisa dependent = dependents.get(i);
             dependent.setId(i);
             if (dependent.getType() != null && !dependent.getType().isEmpty()) {
-                RealmQuery<VisaTypeLookup> queryVisaType = realm.c(VisaTypeLookup.class);
-                queryVisaType.a("code", dependent.getType());
-                VisaTypeLookup visaTypeLookup = queryVisaType.d();
+                RealmQuery<VisaTypeLookup> queryVisaType = realm.where(VisaTypeLookup.class);
+                queryVisaType.equalTo("code", dependent.getType());
+                VisaTypeLookup visaTypeLookup = queryVisaType.findFirst();
                 if (visaTypeLookup != null)
                     dependent.setVisaTypeLookup(visaTypeLookup);
             }
             if (dependent.getStatus() != null && !dependent.getStatus().isEmpty()) {
-                RealmQuery<VisaStatusLookup> queryVisaStatus = realm.c(VisaStatusLookup.class);
-                queryVisaStatus.a("code", dependent.getStatus());
-                VisaStatusLookup visaStatusLookup = queryVisaStatus.d();
+                RealmQuery<VisaStatusLookup> queryVisaStatus = realm.where(VisaStatusLookup.class);
+                queryVisaStatus.equalTo("code", dependent.getStatus());
+                VisaStatusLookup visaStatusLookup = queryVisaStatus.findFirst();
                 if (visaStatusLookup != null)
                     dependent.setVisaStatusLookup(visaStatusLookup);
             }
             if (dependent.getTypeId() != null && !dependent.getTypeId().isEmpty()) {
-                RealmQuery<VisaKindLookUp> queryVisaType = realm.c(VisaKindLookUp.class);
-                queryVisaType.a("code", dependent.getTypeId());
-                VisaKindLookUp visaKindLookup = queryVisaType.d();
+                RealmQuery<VisaKindLookUp> queryVisaType = realm.where(VisaKindLookUp.class);
+                queryVisaType.equalTo("code", dependent.getTypeId());
+                VisaKindLookUp visaKindLookup = queryVisaType.findFirst();
                 if (visaKindLookup != null)
                     dependent.setVisaSubTypeLookup(visaKindLookup);
             }
 
 
             if (dependent.getRelationship() != null && !dependent.getRelationship().isEmpty()) {
-                RealmQuery<RelationshipLookup> queryVisaStatus = realm.c(RelationshipLookup.class);
-                queryVisaStatus.a("code", dependent.getRelationship());
-                RelationshipLookup relationshipLookup = queryVisaStatus.d();
+                RealmQuery<RelationshipLookup> queryVisaStatus = realm.where(RelationshipLookup.class);
+                queryVisaStatus.equalTo("code", dependent.getRelationship());
+                RelationshipLookup relationshipLookup = queryVisaStatus.findFirst();
                 if (relationshipLookup != null)
                     dependent.setRelationshipName(relationshipLookup.getName());
             }
 
         }
-        realm.p();
+        realm.commitTransaction();
     }
 
     private void setupToolbar() {
@@ -231,7 +231,7 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
     @Override
     protected void onPause() {
         super.onPause();
-        if (realm != null && !realm.z())
+        if (realm != null && !realm.isClosed())
             realm.close();
     }
 

@@ -31,7 +31,7 @@ import com.pellarel.PELLAREL.utils.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.realm.s3;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class EstablishmentListActivity extends WorkflowActivity implements View.
     private String selectedVisaNumber;
     private String appLocale;
     boolean isFavorite;
-    private s3 realm;
+    private Realm realm;
 
     private View.OnClickListener spinnerClickListener = new View.OnClickListener() {
         @Override
@@ -261,7 +261,7 @@ public class EstablishmentListActivity extends WorkflowActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        if (realm != null && !realm.z()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }

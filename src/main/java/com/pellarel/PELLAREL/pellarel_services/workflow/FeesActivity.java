@@ -323,7 +323,6 @@ public class FeesActivity extends WorkflowActivity implements
         }
     }
 
-    @Override
     protected void handleBackPress(){
 
         // Request code 1024 asks for confirmation and quits with RESULT_CANCELED and no extras.

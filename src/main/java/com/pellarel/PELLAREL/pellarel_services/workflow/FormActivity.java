@@ -365,7 +365,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
                 onWorkflowResult(requestCode, resultCode, data, this);
             }
         } else if (resultCode == RESULT_CANCELED) {
-            if (data != null && data.getBooleanExtra("isFromPassport", false) && requestCode == 1013) {
+            if (data != null && data.getBooleanExtra("isFromPassport", false) && requestCode == 1021) {
                 ServiceStepResponse serviceStepResponse = data.getParcelableExtra("passportData");
                 workflowToken = serviceStepResponse.getWorkflowToken();
                 reloadForm(serviceStepResponse);

@@ -27,7 +27,7 @@ import com.pellarel.PELLAREL.utils.Utils;
 import com.pellarel.PELLAREL.utils.generalUtils.LogUtils;
 import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
-import io.realm.s3;
+import io.realm.Realm;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -177,7 +177,7 @@ public class WorkflowActivity extends BaseActivity {
                 stepIntent = new StepIntent(intent, 1014);
                 break;
             case "establishments":
-                intent = EstablishmentListActivity.createIntent(response, workflowData, context);
+                intent = EstablishmentListActivity.buildNextStepIntent(response, workflowData, context);
                 stepIntent = new StepIntent(intent, 1025);
                 break;
             case "list":
@@ -185,7 +185,7 @@ public class WorkflowActivity extends BaseActivity {
                 stepIntent = new StepIntent(intent, 1021);
                 break;
             case "form":
-                intent = FormActivity.createIntent(response, workflowData, context,loader);
+                intent = FormActivity.buildFormIntent(response, workflowData, context,loader);
                 stepIntent = new StepIntent(intent, 1012);
                 break;
             case "document":
@@ -223,7 +223,7 @@ public class WorkflowActivity extends BaseActivity {
         AppCompatActivity activity;
         SelectServiceRequest request;
         Fragment fragment;
-        s3 realm;
+        Realm realm;
         Call<ServiceStepResponse> call;
         private ResultCallback listener;
 

@@ -801,7 +801,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
             // Runtime permissions exist from API 23 (M). Below that the gallery opens directly.
             // The states 0, 1 and 2 come from the host activity.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int fragPermState = ((RegistrationActivity)activity).getFragmentPermissionState(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                int fragPermState = ((RegistrationActivity)activity).getSupportFragmentPermissionState(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
 
                 switch (fragPermState) {
                     case 0: // permitted

@@ -100,7 +100,7 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
         options.setMobileNo(this.mobileNumber);
         options.setSystemId(Constants.systemId);
         if (this.presenter != null)
-            this.presenter.requestOtp(options);
+            this.presenter.sendOtp(options);
     }
 
     public void startCodeLoading() {
@@ -127,7 +127,7 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
         // on this callback having run.
         activity = (Activity) getActivity();
         if (presenter != null)
-            this.presenter.attachView(this);
+            this.presenter.setOtpView(this);
         nextButton.setContentDescription(activity.getString(R.string.services_btn_1_step_left) + activity.getString(R.string.acs_to_complete_reg));
         codeInputLayout.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -244,7 +244,7 @@ public class RegistrationOtpFragment extends Fragment implements View.OnClickLis
             }
         }
         if (this.presenter != null) {
-            this.presenter.detachView();
+            this.presenter.release();
         }
         // After detach the presenter is dropped, so later requestOtp or verifyOtp calls do
         // nothing.

@@ -364,12 +364,12 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                     String lookupFieldId = question.getLookupId();
                     String lookupFieldCode = question.getCode();
 
-                    RealmQuery<LookupItem> lookupQuery = ((RegistrationActivity) activity).realm.c(LookupItem.class)
-                            .a("lookupFieldId", lookupFieldId)
-                            .a("lookupFieldCode", lookupFieldCode);
+                    RealmQuery<LookupItem> lookupQuery = ((RegistrationActivity) activity).realm.where(LookupItem.class)
+                            .equalTo("lookupFieldId", lookupFieldId)
+                            .equalTo("lookupFieldCode", lookupFieldCode);
 
                     // Fetch the lookup from the server when nothing is cached locally
-                    if (lookupQuery.a() <= 0) {
+                    if (lookupQuery.count() <= 0) {
                         fetchLookupSpinner(lookupFieldId, lookupFieldCode, spnAnswer);
                     } else {
                         loadLocalLookup(lookupFieldId, lookupFieldCode, spnAnswer);
@@ -463,10 +463,10 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
      */
     private void loadLocalLookup(String lookupFieldId, String lookupFieldCode, Spinner spnAnswer) {
         try {
-            RealmQuery<LookupItem> realmQuery = ((RegistrationActivity) activity).realm.c(LookupItem.class);
-            realmQuery.a("lookupFieldId", lookupFieldId);
-            realmQuery.a("lookupFieldCode", lookupFieldCode);
-            RealmResults<LookupItem> lookupItems = realmQuery.b();
+            RealmQuery<LookupItem> realmQuery = ((RegistrationActivity) activity).realm.where(LookupItem.class);
+            realmQuery.equalTo("lookupFieldId", lookupFieldId);
+            realmQuery.equalTo("lookupFieldCode", lookupFieldCode);
+            RealmResults<LookupItem> lookupItems = realmQuery.findAll();
             List<LookupItem> lookupItemArrayList = new ArrayList<>();
             if (lookupItems.size() > 0) {
                 for (int k = 0; k < lookupItems.size(); k++) {

@@ -1,0 +1,113 @@
+package com.pellarel.PELLAREL;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.classes.global.Constants;
+import com.pellarel.PELLAREL.classes.request.LoginRequest;
+import com.pellarel.PELLAREL.network.Connection;
+import com.pellarel.PELLAREL.hoststubs.InMemoryAndroidKeyStore;
+import com.pellarel.PELLAREL.security.KeystoreEncryptor;
+import com.pellarel.PELLAREL.stubserver.StubServer;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of tests that talk to the backend: before each test it installs the in-memory
+ * AndroidKeyStore stand-in (Robolectric has no AndroidKeyStore provider), initialises Realm as
+ * MyApplication does, starts stubs/server on a free port with its seed data, points
+ * Constants.baseUrl and formUrl at it and starts signed out;
+ * after the test the server stops. Subclasses add @RunWith(RobolectricTestRunner.class) and their
+ * @Config.
+ */
+public abstract class ServerTestBase {
+
+    private static final long WAIT_MILLIS = 15_000;
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        InMemoryAndroidKeyStore.install();
+        Realm.init(context());
+        server = StubServer.start(0);
+        useServer(server);
+        MainUser.setLgdApiToken("");
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Points the app at this server (as the start does with the real setting). */
+    protected static void useServer(StubServer stub) {
+        Constants.baseUrl = stub.getUrl();
+        Constants.formUrl = stub.getUrl() + "/form/index.html";
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Keeps the main looper running (where Retrofit and RxAndroid deliver results) until the
+     * condition holds; fails after 15 seconds.
+     */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("Interrupted waiting for " + what);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in as an individual through the real Connection and keeps the session as the app does.
+     */
+    protected String signIn(String username, String password) {
+        Context context = context();
+        LoginRequest request = new LoginRequest(username, new StringBuilder(password),
+                context.getString(R.string.login_user_type_individual),
+                context.getString(R.string.login_request_scope),
+                context.getString(R.string.login_request_grant_type));
+        String token = Connection.getInstance().getApi(context).userLogin(request)
+                .toBlocking().first().body().getToken();
+        saveSession(token);
+        return token;
+    }
+
+    /**
+     * Stores a session token the way LoginFragment does after a successful login: encrypted under
+     * the "apiTnkLgd" key in the user preferences, cached in MainUser, and marked logged in.
+     */
+    protected void saveSession(String token) {
+        Context context = context();
+        String encrypted = new KeystoreEncryptor(context, MainUser.C_ALIAS_TKN).encrypt(token);
+        MainUser.setLgdApiToken(token);
+        new MainUser().saveToken(context, encrypted);
+        MainUser.login(context);
+    }
+}
