@@ -215,6 +215,18 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
             if (screenFlow.equals("GCC")) {
                 setMenuItemVisible(R.id.menu_info, false);
                 setMenuItemVisible(R.id.menu_favorite, false);
+                // The search item starts hidden and shows a custom action view, whose taps are
+                // passed on to onOptionsItemSelected.
+                final MenuItem searchItem = menu.findItem(R.id.searchBtn);
+                searchItem.setVisible(true);
+                if (searchItem.getActionView() != null) {
+                    searchItem.getActionView().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            onOptionsItemSelected(searchItem);
+                        }
+                    });
+                }
 
             } else {
                 setMenuItemVisible(R.id.searchBtn, false);

@@ -149,7 +149,7 @@ public class LocaleMessage extends RealmObject implements p2{
                         new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.copyFromRealm(arlLocaleMessages);
+                                realm.copyToRealmOrUpdate(arlLocaleMessages);
                             }
                         });
             } catch (Exception e) {

@@ -76,6 +76,7 @@ import com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy.LegalResultSi
 import com.pellarel.PELLAREL.pellarel_services.refund.RefundSubmitRequest;
 import com.pellarel.PELLAREL.pellarel_services.refund.model.RefundApplication;
 import com.pellarel.PELLAREL.pellarel_services.searchApplications.SearchApplicationRequest;
+import com.pellarel.PELLAREL.pellarel_services.smsNotification.SMSNotificationRequest;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -791,6 +792,11 @@ public class Connection {
         return enqueue(endpoints(context).deleteProfileImage(), callback, context);
     }
 
+    /** Turns the user's SMS notifications on or off, with the number and language they go to. */
+    public Call<Void> updateSmsNotification(SMSNotificationRequest request, Callback<Void> callback, Context context) {
+        return enqueue(endpoints(context).updateSmsNotification(request), callback, context);
+    }
+
     public Call<List<NotificationItem>> getNotifications(Callback<List<NotificationItem>> callback, Context context, String limit) {
         return enqueue(endpoints(context).notifications(limit), callback, context);
     }
@@ -1031,6 +1037,9 @@ public class Connection {
 
         @DELETE(API + "users/profile/image")
         Call<Void> deleteProfileImage();
+
+        @PUT(API + "users/profile/sms")
+        Call<Void> updateSmsNotification(@Body SMSNotificationRequest request);
 
         @GET(API + "notifications")
         Call<List<NotificationItem>> notifications(@Query("limit") String limit);

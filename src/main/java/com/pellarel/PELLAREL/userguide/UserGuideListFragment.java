@@ -202,7 +202,6 @@ public class UserGuideListFragment extends Fragment {
             query.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
             query.or();
             query.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-            query.or();
 
             RealmResults<Properties> realmResults = query.findAll();
 

@@ -243,7 +243,6 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                             servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
                             servicesResultQuery.or();
                             servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                            servicesResultQuery.or();
                             for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
                                 // Same fallback order as for category titles, using the service
                                 // title fields.
@@ -301,7 +300,6 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                         servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
                         servicesResultQuery.or();
                         servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                        servicesResultQuery.or();
                         for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
                             String title = "";
                             if (locale.equalsIgnoreCase("en")) {

@@ -88,6 +88,7 @@ public final class StubServer {
         new LegalEndpoints(this).register();
         new OutpassEndpoints(this).register();
         new ProfileEndpoints(this).register();
+        new SmsNotificationEndpoints(this).register();
         new VisaEndpoints(this).register();
         new CmsEndpoints(this, dataDir).register();
 

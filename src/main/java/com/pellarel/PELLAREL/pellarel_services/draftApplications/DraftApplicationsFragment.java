@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.MyApplication;
@@ -63,7 +64,7 @@ import retrofit2.Response;
 public class DraftApplicationsFragment extends Fragment implements HandledAction.HandleDraft {
 
     private View rootView;
-    private HomeActivity activity;
+    private BaseActivity activity;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefresh;
     boolean clickEnabled = true;
@@ -109,7 +110,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                     if (view.getTag(R.id.applicationListItemAction) != null) {
                         ElementAction action = (ElementAction) view.getTag(R.id.applicationListItemAction);
                         VisaApplicationViewItem itemObjectQuickAction = (VisaApplicationViewItem) view.getTag(R.id.applicationListItemObject);
-                        HandledAction.handleAction(DraftApplicationsFragment.this, action, itemObjectQuickAction, context, ColorHelper.blur(activity.getBlurSource()));
+                        HandledAction.handleAction(DraftApplicationsFragment.this, action, itemObjectQuickAction, context, ColorHelper.blur(getBlurSource()));
                     }
                     break;
             }
@@ -149,7 +150,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        activity = (HomeActivity) getActivity();
+        activity = (BaseActivity) getActivity();
         locale = getString(R.string.appLocale);
         // The inflated view is kept across view recreation. Returning it early skips rebuilding
         // the list and refresh listener, but activity and locale are refreshed first because loads
@@ -197,7 +198,10 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
         super.onResume();
         realm = MyApplication.getRealmInstance();
 
-        activity.setToolbarMode(0, getString(R.string.draftApplications));
+        if (activity instanceof HomeActivity)
+            ((HomeActivity) activity).setToolbarMode(0, getString(R.string.draftApplications));
+        else
+            activity.setTitle(R.string.draftApplications);
 
         // load drafts once the list has been laid out
         if (firstLoad) {
@@ -231,7 +235,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
             // layout listener.
             firstLoad = false;
             if (showProgress)
-                loader.showLoader(activity, ColorHelper.blur(activity.getBlurSource()));
+                loader.showLoader(activity, ColorHelper.blur(getBlurSource()));
 
 
             // Only one announcement timer exists at a time. Both callbacks cancel and null it so
@@ -304,6 +308,16 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
 
         }
 
+    }
+
+    /**
+     * The host's view blurred behind dialogs and loaders: HomeActivity's content, or the content
+     * of DraftApplicationsActivity.
+     */
+    private View getBlurSource() {
+        if (activity instanceof HomeActivity)
+            return ((HomeActivity) activity).getBlurSource();
+        return activity.findViewById(R.id.rootContentView);
     }
 
     public static DraftApplicationsFragment newInstance(View view) {
@@ -410,7 +424,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
 
 
     private void sendDeleteRequest(String id) {
-        loader.showLoader(activity, ColorHelper.blur(activity.getBlurSource()), false);
+        loader.showLoader(activity, ColorHelper.blur(getBlurSource()), false);
 
         call = Connection.getInstance().deleteApplication2(id, new retrofit2.Callback() {
             @Override
@@ -448,7 +462,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
         // The delete request is sent only from the confirmation dialog's button, after the dialog
         // closes.
         DialogUtils.showAfterEffectConfirmationDialog(activity, getString(R.string.deleteApplicationMsg),
-                ColorHelper.blur(activity.getBlurSource()), "after_effects/warning.json", new ButtonClickListener() {
+                ColorHelper.blur(getBlurSource()), "after_effects/warning.json", new ButtonClickListener() {
                     @Override
                     public void getButtonClick(boolean isSuccess, Dialog dialog, Object object) {
 
@@ -491,7 +505,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
         String serviceId = action.getServiceId();
         String action2 = "";
         new WorkflowActivity.WorkflowStarter(this, serviceId, action2, request)
-                .showLoader(ColorHelper.blur(activity.getBlurSource()));
+                .showLoader(ColorHelper.blur(getBlurSource()));
     }
 
 }

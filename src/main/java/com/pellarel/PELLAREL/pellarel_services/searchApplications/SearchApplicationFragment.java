@@ -724,10 +724,9 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
                     List<GCCApplication> applications;
                     if (response != null && response.body() != null) {
                         applications = response.body().getApplications();
-                        // Results appear only when realm is present, the z() check is false and
-                        // tStatus is positive. Otherwise the status lookups are synced and this
-                        // response shows no list. The loader and filter button are restored in
-                        // every case.
+                        // Results appear only when realm is open and tStatus is positive.
+                        // Otherwise the status lookups are synced and this response shows no list.
+                        // The loader and filter button are restored in every case.
                         if (realm != null && !realm.isClosed()) {
                             long tStatus = realm.where(VisaStatusLookup.class).count();
                             if (tStatus > 0) {
@@ -893,8 +892,8 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
         int id = 0;
         ArrayList<VisaApplicationViewItem> data = new ArrayList<>();
 
-        // Every lookup query below runs between realm.b() and realm.p(). New lookups belong inside
-        // that pair.
+        // Every lookup query below runs between realm.beginTransaction() and commitTransaction().
+        // New lookups belong inside that pair.
         realm.beginTransaction();
         VisaTypeLookup visaTypeLookup;
         VisaTypeLookup visaNumberTypelookup;

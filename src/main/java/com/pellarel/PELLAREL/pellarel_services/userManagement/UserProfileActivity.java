@@ -171,6 +171,10 @@ public class UserProfileActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        // Only the barcode flow offers the favorite item, so only there is its record made; the
+        // profile screen (which visitor accounts also reach) stores none.
+        if (!screenFlow.equalsIgnoreCase("BARCODE"))
+            return super.onPrepareOptionsMenu(menu);
 
         FavoriteItem.updateFavoriteMenu(this, menu, realm, "smartGateBarcode", new FavoriteItem.MenuCallback() {
             @Override

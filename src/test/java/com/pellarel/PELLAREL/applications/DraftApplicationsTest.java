@@ -1,0 +1,90 @@
+package com.pellarel.PELLAREL.applications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarel.PELLAREL.HomeActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
+import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsFragment;
+import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 23: side menu > Draft applications lists the user's drafts from the backend; a draft is
+ * continued in its service's workflow or deleted after a confirmation. A draft of a visa type the
+ * app does not know cannot be continued.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DraftApplicationsTest extends MyApplicationsTestBase {
+
+    private Activity host;
+
+    private RecyclerView openDrafts() {
+        host = Robolectric.buildActivity(DraftApplicationsActivity.class).setup().get();
+        settle();
+        DraftApplicationsFragment drafts = find((DraftApplicationsActivity) host, DraftApplicationsFragment.class);
+        assertNotNull(drafts);
+        RecyclerView list = awaitRows(drafts.getView(), 1);
+        assertTrue(((TextView) inRow(list, 0, R.id.applicationNumberTV)).getText().toString().contains("APP-2024-0001"));
+        return list;
+    }
+
+    @Test
+    public void aDraftIsContinuedInItsServiceWorkflow() {
+        signInWithLookups();
+        RecyclerView list = openDrafts();
+
+        inRow(list, 0, R.id.continueTV).performClick();
+
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the workflow's first step", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        assertEquals(DisclaimerActivity.class.getName(), started[0].intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDraftIsDeletedOnlyAfterTheConfirmation() {
+        signInWithLookups();
+        RecyclerView list = openDrafts();
+
+        inRow(list, 0, R.id.deleteApplicationTV).performClick();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        assertNotNull(confirmation);
+        confirmation.findViewById(R.id.okBtn).performClick();
+
+        View screen = find((DraftApplicationsActivity) host, DraftApplicationsFragment.class).getView();
+        awaitRows(screen, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void aDraftOfAVisaTypeTheAppDoesNotKnowIsNotContinued() {
+        signInWithLookups();
+        realm.executeTransaction(r -> r.where(VisaTypeLookup.class).equalTo("code", "201").findAll().deleteAllFromRealm());
+        RecyclerView list = openDrafts();
+
+        inRow(list, 0, R.id.continueTV).performClick();
+        settle();
+
+        assertEquals(context().getString(R.string.default_service_unavailable), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+}

@@ -1,0 +1,168 @@
+package com.pellarel.PELLAREL.applications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarel.PELLAREL.HomeActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.ServerTestBase;
+import com.pellarel.PELLAREL.classes.ApplicationStatus;
+import com.pellarel.PELLAREL.classes.lookups.VisaStatusLookup;
+import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.network.Connection;
+import com.pellarel.PELLAREL.presenter.ActionForwarder;
+import com.pellarel.PELLAREL.repository.LookupRepository;
+import com.pellarel.PELLAREL.storage.LookupRealmStore;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A signed-in user of the app as it starts (the manifest's MyApplication, then HomeActivity) with
+ * the lookups the start loads, and the few ways a user moves through the screens: the side menu,
+ * the rows of a list and the screen a tap starts.
+ */
+public abstract class MyApplicationsTestBase extends ServerTestBase {
+
+    protected Realm realm;
+
+    @Before
+    public void openRealm() {
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void closeRealm() {
+        realm.close();
+    }
+
+    /**
+     * Signs in as ahmed.k and loads the lookups as MyApplication does at the start (there the app
+     * is not yet pointed at this test's backend).
+     */
+    protected void signInWithLookups() {
+        signIn("ahmed.k", "Falcon2024x");
+        ActionForwarder forwarder = new ActionForwarder(new LookupRepository(context(), Connection.getInstance(), new LookupRealmStore()));
+        forwarder.loadVisaStatuses(context().getString(R.string.service_visastatus_lookup));
+        forwarder.loadVisaTypes(context().getString(R.string.service_visa_type_lookup));
+        forwarder.loadVisaKinds(context().getString(R.string.service_visatype_lookup));
+        forwarder.loadRelationships(context().getString(R.string.service_relationship_lookup));
+        forwarder.loadApplicationStatuses();
+        await("the lookups", () -> realm.where(VisaStatusLookup.class).count() > 0
+                && realm.where(VisaTypeLookup.class).count() > 0
+                && realm.where(ApplicationStatus.class).count() > 0);
+    }
+
+    /** The home screen with the side menu's row of that id tapped. */
+    protected HomeActivity openFromSideMenu(int menuId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        RecyclerView menu = home.findViewById(R.id.navigationMenuRV);
+        View row = menu.findViewById(menuId);
+        assertNotNull("no side menu row " + menuId, row);
+        row.performClick();
+        settle();
+        return home;
+    }
+
+    /** The rows a list shows, once it shows that many. */
+    protected RecyclerView awaitRows(View root, int count) {
+        RecyclerView list = root.findViewById(R.id.list);
+        await(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The view of that id inside the list's row at that position. */
+    protected static View inRow(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        View view = holder.itemView.findViewById(id);
+        assertNotNull("no view " + id + " in row " + position, view);
+        return view;
+    }
+
+    /** The first fragment of that class anywhere in the activity's fragment tree, or null. */
+    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T child = find(fragment.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts, the way Android would, the activity the given one asked for last. */
+    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from, next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * Runs the main looper, letting its clock move on too (the screens post delayed steps), until
+     * the condition holds; fails after 15 seconds of real time.
+     */
+    protected void await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                org.junit.Assert.fail("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                org.junit.Assert.fail("Interrupted waiting for " + what);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screen finish what a tap started. */
+    protected void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Every view of the tree, depth first. */
+    protected static void collect(View view, java.util.List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+}

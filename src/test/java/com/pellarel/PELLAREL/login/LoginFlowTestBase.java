@@ -1,0 +1,200 @@
+package com.pellarel.PELLAREL.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pellarel.PELLAREL.ForgetPasswordActivity;
+import com.pellarel.PELLAREL.HomeActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.ServerTestBase;
+import com.pellarel.PELLAREL.classes.LocaleMessage;
+import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.network.LookupSyncHelper;
+import com.pellarel.PELLAREL.fragments.contact.LoginFragment;
+import com.pellarel.PELLAREL.stubserver.StubServer;
+
+import io.realm.Realm;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the login and recovery tests: a stub backend that logs the calls it gets (so a
+ * test can tell that nothing was sent), a signed-out start, and the few ways a user moves through
+ * the screens (typing, tapping, following the activity a screen starts).
+ */
+public abstract class LoginFlowTestBase extends ServerTestBase {
+
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+
+    @Before
+    public void startLoggingServerSignedOut() throws IOException {
+        server.stop();
+        server = StubServer.start(0, null, new PrintStream(serverLog, true, "UTF-8"));
+        useServer(server);
+        MainUser.logout(context());
+    }
+
+    /**
+     * Fetches the backend's error texts into Realm, as MyApplication does at the start (there the
+     * app is not yet pointed at this test's backend).
+     */
+    protected void loadLocaleMessages() {
+        Realm realm = Realm.getDefaultInstance();
+        LookupSyncHelper.syncLocaleMessages(realm, context().getString(R.string.service_localization_lookup), context());
+        await("the locale messages", () -> LocaleMessage.getLocalMessage("InvalidCredentials") != null);
+    }
+
+    /** How many calls the backend got whose request line contains the text, e.g. "POST /v1/UChannel/account/login". */
+    protected int serverCalls(String requestLine) {
+        int count = 0;
+        for (String line : new String(serverLog.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+            if (line.startsWith("[stub-server] " + requestLine)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The body of the newest mail or SMS the backend sent to that address or number. */
+    protected String lastMessageTo(String to) {
+        List<String> outbox = server.getOutbox();
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(to + ": ")) {
+                return outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field with that id, or into the field of the TextInputLayout with that id. */
+    protected static void type(View root, int id, String text) {
+        View view = root.findViewById(id);
+        assertNotNull("no field " + id, view);
+        typeInto(view, text);
+    }
+
+    protected static void typeInto(View fieldOrLayout, String text) {
+        EditText field = fieldOrLayout instanceof TextInputLayout
+                ? ((TextInputLayout) fieldOrLayout).getEditText() : (EditText) fieldOrLayout;
+        field.setText(text);
+    }
+
+    protected static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+    }
+
+    /** The first fragment of that class anywhere in the activity's fragment tree, or null. */
+    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T child = find(fragment.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The activity the given one asked for last is of that class (checked, not started). */
+    protected static void assertStarted(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from, next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+    }
+
+    /** Starts, the way Android would, the activity the given one asked for last. */
+    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from, next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(expected, next);
+        return controller.setup().get();
+    }
+
+    /**
+     * Runs the main looper, letting its clock move on too (the screens post delayed steps: scene
+     * transitions, the 1 s switch to the code step, the fingerprint result), until the condition
+     * holds; fails after 15 seconds of real time.
+     */
+    protected void await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                org.junit.Assert.fail("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                org.junit.Assert.fail("Interrupted waiting for " + what);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screen finish what a tap started (no network reply is awaited). */
+    protected void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The app as the launcher's home screen shows it, with the Account tab's login screen up. */
+    protected HomeActivity openHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await("the login screen", () -> {
+            LoginFragment login = find(home, LoginFragment.class);
+            return login != null && login.isResumed();
+        });
+        settle();
+        return home;
+    }
+
+    protected static View loginForm(HomeActivity home) {
+        return find(home, LoginFragment.class).getView();
+    }
+
+    /** Home > Account > "Forgot username or password?". */
+    protected ForgetPasswordActivity openForgotScreen() {
+        if (System.getenv("LOGIN_SCRATCH") != null) return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        HomeActivity home = openHome();
+        tap(loginForm(home), R.id.login_btn_forgot);
+        return follow(home, ForgetPasswordActivity.class);
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
