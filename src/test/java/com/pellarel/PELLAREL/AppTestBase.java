@@ -50,6 +50,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The activity class the given one started last, or null. */
+    protected static String nextScreen(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     /** Starts the activity the given one started last, as the system would. */
     protected static Activity followTo(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -25,29 +25,28 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 1 and 2: the app's start through the real MyApplication, splash and walkthrough. */
 public class StartTest extends AppTestBase {
 
-    private Activity launch() {
+    private SplashActivity playSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashPlayer.createSurface(splash);
         settle();
-        return followTo(splash);
+        return splash;
     }
 
     @Test
     public void firstLaunchShowsTheWalkthroughAndALaterOneGoesHome() {
         assertFalse(MainUser.isWalkthroughDone(RuntimeEnvironment.getApplication()));
-        Activity first = launch();
+        Activity first = followTo(playSplash());
         assertTrue(first instanceof WalkthroughActivity);
 
-        Activity later = launch();
-        assertTrue(later instanceof HomeActivity);
+        assertEquals(HomeActivity.class.getName(), nextScreen(playSplash()));
     }
 
     @Test
     public void skipLeavesTheWalkthroughForHome() {
-        Activity walkthrough = launch();
+        Activity walkthrough = followTo(playSplash());
         walkthrough.findViewById(R.id.btnSkip).performClick();
         assertTrue(walkthrough.isFinishing());
-        assertTrue(followTo(walkthrough) instanceof HomeActivity);
+        assertEquals(HomeActivity.class.getName(), nextScreen(walkthrough));
         assertTrue(MainUser.isWalkthroughDone(RuntimeEnvironment.getApplication()));
     }
 
