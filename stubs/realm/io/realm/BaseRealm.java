@@ -255,11 +255,27 @@ public abstract class BaseRealm implements Closeable {
 
     void addListenerHolder(ListenerHolder holder) {
         checkCanDeliverNotification();
-        listenerHolders.addIfAbsent(holder);
+        // By identity: RealmResults are Lists, and two results with equal rows (two empty ones)
+        // are still two holders.
+        if (indexOfHolder(holder) < 0) {
+            listenerHolders.add(holder);
+        }
     }
 
     void removeListenerHolder(ListenerHolder holder) {
-        listenerHolders.remove(holder);
+        int index = indexOfHolder(holder);
+        if (index >= 0) {
+            listenerHolders.remove(index);
+        }
+    }
+
+    private int indexOfHolder(ListenerHolder holder) {
+        for (int i = 0; i < listenerHolders.size(); i++) {
+            if (listenerHolders.get(i) == holder) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Runs r on this instance's thread once the current message is done (as a notification would). */

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +128,17 @@ public class HomeActivity extends RuntimePermissionActivity implements
         findViewById(R.id.logoutButton).setOnClickListener(this);
         userNameText.setOnClickListener(this);
 
+        // Back from the last side-menu screen: the tabs' toolbar again.
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    setToolbarMode(0, getString(R.string.app_name));
+                    setToolbarMode(1, "");
+                }
+            }
+        });
+
         presenter = new RequestPresenter(new AccountService(this, Connection.getInstance()));
         presenter.setHomeActivity(this);
 
@@ -150,7 +162,7 @@ public class HomeActivity extends RuntimePermissionActivity implements
     @Override
     protected void onDestroy() {
         // BaseActivity registered this activity on the "user" preferences.
-        getSharedPreferences("user", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
+        MainUser.getUserPrefs(this).unregisterOnSharedPreferenceChangeListener(this);
         presenter.release();
         super.onDestroy();
     }
@@ -438,18 +450,23 @@ public class HomeActivity extends RuntimePermissionActivity implements
      * Back to the tabs, on the Account tab when asked.
      */
     private void showHome(boolean accountTab) {
-        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         HomeFragment home = getHomeFragment();
         if (accountTab && home != null && home.getView() != null) {
             home.selectEdgeTab();
         }
     }
 
+    /**
+     * A side-menu screen goes over the hidden tabs, which keep their views (their pages hold on
+     * to them) until Back brings them up again.
+     */
     private void openScreen(Fragment fragment) {
         Utils.hideKeyboard(this);
-        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.contentView, fragment, fragment.getClass().getSimpleName())
+                .hide(getHomeFragment())
+                .add(R.id.contentView, fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commit();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pellarel.PELLAREL.CMSPages.CoreOperations.CMSHelper;
 import com.pellarel.PELLAREL.classes.global.Constants;
 import com.pellarel.PELLAREL.hoststubs.InMemoryAndroidKeyStore;
 import com.pellarel.PELLAREL.stubserver.StubServer;
@@ -35,6 +36,8 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         Constants.baseUrl = server.getUrl();
+        Constants.formUrl = server.getUrl() + "/form/index.html";
+        CMSHelper.contentfulUrl = server.getUrl();
     }
 
     /** Lets the main looper run what is due, and a little beyond, so network callbacks land. */

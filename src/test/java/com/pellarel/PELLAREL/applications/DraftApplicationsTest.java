@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
@@ -29,19 +28,32 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 23: side menu > Draft applications lists the user's drafts from the backend; a draft is
- * continued in its service's workflow or deleted after a confirmation. A draft of a visa type the
- * app does not know cannot be continued.
+ * Job 23: side menu > Draft applications (or the drafts screen of its own) lists the user's drafts
+ * from the backend; a draft is continued in its service's workflow or deleted after a
+ * confirmation. A draft of a visa type the app does not know cannot be continued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftApplicationsTest extends MyApplicationsTestBase {
 
-    private Activity host;
+    private FragmentActivity host;
 
+    /** Side menu > Draft applications. */
     private RecyclerView openDrafts() {
+        host = openFromSideMenu(R.id.nav_draft_applications);
+        assertEquals(context().getString(R.string.draftApplications), ((TextView) host.findViewById(R.id.toolbarTitle)).getText().toString());
+        return draftRows();
+    }
+
+    /** The same list in its own screen, DraftApplicationsActivity. */
+    private RecyclerView openDraftsScreen() {
         host = Robolectric.buildActivity(DraftApplicationsActivity.class).setup().get();
         settle();
-        DraftApplicationsFragment drafts = find((DraftApplicationsActivity) host, DraftApplicationsFragment.class);
+        assertEquals(context().getString(R.string.draftApplications), host.getTitle().toString());
+        return draftRows();
+    }
+
+    private RecyclerView draftRows() {
+        DraftApplicationsFragment drafts = find(host, DraftApplicationsFragment.class);
         assertNotNull(drafts);
         RecyclerView list = awaitRows(drafts.getView(), 1);
         assertTrue(((TextView) inRow(list, 0, R.id.applicationNumberTV)).getText().toString().contains("APP-2024-0001"));
@@ -70,7 +82,7 @@ public class DraftApplicationsTest extends MyApplicationsTestBase {
         assertNotNull(confirmation);
         confirmation.findViewById(R.id.okBtn).performClick();
 
-        View screen = find((DraftApplicationsActivity) host, DraftApplicationsFragment.class).getView();
+        View screen = find(host, DraftApplicationsFragment.class).getView();
         awaitRows(screen, 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
     }
@@ -79,7 +91,7 @@ public class DraftApplicationsTest extends MyApplicationsTestBase {
     public void aDraftOfAVisaTypeTheAppDoesNotKnowIsNotContinued() {
         signInWithLookups();
         realm.executeTransaction(r -> r.where(VisaTypeLookup.class).equalTo("code", "201").findAll().deleteAllFromRealm());
-        RecyclerView list = openDrafts();
+        RecyclerView list = openDraftsScreen();
 
         inRow(list, 0, R.id.continueTV).performClick();
         settle();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,9 +20,13 @@ import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.classes.ApplicationStatus;
+import com.pellarel.PELLAREL.classes.LocaleMessage;
 import com.pellarel.PELLAREL.classes.lookups.VisaStatusLookup;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.fragments.contact.DashboardFragment;
+import com.pellarel.PELLAREL.fragments.contact.ServicesFragment;
 import com.pellarel.PELLAREL.network.Connection;
+import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.presenter.ActionForwarder;
 import com.pellarel.PELLAREL.repository.LookupRepository;
 import com.pellarel.PELLAREL.storage.LookupRealmStore;
@@ -55,18 +60,20 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
     }
 
     /**
-     * Signs in as ahmed.k and loads the lookups as MyApplication does at the start (there the app
-     * is not yet pointed at this test's backend).
+     * Signs in as ahmed.k and loads the localized messages and lookups as MyApplication does at the
+     * start (there the app is not yet pointed at this test's backend).
      */
     protected void signInWithLookups() {
         signIn("ahmed.k", "Falcon2024x");
+        LookupSyncHelper.syncLocaleMessages(realm, context().getString(R.string.service_localization_lookup), context());
         ActionForwarder forwarder = new ActionForwarder(new LookupRepository(context(), Connection.getInstance(), new LookupRealmStore()));
         forwarder.loadVisaStatuses(context().getString(R.string.service_visastatus_lookup));
         forwarder.loadVisaTypes(context().getString(R.string.service_visa_type_lookup));
         forwarder.loadVisaKinds(context().getString(R.string.service_visatype_lookup));
         forwarder.loadRelationships(context().getString(R.string.service_relationship_lookup));
         forwarder.loadApplicationStatuses();
-        await("the lookups", () -> realm.where(VisaStatusLookup.class).count() > 0
+        await("the lookups", () -> realm.where(LocaleMessage.class).count() > 0
+                && realm.where(VisaStatusLookup.class).count() > 0
                 && realm.where(VisaTypeLookup.class).count() > 0
                 && realm.where(ApplicationStatus.class).count() > 0);
     }
@@ -76,11 +83,33 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         RecyclerView menu = home.findViewById(R.id.navigationMenuRV);
+        // The side menu is opened tall enough to show every row.
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 4000);
         View row = menu.findViewById(menuId);
         assertNotNull("no side menu row " + menuId, row);
         row.performClick();
         settle();
         return home;
+    }
+
+    /** Home > Services > the entry of that name, and the screen it opens. */
+    protected <A extends Activity> A openService(String name, Class<A> screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await("the dashboard", () -> find(home, DashboardFragment.class) != null);
+        home.getTabLayout().getTabAt(1).select();
+        View services = find(home, ServicesFragment.class).getView();
+        RecyclerView list = services.findViewById(R.id.servicesRV);
+        // The list is scrolled through: laid out tall enough to show every row.
+        await("the services the server offers", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            return withText(services, name) != null;
+        });
+        rowOf(withText(services, name)).performClick();
+        return follow(home, screen);
     }
 
     /** The rows a list shows, once it shows that many. */
@@ -164,5 +193,30 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
                 collect(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** The shown view whose text is exactly this, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding this view. */
+    protected static View rowOf(View view) {
+        assertNotNull(view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

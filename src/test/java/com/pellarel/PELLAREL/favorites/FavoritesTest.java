@@ -16,15 +16,25 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellarel.PELLAREL.BranchesDetailsActivity;
+import com.pellarel.PELLAREL.ContactGMActivity;
 import com.pellarel.PELLAREL.FavoritesActivity;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.MyApplication;
+import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.classes.PellarelService;
 import com.pellarel.PELLAREL.fragments.contact.DashboardFragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.FavoritesFragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.login.LoginFlowTestBase;
+import com.pellarel.PELLAREL.pellarel_services.ReportConcernActivity;
+import com.pellarel.PELLAREL.pellarel_services.VisaInquiryActivity;
+import com.pellarel.PELLAREL.pellarel_services.legalAndPassportServices.LegalAndPassortServicesActivity;
+import com.pellarel.PELLAREL.pellarel_services.localsearch.PassportSearchActivity;
+import com.pellarel.PELLAREL.pellarel_services.refund.RefundApplicationListActivity;
+import com.pellarel.PELLAREL.pellarel_services.reports.ReportsActivity;
 import com.pellarel.PELLAREL.pellarel_services.userManagement.UserProfileActivity;
 
 import io.realm.Realm;
@@ -33,13 +43,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * Job 57: the app's first start seeds the default favourite; a service starred in its toolbar (the
  * smart-gate barcode screen) is listed under side menu > Favourites and opens from there, and the
- * list's button leads to the screen where the star is taken off again.
+ * list's button leads to the screen where the star is taken off again. Every kind of favourite
+ * opens its screen, dials, or starts its e-service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends LoginFlowTestBase {
@@ -102,6 +114,66 @@ public class FavoritesTest extends LoginFlowTestBase {
         await("the stored favourites", () -> rowTitled(all, home.getString(R.string.smartGateBarcodes)) != null);
         rowTitled(all, home.getString(R.string.smartGateBarcodes)).performClick();
         assertFalse(stored("smartGateBarcode").isFavorite());
+    }
+
+    @Test
+    public void everyKindOfFavouriteOpensItsScreenOrService() {
+        signIn("ahmed.k", "Falcon2024x");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await("the dashboard", () -> find(home, DashboardFragment.class) != null);
+        settle();
+        Realm realm = Realm.getDefaultInstance();
+
+        assertOpens(home, realm, "report_a_concern", ReportConcernActivity.class);
+        assertEquals(1, assertOpens(home, realm, "refund_applications", RefundApplicationListActivity.class).getIntExtra("viewType", 0));
+        assertEquals(2, assertOpens(home, realm, "refund_applications_status", RefundApplicationListActivity.class).getIntExtra("viewType", 0));
+        assertEquals(R.id.entryPermitValidation, assertOpens(home, realm, "visa_inquiry_entry_permit", VisaInquiryActivity.class)
+                .getIntExtra("service_identifier", -1));
+        assertEquals(R.id.residenceValidation, assertOpens(home, realm, "visa_inquiry_residence", VisaInquiryActivity.class)
+                .getIntExtra("service_identifier", -1));
+        assertOpens(home, realm, "pellarel_branches", BranchesDetailsActivity.class);
+        assertOpens(home, realm, "reports", ReportsActivity.class);
+        assertEquals("BARCODE", assertOpens(home, realm, "smartGateBarcode", UserProfileActivity.class).getStringExtra("SCREEN_FLOW"));
+        assertOpens(home, realm, "legalSearchRequest", LegalAndPassortServicesActivity.class);
+        assertEquals("LOCAL_NEW_SEARCH", assertOpens(home, realm, "localSearchNewPassport", PassportSearchActivity.class)
+                .getStringExtra("SCREEN_FLOW"));
+        assertEquals("LOCAL_RENEW_SEARCH", assertOpens(home, realm, "localSearchRenewPassport", PassportSearchActivity.class)
+                .getStringExtra("SCREEN_FLOW"));
+        for (String action : new String[]{"Cancel", "New", "Renew", "Transfer"}) {
+            assertEquals(action, assertOpens(home, realm, action, PELLARELApplicationsActivity.class).getStringExtra("FILTER_ON_ACTION"));
+        }
+        for (int gm = 0; gm < 4; gm++) {
+            assertEquals(gm, assertOpens(home, realm, "contact_gm_" + gm, ContactGMActivity.class).getIntExtra("id", -1));
+        }
+
+        FavoriteItem.openItem(realm, home, FavoriteItem.findById("amer_car", realm), null);
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + home.getString(R.string.amer_car_phone), dial.getDataString());
+
+        FavoriteItem.openItem(realm, home, FavoriteItem.findById("user_guide", realm), null);
+        assertEquals(home.getString(R.string.service_under_development), ShadowToast.getTextOfLatestToast());
+
+        // The e-services start their workflow on the server.
+        // The entry permit is looked up among the services the dashboard synced from the server.
+        await("the synced services", () -> realm.where(PellarelService.class)
+                .equalTo("subCategoryResourceKey", "58F5CB451952496E809C997C5C574270").findFirst() != null);
+        // (The legal and passport favourites start theirs the same way, with fixed service ids.)
+        String[][] services = {{"entry_permit", "A1C3E5F7092B4D6F8A1C3E5F7092B4D6"},
+                {"visa_extension", "50C58BE394364950A590A8DD78730B70"}};
+        for (String[] service : services) {
+            FavoriteItem.openItem(realm, home, FavoriteItem.findById(service[0], realm), null);
+            await(service[0] + "'s workflow", () -> serverCalls("POST /v1/UChannel/workflow/" + service[1] + "/start") == 1);
+            settle();
+        }
+    }
+
+    private static Intent assertOpens(HomeActivity home, Realm realm, String id, Class<? extends Activity> screen) {
+        FavoriteItem.openItem(realm, home, FavoriteItem.findById(id, realm), null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(id, intent);
+        assertEquals(id, screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private void rememberUsername(String username, String password) {

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import com.auth0.android.jwt.JWT;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.HomeActivity;
@@ -21,7 +23,6 @@ import com.pellarel.PELLAREL.security.KeystoreEncryptor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job 3: Home > Account tab > log in.
@@ -30,24 +31,32 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AccountLoginTest extends LoginFlowTestBase {
 
     @Test
-    public void anIndividualLogsInAndTheTabTurnsToTheDashboard() {
+    public void anEstablishmentLogsInAndTheTabTurnsToTheDashboard() {
         HomeActivity home = openHome();
         View form = loginForm(home);
 
-        type(form, R.id.login_edt_username, "Ahmed.K");
-        type(form, R.id.login_edt_password, "Falcon2024x");
+        // The login type: the field opens the spinner, and the establishments scene comes in.
+        ((TextInputLayout) form.findViewById(R.id.loginTypeTIL)).getEditText().performClick();
+        ((AppCompatSpinner) form.findViewById(R.id.logintypeSpinner)).setSelection(1);
+        settle();
+        form = loginForm(home);
+        assertEquals("Establishments", ((TextView) form.findViewById(R.id.login_pellarel)).getText().toString());
+
+        type(form, R.id.login_edt_username, "GulfStar.Trading");
+        type(form, R.id.login_edt_password, "Harbour88ship");
         tap(form, R.id.login_button);
 
         await("the dashboard", () -> MainUser.isLoggedIn(home) && find(home, DashboardFragment.class) != null);
         // The username goes lower case, the session is kept, and the token is stored encrypted.
-        assertEquals("ahmed.k", MainUser.getUsername(home));
+        assertEquals("gulfstar.trading", MainUser.getUsername(home));
+        assertTrue(MainUser.isEstablishmentLogin(home));
         String stored = MainUser.getUserPrefs(home).getString(home.getString(R.string.api_access_token), null);
         String token = MainUser.getAccessToken(home);
         assertNotNull(stored);
         assertNotEquals(token, stored);
         assertEquals(token, new KeystoreEncryptor(home, "apiTnkLgd").decrypt(stored));
-        assertEquals("U1001", new JWT(token).getSubject());
-        assertEquals(home.getString(R.string.login_user_type_individual),
+        assertEquals("U1002", new JWT(token).getSubject());
+        assertEquals(home.getString(R.string.login_user_type_establishments),
                 MainUser.getUserPrefs(home).getString(home.getString(R.string.login_user_type), null));
     }
 
@@ -76,9 +85,8 @@ public class AccountLoginTest extends LoginFlowTestBase {
         type(form, R.id.login_edt_password, "Falcon2024y");
         tap(form, R.id.login_button);
 
-        await("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        await("the error dialog", () -> messageDialog() != null);
+        AlertDialog error = messageDialog();
         TextView message = error.findViewById(R.id.txtMessage);
         assertEquals("The username or password is incorrect.", message.getText().toString());
         assertEquals(1, serverCalls("POST /v1/UChannel/account/login"));

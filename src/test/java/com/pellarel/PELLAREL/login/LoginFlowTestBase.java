@@ -1,12 +1,14 @@
 package com.pellarel.PELLAREL.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,15 +23,15 @@ import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.classes.LocaleMessage;
 import com.pellarel.PELLAREL.classes.MainUser;
-import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.fragments.contact.LoginFragment;
+import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.stubserver.StubServer;
 
 import io.realm.Realm;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -128,20 +130,17 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
         return null;
     }
 
-    /** The activity the given one asked for last is of that class (checked, not started). */
-    protected static void assertStarted(Activity from, Class<? extends Activity> expected) {
+    /** The intent of the activity the given one asked for last, which must be of that class. */
+    protected static Intent assertStarted(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from, next);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Starts, the way Android would, the activity the given one asked for last. */
     protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from, next);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<A> controller = Robolectric.buildActivity(expected, next);
-        return controller.setup().get();
+        return Robolectric.buildActivity(expected, assertStarted(from, expected)).setup().get();
     }
 
     /**
@@ -153,14 +152,14 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                org.junit.Assert.fail("Timed out waiting for " + what);
+                fail("Timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                org.junit.Assert.fail("Interrupted waiting for " + what);
+                fail("Interrupted waiting for " + what);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,7 +170,7 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** The app as the launcher's home screen shows it, with the Account tab's login screen up. */
+    /** The home screen (where the splash leads), with the Account tab's login screen up. */
     protected HomeActivity openHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await("the login screen", () -> {
@@ -188,10 +187,15 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
 
     /** Home > Account > "Forgot username or password?". */
     protected ForgetPasswordActivity openForgotScreen() {
-        if (System.getenv("LOGIN_SCRATCH") != null) return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         HomeActivity home = openHome();
         tap(loginForm(home), R.id.login_btn_forgot);
         return follow(home, ForgetPasswordActivity.class);
+    }
+
+    /** The app's message dialog (dialog_custom_layout: a title and a message), once it shows. */
+    protected static android.app.AlertDialog messageDialog() {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.txtMessage) != null ? dialog : null;
     }
 
     protected static Dialog latestDialog() {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
+import com.pellarel.PELLAREL.classes.global.Constants;
 import com.pellarel.PELLAREL.classes.userManagementModels.UserProfileResponseModel;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.network.Connection;
@@ -97,11 +98,14 @@ public class UserProfileTest extends ServerTestBase {
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
         waitUntil("the uploaded photo", () -> profileOnServer().getImageId() != null);
+        waitUntil("the photo on screen", () -> Constants.userImage != null && Constants.userImage.getWidth() == 64);
 
         activity.findViewById(R.id.changeImgBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.removePhotoParent).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         waitUntil("the removed photo", () -> profileOnServer().getImageId() == null);
+        // The default picture, not the removed photo, is what a later visit shows.
+        waitUntil("the default picture", () -> Constants.userImage != null && Constants.userImage.getWidth() != 64);
     }
 
     @Test

@@ -76,6 +76,11 @@ public class ServicesFragment extends Fragment implements
      * The items on screen. The view id of each one's button or row is its index + 1.
      */
     private final List<ServiceItem> items = new ArrayList<>();
+    /**
+     * The names and ids on screen, to tell whether a change notice changed anything shown.
+     */
+    private List<String> shown;
+    private boolean fetchAsked;
 
     public static ServicesFragment newInstance(int columnCount) {
         ServicesFragment fragment = new ServicesFragment();
@@ -107,6 +112,10 @@ public class ServicesFragment extends Fragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         realm = Realm.getDefaultInstance();
+        // A page restored with the home screen was not given it again.
+        if (homeFragment == null && getParentFragment() instanceof HomeFragment) {
+            homeFragment = (HomeFragment) getParentFragment();
+        }
         if (getArguments() != null) {
             columnCount = getArguments().getInt(ARG_COLUMN_COUNT, 1);
         }
@@ -142,6 +151,7 @@ public class ServicesFragment extends Fragment implements
             services = null;
         }
         recyclerView = null;
+        shown = null;
     }
 
     @Override
@@ -157,13 +167,16 @@ public class ServicesFragment extends Fragment implements
         if (recyclerView == null) {
             return;
         }
-        // Nothing stored (first start, or cleared at logout): fetch the list. An empty or failed
-        // answer stores nothing, so this does not repeat.
-        if (rows.isEmpty()) {
+        // Nothing stored (first start, or cleared at logout): fetch the list once. An empty or
+        // failed answer stores nothing.
+        if (rows.isEmpty() && !fetchAsked) {
+            fetchAsked = true;
             refresh(recyclerView.getContext().getApplicationContext());
+        } else if (!rows.isEmpty()) {
+            fetchAsked = false;
         }
 
-        items.clear();
+        List<ServiceItem> newItems = new ArrayList<>();
         Map<String, List<ServiceItem>> categories = new LinkedHashMap<>();
         Map<String, ServiceItem> screens = new LinkedHashMap<>();
         for (PellarelService row : rows) {
@@ -176,8 +189,8 @@ public class ServicesFragment extends Fragment implements
             if (item == null) {
                 String name = screen == null ? localName(row.getResourceKey())
                         : localName(row.getSubCategoryResourceKey());
-                item = new ServiceItem(screen, name, items.size() + 1);
-                items.add(item);
+                item = new ServiceItem(screen, name, newItems.size() + 1);
+                newItems.add(item);
                 categories.get(category).add(item);
                 if (screen != null) {
                     screens.put(row.getSubCategoryResourceKey(), item);
@@ -188,10 +201,16 @@ public class ServicesFragment extends Fragment implements
         }
 
         List<ServiceMain> groups = new ArrayList<>();
+        List<String> shownNow = new ArrayList<>();
         int colorIndex = 0;
         for (Map.Entry<String, List<ServiceItem>> category : categories.entrySet()) {
             int color = CATEGORY_COLORS[colorIndex++ % CATEGORY_COLORS.length];
             List<ServiceItem> members = category.getValue();
+            String categoryName = localName(category.getKey());
+            shownNow.add(categoryName);
+            for (ServiceItem member : members) {
+                shownNow.add(member.name + member.serviceIds + member.serviceNames);
+            }
             if (members.size() == 1) {
                 ServiceItem only = members.get(0);
                 groups.add(new ServiceMain(only.name, only.viewId, only, color, -1));
@@ -203,7 +222,7 @@ public class ServicesFragment extends Fragment implements
                         .addSubServiceList(members.get(i).name).addSubServiceId(members.get(i).viewId)
                         .addSubServiceList(members.get(i + 1).name).addSubServiceId(members.get(i + 1).viewId));
             }
-            groups.add(new ServiceMain(localName(category.getKey()), -1, pairs, color));
+            groups.add(new ServiceMain(categoryName, -1, pairs, color));
             // A row holds two buttons, so an odd one out gets a row of its own below its category.
             if (members.size() % 2 == 1) {
                 ServiceItem last = members.get(members.size() - 1);
@@ -211,6 +230,15 @@ public class ServicesFragment extends Fragment implements
             }
         }
 
+        // Other tables' commits notify too; the list (and what is expanded) stays when nothing
+        // shown has changed.
+        if (shownNow.equals(shown)) {
+            return;
+        }
+        System.out.println("DBG rebuild " + shownNow + " was " + shown + " at " + System.currentTimeMillis());
+        shown = shownNow;
+        items.clear();
+        items.addAll(newItems);
         emptyText.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setAdapter(new ServiceAdapter(recyclerView.getContext(), groups, this));
     }

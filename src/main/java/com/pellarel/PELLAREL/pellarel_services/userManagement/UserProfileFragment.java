@@ -896,7 +896,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
     private void showProfileImage(Bitmap profileBitmap) {
         profileImageView.setImageBitmap(profileBitmap);
 
-        Constants.userImage = this.profileBitmap;
+        Constants.userImage = profileBitmap;
     }
 
     private void resetEmailDialog(Dialog dialog) {

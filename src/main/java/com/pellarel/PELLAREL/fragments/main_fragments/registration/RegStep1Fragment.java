@@ -554,7 +554,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.warning);
             gifFromResource.setSpeed(3.0f);
             animation.setImageDrawable(gifFromResource);
-        } catch (IOException e) {
+        } catch (IOException | LinkageError e) {
             e.printStackTrace();
         }
 

@@ -736,7 +736,9 @@ public class RegStep1VisitorsFragment extends Fragment {
     }
 
     public void onCheckFailed(boolean isForEmail, Throwable throwable) {
-
+        // The presenter calls this when the email check ends, either way: unlock the form that
+        // onLoadStarted locked.
+        setFormEnabled(false);
     }
 
     public void onRequestDone(boolean isForEmail, Throwable throwable) {

@@ -60,6 +60,7 @@ public class RegStepPrimaryFragment extends Fragment implements ResultSheetListe
         tabAdapter.addFragment(RegStep1VisitorsFragment.newInstance(), getString(R.string.tab_visitors));
 
         viewPager.setAdapter(tabAdapter);
+        regTypeTabLayout.setupWithViewPager(viewPager);
     }
 
     // Always reports that there is no next page.

@@ -1,0 +1,106 @@
+package com.pellarel.PELLAREL.applications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarel.PELLAREL.CMSPages.Activities.CMSContentActivity;
+import com.pellarel.PELLAREL.CMSPages.CoreOperations.CMSHelper;
+import com.pellarel.PELLAREL.CMSPages.Fragments.GCCNoteFragment;
+import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.fragments.ApplicationListFragment;
+import com.pellarel.PELLAREL.pellarel_services.CustomDropdownActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import us.feras.mdv.MarkdownView;
+
+/**
+ * Job 26: the Services tab's GCC services open the GCC service picker, whose chosen service's
+ * workflow starts on Next (the picker closes 3 s later); its GCC applications entry lists the
+ * user's GCC applications; the GCC notes end with Proceed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GccServicesTest extends MyApplicationsTestBase {
+
+    /** Home > Services > GCC services. */
+    private CustomDropdownActivity openGccServices() {
+        return openService("GCC services", CustomDropdownActivity.class);
+    }
+
+    @Test
+    public void theChosenGccServiceStartsItsWorkflow() {
+        signInWithLookups();
+        CustomDropdownActivity picker = openGccServices();
+        EditText choice = picker.findViewById(R.id.spinnerET);
+        assertEquals("GCC residents", choice.getText().toString());
+        assertEquals("GCC services", ((TextView) picker.findViewById(R.id.headerTitleTV)).getText().toString());
+
+        choice.performClick();
+        ((Spinner) picker.findViewById(R.id.customSpinner)).setSelection(1);
+        settle();
+        assertEquals("Accompanying a GCC citizen", choice.getText().toString());
+
+        // Forget the screens started so far (the picker itself), so the next one is the step's.
+        while (shadowOf(picker).getNextStartedActivityForResult() != null) {
+        }
+        picker.findViewById(R.id.btn_next).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the workflow's first step", () -> (started[0] = shadowOf(picker).getNextStartedActivityForResult()) != null);
+        assertEquals(DisclaimerActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        assertFalse(picker.isFinishing());
+        settle();
+        settle();
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void myGccApplicationsAreListed() {
+        signInWithLookups();
+        PELLARELApplicationsActivity list = openService("My GCC applications", PELLARELApplicationsActivity.class);
+        assertEquals("GCC", list.getIntent().getStringExtra("SCREEN_FLOW"));
+        assertEquals("My GCC applications", ((TextView) list.findViewById(R.id.toolbarTitle)).getText().toString());
+        await("the GCC applications", () -> find(list, ApplicationListFragment.class) != null
+                && find(list, ApplicationListFragment.class).getView() != null);
+        RecyclerView rows = awaitRows(find(list, ApplicationListFragment.class).getView(), 1);
+        assertTrue(((TextView) inRow(rows, 0, R.id.applicationNumberTV)).getText().toString().contains("GCC-2024-0101"));
+    }
+
+    @Test
+    public void theGccNotesEndWithProceed() {
+        CMSHelper.contentfulUrl = server.getUrl();
+        Intent intent = new Intent(context(), CMSContentActivity.class)
+                .putExtra("CMSType", GCCNoteFragment.VALUE_CONTENT_TYPE)
+                .putExtra("appLocale", "en");
+        Activity notes = Robolectric.buildActivity(CMSContentActivity.class, intent).setup().get();
+        ShadowWebView page = shadowOf((MarkdownView) notes.findViewById(R.id.TnCMarkdownText));
+        await("the GCC notes", () -> page.getLastLoadDataWithBaseURL() != null
+                && page.getLastLoadDataWithBaseURL().data.contains("<h1>GCC services</h1>"));
+        assertEquals(context().getString(R.string.gcc_services), String.valueOf(((CMSContentActivity) notes).getSupportActionBar().getTitle()));
+        View proceed = notes.findViewById(R.id.proceedBtn);
+        assertEquals(View.VISIBLE, proceed.getVisibility());
+        assertEquals("Proceed", ((TextView) proceed).getText().toString());
+
+        proceed.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
+        assertTrue(notes.isFinishing());
+    }
+}

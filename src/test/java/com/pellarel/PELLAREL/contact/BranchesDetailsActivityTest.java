@@ -1,0 +1,111 @@
+package com.pellarel.PELLAREL.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationServices;
+import com.pellarel.PELLAREL.BranchesDetailsActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.ServerTestBase;
+import com.pellarel.PELLAREL.classes.branchModels.BranchInfo;
+import com.pellarel.PELLAREL.utils.LocationUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * Job 52: the branches come from the backend; each is listed with its distance from where the
+ * device is, and the nearest one is the one the map shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BranchesDetailsActivityTest extends ServerTestBase {
+
+    @Before
+    public void atTheAirport() {
+        Realm.init(context());
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationServices.setDeviceLocation(location(25.2500, 55.3600));
+    }
+
+    @After
+    public void forgetLocation() {
+        LocationServices.setDeviceLocation(null);
+    }
+
+    @Test
+    public void branchesAreListedWithTheirDistanceAndTheNearestIsFound() {
+        BranchesDetailsActivity activity = Robolectric.buildActivity(BranchesDetailsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.branchesRV);
+        pump("the branch list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
+                && "0 km".equals(distances(list).get("Airport Terminal 3 Office")));
+
+        Map<String, String> distances = distances(list);
+        assertEquals("7 km", distances.get("Main Customer Centre"));
+        assertEquals("22 km", distances.get("Al Barsha Centre"));
+        // Hatta has no coordinates: no distance can be given.
+        assertEquals(activity.getString(R.string.branches_list_not_available), distances.get("Hatta Office"));
+
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<BranchInfo> branches = realm.where(BranchInfo.class).findAll();
+            BranchInfo nearest = LocationUtils.getNearestBranch(branches, location(25.2500, 55.3600));
+            assertNotNull(nearest);
+            assertEquals("Airport Terminal 3 Office", nearest.getmBranchName());
+            assertEquals("Al Barsha Centre", LocationUtils.getNearestBranch(branches, location(25.10, 55.19)).getmBranchName());
+        } finally {
+            realm.close();
+        }
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    /** Branch name to the distance its row shows, scrolling through the whole list. */
+    private static Map<String, String> distances(RecyclerView list) {
+        Map<String, String> shown = new HashMap<>();
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                shown.put(((TextView) row.findViewById(R.id.branchNameTV)).getText().toString(),
+                        ((TextView) row.findViewById(R.id.distanceTV)).getText().toString().trim());
+            }
+        }
+        return shown;
+    }
+
+    private void pump(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+}

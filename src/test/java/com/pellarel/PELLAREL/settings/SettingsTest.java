@@ -1,0 +1,120 @@
+package com.pellarel.PELLAREL.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarel.PELLAREL.HomeActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.fragments.contact.DashboardFragment;
+import com.pellarel.PELLAREL.fragments.contact.LoginFragment;
+import com.pellarel.PELLAREL.fragments.main_fragments.SettingsFragment;
+import com.pellarel.PELLAREL.login.LoginFlowTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 58: side menu > Settings. Choosing the other language recreates the app in it; the
+ * accessibility row opens the system's accessibility settings; fingerprint login is offered only
+ * to a signed-in user on a device with the sensor, and a MyID user is warned instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends LoginFlowTestBase {
+
+    @Test
+    public void choosingArabicRecreatesTheAppInArabic() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        await("the login screen", () -> find(home, LoginFragment.class) != null);
+        SettingsFragment settings = openSettings(home);
+
+        // Signed out there is no fingerprint switch; the build rows show the release.
+        assertNull(settings.findPreference(home.getString(R.string.settings_key_fingerprint_login)));
+        assertEquals("15.5.18 (198)", String.valueOf(settings.findPreference("build_version").getSummary()));
+
+        settings.findPreference("accessibility").performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        ListPreference language = settings.findPreference(home.getString(R.string.preference_locale));
+        assertEquals("English", String.valueOf(language.getSummary()));
+        language.performClick();
+        settle();
+        ListView choices = ((AlertDialog) latestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, choices.getItemIdAtPosition(1));
+        await("the recreated app", () -> controller.get() != home);
+
+        HomeActivity arabic = controller.get();
+        assertNotSame(home, arabic);
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(context())
+                .getString(context().getString(R.string.preference_locale), null));
+        assertEquals("ar", arabic.getString(R.string.appLocale));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getResources().getConfiguration().getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
+    }
+
+    @Test
+    public void aMyIdUserIsWarnedInsteadOfTurningOnFingerprintLogin() {
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        signIn("ahmed.k", "Falcon2024x");
+        Activity loginScreen = Robolectric.buildActivity(Activity.class).setup().get();
+        MainUser myId = new MainUser();
+        myId.setUsername("ahmed.k");
+        myId.setUserPass(new StringBuilder("Falcon2024x"));
+        myId.setIsMyIDlogin(true);
+        myId.saveCreds(loginScreen);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await("the dashboard", () -> find(home, DashboardFragment.class) != null);
+        settle();
+        SettingsFragment settings = openSettings(home);
+
+        SwitchPreferenceCompat fingerprint = settings.findPreference(home.getString(R.string.settings_key_fingerprint_login));
+        assertNotNull(fingerprint);
+        fingerprint.performClick();
+        settle();
+
+        Dialog warning = latestDialog();
+        assertTrue(warning.isShowing());
+        assertEquals(home.getString(R.string.dialog_fingerprint_not_allowed_for_myid),
+                ((TextView) warning.findViewById(R.id.statusText)).getText().toString());
+        assertFalse(fingerprint.isChecked());
+    }
+
+    private SettingsFragment openSettings(HomeActivity home) {
+        settle();
+        RecyclerView menu = home.findViewById(R.id.navigationMenuRV);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 4000);
+        tap(menu, R.id.nav_settings);
+        await("the settings", () -> find(home, SettingsFragment.class) != null
+                && find(home, SettingsFragment.class).isResumed());
+        settle();
+        return find(home, SettingsFragment.class);
+    }
+}

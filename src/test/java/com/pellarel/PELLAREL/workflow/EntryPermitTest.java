@@ -1,0 +1,65 @@
+package com.pellarel.PELLAREL.workflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarel.PELLAREL.FavoritesActivity;
+import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.PellarelService;
+import com.pellarel.PELLAREL.pellarel_services.workflow.DocumentsActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.FormActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.ListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 32: applying for an entry permit from Favourites (the visitor's form, the list of the user's
+ * entry permit applications, then the documents) or from the services list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryPermitTest extends WorkflowTestBase {
+
+    @Test
+    public void fromFavouritesThroughTheVisitorFormAndListToTheDocuments() {
+        signInAndSync();
+        FavoritesActivity favourites = openFavourite("entry_permit");
+
+        FormActivity form = nextScreen(favourites, FormActivity.class, 1012);
+        submitForm(form, loadForm(form), "{\"visitorName\":\"Sara Ali\",\"passportNumber\":\"P7788990\",\"relationship\":\"Sister\"}");
+
+        ListActivity list = nextScreen(form, ListActivity.class, 1021);
+        RecyclerView rows = list.findViewById(R.id.list);
+        assertEquals("the new application heads the user's entry permit drafts", 1, rows.getAdapter().getItemCount());
+        tap(list.findViewById(R.id.next_button));
+
+        nextScreen(list, DocumentsActivity.class, 1013);
+    }
+
+    @Test
+    public void fromTheServicesListItOpensTheVisitorsForm() {
+        signInAndSync();
+
+        FormActivity form = nextScreen(tapServices("Family entry permit"), FormActivity.class, 1012);
+
+        assertEquals("Family entry permit", ((TextView) form.findViewById(R.id.toolbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheServiceOfTheUserNothingOpens() {
+        signInAndSync();
+        realm.executeTransaction(r -> r.delete(PellarelService.class));
+
+        FavoritesActivity favourites = openFavourite("entry_permit");
+        idle();
+
+        assertNull(shadowOf(favourites).getNextStartedActivityForResult());
+    }
+}
