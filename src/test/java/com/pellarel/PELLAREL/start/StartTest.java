@@ -12,6 +12,9 @@ import com.pellarel.PELLAREL.classes.lookups.Gender;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.walkthrough.WalkthroughActivity;
 
+import com.crashlytics.android.Crashlytics;
+import com.microblink.recognition.InvalidLicenceKeyException;
+
 import io.realm.Realm;
 
 import org.junit.Test;
@@ -48,6 +51,16 @@ public class StartTest extends AppTestBase {
         assertTrue(walkthrough.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextScreen(walkthrough));
         assertTrue(MainUser.isWalkthroughDone(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void theRefusedScanningLicenceIsLoggedAndTheStartGoesOn() {
+        boolean logged = false;
+        for (Throwable t : Crashlytics.core().getLoggedExceptions()) {
+            logged |= t instanceof InvalidLicenceKeyException;
+        }
+        assertTrue(logged);
+        assertTrue(MyApplication.getInstance() != null);
     }
 
     @Test
