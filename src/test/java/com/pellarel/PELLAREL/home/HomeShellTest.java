@@ -101,7 +101,6 @@ public class HomeShellTest extends LoginFlowTestBase {
         assertEquals("782EAD0C02CF44ABAE8F13A67026DDF8", choices.get(0).getServiceId());
         assertEquals("GCC residents", choices.get(0).getServiceName());
 
-        System.out.println("DBG click legal at " + System.currentTimeMillis());
         rowOf(withText(services, "Legal services")).performClick();
         await("the legal entries", () -> withText(services, "Legal and passport services") != null);
         withText(services, "Legal and passport services").performClick();

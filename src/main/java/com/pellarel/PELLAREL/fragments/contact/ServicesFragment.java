@@ -235,7 +235,6 @@ public class ServicesFragment extends Fragment implements
         if (shownNow.equals(shown)) {
             return;
         }
-        System.out.println("DBG rebuild " + shownNow + " was " + shown + " at " + System.currentTimeMillis());
         shown = shownNow;
         items.clear();
         items.addAll(newItems);
