@@ -158,7 +158,8 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         tap(mobileStep, R.id.reg_btn_next);
         await("the security questions", () -> find(reg, SecurityQuestionsFragment.class) != null
                 && serverCalls("POST /v1/UChannel/registration/security-questions") == 1
-                && find(reg, SecurityQuestionsFragment.class).getView().findViewById(R.id.reg_btn_next).isEnabled());
+                && ((android.view.ViewGroup) find(reg, SecurityQuestionsFragment.class).getView()
+                        .findViewById(R.id.llQuestions)).getChildCount() > 0);
         settle();
         tap(find(reg, SecurityQuestionsFragment.class).getView(), R.id.reg_btn_next);
         settle();
