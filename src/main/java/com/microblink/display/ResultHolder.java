@@ -1,6 +1,13 @@
 package com.microblink.display;
 
+import com.microblink.callback.recognition.MetadataCallbacks;
+import com.microblink.callback.side.FrameGrabListener;
 import com.microblink.display.barcode.BarcodeResultDisplay;
+import com.microblink.display.detection.quad.ClassificationListener;
+import com.microblink.feedback.ocr.OcrResultListener;
+import com.microblink.feedback.text.TextListener;
+import com.microblink.image.ImageSource;
+import com.microblink.metadata.detection.points.DetectionPointsListener;
 import com.microblink.display.detection.Renderable;
 import com.microblink.display.detection.quad.QuadResultDisplay;
 import com.microblink.display.face.FaceResultDisplay;
@@ -8,6 +15,9 @@ import com.microblink.display.ocr.MrzResultDisplay;
 import com.microblink.display.recognition.OcrResultDisplay;
 import com.microblink.display.render.RenderResultDisplay;
 import com.microblink.metadata.detection.points.PointsResultDisplay;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Mutable container with one slot per kind of display result. Every slot starts null, and each
@@ -27,6 +37,13 @@ public final class ResultHolder {
      * Stored independently of the typed results above; no setter touches another slot.
      */
     private Renderable renderable;
+    private DetectionPointsListener detectionPointsListener;
+    private FrameGrabListener frameGrabListener;
+    private MetadataCallbacks metadataCallbacks;
+    private ImageSource imageSource;
+    private ClassificationListener classificationListener;
+    private TextListener textListener;
+    private final List<OcrResultListener> ocrListeners = new ArrayList<>();
 
     public OcrResultDisplay getOcrResult() {
         return ocrResult;
@@ -93,5 +110,56 @@ public final class ResultHolder {
      */
     public void setQuadResult(QuadResultDisplay result) {
         this.quadResult = result;
+    }
+
+    public void setDetectionPointsListener(DetectionPointsListener detectionPointsListener) {
+        this.detectionPointsListener = detectionPointsListener;
+    }
+
+    public void setFrameGrabListener(FrameGrabListener frameGrabListener) {
+        this.frameGrabListener = frameGrabListener;
+    }
+
+    public FrameGrabListener getFrameGrabListener() {
+        return frameGrabListener;
+    }
+
+    public void setMetadataCallbacks(MetadataCallbacks metadataCallbacks) {
+        this.metadataCallbacks = metadataCallbacks;
+    }
+
+    public void setImageSource(ImageSource imageSource) {
+        this.imageSource = imageSource;
+    }
+
+    public ImageSource getImageSource() {
+        return imageSource;
+    }
+
+    public void setClassificationListener(ClassificationListener classificationListener) {
+        this.classificationListener = classificationListener;
+    }
+
+    public ClassificationListener getClassificationListener() {
+        return classificationListener;
+    }
+
+    public void setTextListener(TextListener textListener) {
+        this.textListener = textListener;
+    }
+
+    public TextListener getTextListener() {
+        return textListener;
+    }
+
+    /**
+     * Unlike the slots above, OCR listeners are collected; each one added is told every result.
+     */
+    public void addOcrListener(OcrResultListener ocrListener) {
+        ocrListeners.add(ocrListener);
+    }
+
+    public List<OcrResultListener> getOcrListeners() {
+        return new ArrayList<>(ocrListeners);
     }
 }

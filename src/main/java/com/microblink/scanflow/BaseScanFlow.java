@@ -196,7 +196,7 @@ public abstract class BaseScanFlow<T extends BaseConfig> implements ScanLifecycl
             runnerView.setInitialOrientation(DeviceOrientation.ORIENTATION_PORTRAIT);
         }
 
-        scanConfig.getStateProvider().configure(runnerView);
+        scanConfig.getStateProvider().applyTo(runnerView);
 
         // Remembered so switchStep can tell when the next step needs a different camera and
         // restart the host instead of reconfiguring.
@@ -337,7 +337,6 @@ public abstract class BaseScanFlow<T extends BaseConfig> implements ScanLifecycl
         }
     }
 
-    @Override
     public abstract void resetFlow(boolean force);
 
     /**

@@ -61,13 +61,13 @@ class CardOverlayHelper {
     }
 
     /**
-     * Both sides return the same text from the config's text provider.
+     * Each side returns its own instruction from the config's text provider.
      */
     final String getInstructionText(BaseScanFlow.CardSide side) {
         if (side == BaseScanFlow.CardSide.FIRST_SIDE) {
-            return stepConfig.getTextProvider().getText();
+            return stepConfig.getTextProvider().getFrontInstruction();
         } else {
-            return stepConfig.getTextProvider().getText();
+            return stepConfig.getTextProvider().getBackInstruction();
         }
     }
 

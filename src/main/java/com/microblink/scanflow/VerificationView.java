@@ -39,6 +39,13 @@ public class VerificationView<T extends CardConfig> extends BaseScanFlow<T> {
         return root;
     }
 
+    /**
+     * Nothing is reset for this flow; each side is shown again by the side dispatch.
+     */
+    @Override
+    public void resetFlow(boolean force) {
+    }
+
     @Override
     protected ScanStepConfig createAdditionalStep() {
         return null;
@@ -80,7 +87,6 @@ public class VerificationView<T extends CardConfig> extends BaseScanFlow<T> {
         }
     }
 
-    @Override
     public void onFrontShown(boolean show) {
         if (show) {
             overlay.showGlareMessage();

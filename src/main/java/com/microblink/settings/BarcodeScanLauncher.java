@@ -7,7 +7,7 @@ import com.microblink.metadata.detection.points.PointsType;
 import com.microblink.ui.overlay.common.detection.PointsOverlay;
 import com.microblink.overlay.config.CameraOverlayConfig;
 import com.microblink.lifecycle.scan.ScanConfig.ScanConfigBuilder;
-import com.microblink.view.viewfinder.corners.CornersMode;
+import com.microblink.view.viewfinder.overlay.CornersMode;
 
 /**
  * Launches BarcodeScanActivity with a barcode corners mode, a barcode points overlay and default
@@ -31,7 +31,7 @@ public class BarcodeScanLauncher extends BaseRecognizerLauncher {
         ScanConfigBuilder scanConfigBuilder = new ScanConfigBuilder(getRecognitionConfig());
         scanConfigBuilder.setCornersMode(CornersMode.DEFAULT_CORNERS_FROM_BARCODE_SCAN_ACTIVITY);
         scanConfigBuilder.setOverlayStyle(new PointsOverlay(PointsType.BARCODE_DETECTION));
-        scanConfigBuilder.setOverlaySettings(CameraOverlayConfig.defaults());
+        scanConfigBuilder.setViewStyle(CameraOverlayConfig.defaults());
         return scanConfigBuilder;
     }
 }

@@ -37,23 +37,22 @@ public class BlinkCardLauncher extends BaseVerificationLauncher {
      */
     public DocumentConfig createRecognizerSettings(Activity activity) {
         DocumentConfig.DocumentConfigBuilder documentConfigBuilder = new DocumentConfig.DocumentConfigBuilder(activity, getRecognizerBundle());
-        documentConfigBuilder.setSplashResource(getSplashResource());
-        documentConfigBuilder.setBeepResource(getBeepResource());
         documentConfigBuilder.setCameraSettings(createCameraSettings());
         // Arguments are passed in the order back, torch-on, torch-off.
-        documentConfigBuilder.setIconResources(new IconResources(getBackIconResource(), getTorchOnIconResource(), getTorchOffIconResource()));
-        documentConfigBuilder.setHighResCapture(isHighResCapture());
-        documentConfigBuilder.setDebugImageListener(getDebugImageListener());
-        documentConfigBuilder.setCurrentImageListener(getCurrentImageListener());
+        documentConfigBuilder.setScanConfig(new IconResources(getBackIconResource(), getTorchOnIconResource(), getTorchOffIconResource()));
+        documentConfigBuilder.setFlashOn(isHighResCapture());
+        documentConfigBuilder.setImageSource(getDebugImageListener());
+        documentConfigBuilder.setImageListener(getCurrentImageListener());
         // Front and back each get both a text and a resource id; an unset id is 0.
         ScanInstructions.ScanInstructionsBuilder scanBuilder = new ScanInstructions.ScanInstructionsBuilder(activity);
         scanBuilder.setFrontInstruction(getFirstSideInstructions());
         scanBuilder.setFrontInstructionRes(getFirstSideInstructionsResource());
         scanBuilder.setBackInstruction(getSecondSideInstructions());
         scanBuilder.setBackInstructionRes(getSecondSideInstructionsResource());
-        documentConfigBuilder.setScanInstructions(scanBuilder.build());
+        documentConfigBuilder.setTextProvider(scanBuilder.build());
         // Enabled unconditionally; there is no setting to turn it off.
-        return documentConfigBuilder.setEnabled(true).setDataMismatchMessages(createUiSettings(activity)).build();
+        documentConfigBuilder.setBackEnabled(true).setCameraConfig(createUiSettings(activity));
+        return documentConfigBuilder.create();
     }
 
     public int getBackIconResource() {

@@ -6,7 +6,7 @@ import com.microblink.activity.DocumentScanActivity;
 import com.microblink.entities.recognizers.RecognitionConfig;
 import com.microblink.overlay.config.CameraOverlayConfig;
 import com.microblink.lifecycle.scan.ScanConfig.ScanConfigBuilder;
-import com.microblink.view.viewfinder.corners.CornersMode;
+import com.microblink.view.viewfinder.overlay.CornersMode;
 
 public class DocumentScanLauncher extends BaseOcrOverlayLauncher {
 
@@ -35,7 +35,7 @@ public class DocumentScanLauncher extends BaseOcrOverlayLauncher {
         scanConfigBuilder.setCornersMode(CornersMode.DEFAULT_FROM_DOCUMENT_SCAN_ACTIVITY);
         // getOcrMode has an effect only when MRZ detection display is off.
         scanConfigBuilder.setOverlayStyle(createDetectionSettings(isShowMrzDetection(), getOcrMode()));
-        scanConfigBuilder.setOverlaySettings(CameraOverlayConfig.defaults());
+        scanConfigBuilder.setViewStyle(CameraOverlayConfig.defaults());
         return scanConfigBuilder;
     }
 

@@ -174,7 +174,7 @@ public class DocumentVerificationSettings extends BaseVerificationLauncher {
         builder.setStrokeColor(getFirstSideInstructionsIcon());
         builder.setMarginRes(getSecondSideInstructionsIcon());
         builder.setMessage(getFirstSideTitleString());
-        builder.setHint(getFirstSideTitle());
+        builder.setMessageRes(getFirstSideTitle());
         builder.setTitle(getSecondSideTitleString());
         builder.setTitleRes(getSecondSideTitle());
         builder.setSubtitle(getFirstSideSplashMessageString());
@@ -191,24 +191,18 @@ public class DocumentVerificationSettings extends BaseVerificationLauncher {
      * scanner configuration.
      */
     public CardConfig createDocumentScanner(Activity activity) {
-        CardConfig.CardConfigBuilder builder = new CardConfig.CardConfigBuilder(activity, getRecognizerBundle())
-                .setCameraSettings(getCameraSettings())
-                .setCurrentImageListener(getCurrentImageListener())
-                .setIcons(new IconConfig(getBackIcon(), getTorchOnIcon(), getTorchOffIcon()))
-                .setShowFlashlightWarning(isShowingFlashlightWarning())
-                .setDebugImageListener(getDebugImageListener())
-                .setHighResFrameListener(getHighResFrameListener());
+        CardConfig.CardConfigBuilder builder = new CardConfig.CardConfigBuilder(activity, getRecognizerBundle());
+        builder.setCameraSettings(createCameraSettings())
+                .setImageListener(getCurrentImageListener())
+                .setScanConfig(new IconConfig(getBackIcon(), getTorchOnIcon(), getTorchOffIcon()))
+                .setImageSource(getDebugImageListener())
+                .setFlashOn(isHighResCapture());
         // Messages and instructions are created with the same activity and attached before build,
         // so the built config carries both.
-        builder.setScanMessages(createOverlayView(activity));
-        builder.setScanInstructions(createSplashView(activity));
-        // Two-sided is always true here, matching the separate first-side and second-side texts
-        // and icons.
-        return builder
-                .setTwoSided(true)
-                .setHelpIntent(createHelpIntent(activity))
-                .setBeepSoundResource(getBeepSoundResource())
-                .setScreenOrientation(getScreenOrientation())
-                .build();
+        builder.setCardStatus(createOverlayView(activity));
+        builder.setTextConfig(createSplashView(activity));
+        // The verification flow is always two-sided, matching the separate first-side and
+        // second-side texts and icons.
+        return builder.create();
     }
 }

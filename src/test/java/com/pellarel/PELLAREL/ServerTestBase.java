@@ -44,6 +44,25 @@ public abstract class ServerTestBase {
         server = StubServer.start(0);
         useServer(server);
         MainUser.setLgdApiToken("");
+        freshProcess();
+    }
+
+    /**
+     * Each test is a new start of the app, but the JVM keeps static state that a new process
+     * would not: the session state MainUser keeps in memory and the roots FileProvider caches
+     * (each test has its own files directories).
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field loginState = MainUser.class.getDeclaredField("isLoginInt");
+            loginState.setAccessible(true);
+            loginState.setInt(null, 0);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.microblink.display.detection;
 
 /**
- * Single-method callback; what render draws and when is up to the implementer.
+ * Single-method callback; told when what is drawn for the detections should be cleared.
  */
 public interface Renderable {
-    void render();
+    void onClearDisplay();
 }

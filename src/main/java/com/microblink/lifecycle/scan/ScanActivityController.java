@@ -149,7 +149,7 @@ public class ScanActivityController implements LifecycleCallbacks, ScanLifecycle
     /**
      * Needs bindHost to have run first, because runnerView and host are dereferenced directly.
      */
-    public void onActivityFlip() {
+    public void onActivityFlipped() {
         if (overlay != null) {
             overlay.update(runnerView, host.getResources().getConfiguration());
         }
@@ -157,6 +157,10 @@ public class ScanActivityController implements LifecycleCallbacks, ScanLifecycle
     }
     public void onAutofocusFailed() {
 
+    }
+    @Override
+    public void onClearDisplay() {
+        pointsOverlay.clear();
     }
     public RecognizerBundle getRecognizerBundle() {
         return recognizerBundle;
@@ -300,7 +304,7 @@ public class ScanActivityController implements LifecycleCallbacks, ScanLifecycle
 
     @Override
     public void onPointsDetection(final DisplayablePointsDetection detection) {
-        pointsOverlay.onPointsDetection(detection);
+        pointsOverlay.showDetection(detection);
         if(statusView != null) {
             StatusMapperStatus mappedStatus = StatusMapperStatus.from(detection.getDetectionStatus());
             statusView.show(statusMapper.map(mappedStatus));
@@ -482,7 +486,7 @@ public class ScanActivityController implements LifecycleCallbacks, ScanLifecycle
                 this.runnable = runnable;
             }
 
-            public void onFrameCaptured(ImageFrame image) {
+            public void onImageCaptured(ImageFrame image) {
                 // Scanning resumes before the listener is told. The frame is stored in
                 // recognizerBundle first, so the listener can read it.
                 this.runnable.controller.runnerView.resumeScanning(false);

@@ -15,6 +15,7 @@ import android.widget.DatePicker;
 import androidx.fragment.app.Fragment;
 
 import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.conuntryLookUp.Country;
 import com.pellarel.PELLAREL.swipe.SelectionCallback;
 import com.pellarel.PELLAREL.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,6 +24,7 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -77,7 +79,9 @@ public class ApplicationValidationFragment extends Fragment {
 
         createDatePickerDialog();
 
-        countryPicker = CountryPickerDialog2.newInstance(activity.getResources().getString(R.string.visa_inq_nationality_sel_txt), null);
+        // The picker lists the stored countries (the lookup the app keeps), or none yet.
+        List<Country> countries = realm.copyFromRealm(realm.where(Country.class).findAllSorted("valueEn"));
+        countryPicker = CountryPickerDialog2.newInstance(activity.getResources().getString(R.string.visa_inq_nationality_sel_txt), countries.isEmpty() ? null : countries);
 
 
         nationalityEdit.setOnClickListener(clickListener);

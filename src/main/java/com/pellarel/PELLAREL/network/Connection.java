@@ -166,13 +166,6 @@ public class Connection {
     }
 
     /**
-     * Same as getInstance().
-     */
-    public static Connection c() {
-        return getInstance();
-    }
-
-    /**
      * The value of the Authorization header for the signed-in user ("Bearer " + token), also handed
      * to the web form and used for authorised image URLs.
      */
@@ -510,7 +503,7 @@ public class Connection {
     }
 
     public Call<VisaInquiryResponse> requestVisaInquiryResidence(VisaInquiryRequest request, Callback<VisaInquiryResponse> callback, Context context) {
-        return enqueue(endpoints(context).visaInquiry(request), callback, context, "nothing", null);
+        return enqueue(endpoints(context).visaInquiry(request), callback, context);
     }
 
     /**
@@ -668,17 +661,16 @@ public class Connection {
     }
 
     /**
-     * Submits the re-uploaded documents of the Smart Channel application (the name is kept from
-     * its callers).
+     * Submits the re-uploaded documents of the Smart Channel application.
      */
-    public Call<OutpassResponse> queryLocaleMessages(String token, String applicationId, Callback<OutpassResponse> callback, Context context) {
+    public Call<OutpassResponse> submitSmartChannelDocuments(String token, String applicationId, Callback<OutpassResponse> callback, Context context) {
         return enqueueWeb(endpoints(context).submitSmartChannelDocuments(bearer(token), applicationId), callback, context);
     }
 
     /**
      * Searches the user's own Smart Channel applications; the reply carries a guest token.
      */
-    public Call<OutpassApplicationsResponse> a(GetSCApplicationsRequest request, Callback<OutpassApplicationsResponse> callback, Context context) {
+    public Call<OutpassApplicationsResponse> requestSmartChannelApplications(GetSCApplicationsRequest request, Callback<OutpassApplicationsResponse> callback, Context context) {
         return enqueueWeb(endpoints(context).searchSmartChannelApplications(request), callback, context);
     }
 
@@ -705,6 +697,14 @@ public class Connection {
 
     // region refunds
 
+    /**
+     * The user's refund applications: viewType 1 those to check for eligibility, 2 the refund
+     * requests.
+     */
+    public Call<List<RefundApplication>> requestRefundApplications(int viewType, Callback<List<RefundApplication>> callback, Context context) {
+        return enqueue(endpoints(context).refunds(viewType), callback, context);
+    }
+
     public Call<RefundApplication> requestApplicationRefundDetails(String refundType, String applicationNumber, Callback<RefundApplication> callback, Context context) {
         return enqueue(endpoints(context).refundDetails(refundType, applicationNumber), callback, context);
     }
@@ -714,13 +714,6 @@ public class Connection {
      */
     public Call<RefundSubmitResponse> requestApplicationRefundSubmit(String refundType, RefundSubmitRequest request, Callback<RefundSubmitResponse> callback, Context context) {
         return enqueue(endpoints(context).submitRefund(refundType, request), callback, context);
-    }
-
-    /**
-     * Same as requestApplicationRefundSubmit.
-     */
-    public Call<RefundSubmitResponse> a(String refundType, RefundSubmitRequest request, Callback<RefundSubmitResponse> callback, Context context) {
-        return requestApplicationRefundSubmit(refundType, request, callback, context);
     }
 
     // endregion
@@ -998,6 +991,9 @@ public class Connection {
 
         @POST(API + "smartchannel/refunds")
         Call<SCResponse> submitSmartChannelRefund(@Header("Authorization") String authorization, @Body SubmitRefundRequest request);
+
+        @GET(API + "refunds")
+        Call<List<RefundApplication>> refunds(@Query("viewType") int viewType);
 
         @GET(API + "refunds/{refundType}/{applicationNumber}")
         Call<RefundApplication> refundDetails(@Path("refundType") String refundType, @Path("applicationNumber") String applicationNumber);

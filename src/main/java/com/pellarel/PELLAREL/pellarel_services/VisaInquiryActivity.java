@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pellarel.PELLAREL.BaseActivity;
@@ -20,16 +21,30 @@ import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.accessibility.AccessibilityAnnouncer;
 import com.pellarel.PELLAREL.classes.MainUser;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.classes.visaInquiry.VisaInquiryRequest;
+import com.pellarel.PELLAREL.classes.visaInquiry.VisaInquiryResponse;
 import com.pellarel.PELLAREL.fragments.ApplicationValidationFragment;
 import com.pellarel.PELLAREL.fragments.EntryPermitValidationFragment;
 import com.pellarel.PELLAREL.fragments.VisaInquiryResultSheet;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
+import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.utils.ColorHelper;
+import com.pellarel.PELLAREL.utils.DialogUtils;
+import com.pellarel.PELLAREL.utils.WordUtils;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts one validation fragment, picked by service_identifier, and supplies the visa lookups and
@@ -221,8 +236,80 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
         }
     }
 
+    /**
+     * The eDNRD application form leaves its inquiry to this host (the permit and residence forms
+     * send their own after this call, so nothing is done for them). Every field is required; the
+     * visa issued on the application is then shown in the result sheet.
+     */
     @Override
     public void onInquiryClicked() {
+        Fragment form = getSupportFragmentManager().findFragmentByTag(ApplicationValidationFragment.TAG);
+        if (form == null || form.getView() == null) {
+            return;
+        }
+        final View inquiryButton = form.getView().findViewById(R.id.inquiryBtn);
+        TextInputEditText numberEt = form.getView().findViewById(R.id.applnNumberET);
+        TextInputEditText firstNameEt = form.getView().findViewById(R.id.firstNameET);
+        TextInputEditText dobEt = form.getView().findViewById(R.id.dobET);
+        TextInputEditText nationalityEt = form.getView().findViewById(R.id.nationalityET);
+
+        // Each empty field shows its error (the form clears it when the field is tapped); the
+        // date and nationality count only when picked, as their tags carry what is sent.
+        boolean filled = true;
+        for (TextInputEditText field : new TextInputEditText[]{numberEt, firstNameEt, dobEt, nationalityEt}) {
+            boolean picked = (field != dobEt || dobEt.getTag() instanceof Date) && (field != nationalityEt || nationalityEt.getTag() != null);
+            if (field.getText().toString().trim().isEmpty() || !picked) {
+                field.setError(getString(R.string.required_field_txt));
+                filled = false;
+            }
+        }
+        if (!filled) {
+            AccessibilityAnnouncer.announceMessage(getApplicationContext(), getString(R.string.acs_visainquiry_validaiton_failed));
+            return;
+        }
+
+        final VisaInquiryRequest request = new VisaInquiryRequest();
+        request.setServiceType("eDNRD Application");
+        request.setVisaNumber(numberEt.getText().toString().trim());
+        request.setFirstName(firstNameEt.getText().toString().trim());
+        request.setNationalityId("" + nationalityEt.getTag());
+        request.setDateOfBirth(new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH).format((Date) dobEt.getTag()));
+
+        inquiryButton.setEnabled(false);
+        Connection.getInstance().requestVisaInquiryResidence(request, new Callback<VisaInquiryResponse>() {
+            @Override
+            public void onResponse(Call<VisaInquiryResponse> call, Response<VisaInquiryResponse> response) {
+                inquiryButton.setEnabled(true);
+                VisaInquiryResponse result = response.body();
+                if (!response.isSuccessful() || result == null || isFinishing()) {
+                    return;
+                }
+                // Only an entry permit has a validity before entry; the visa is shown as an entry
+                // permit then, and as a residence otherwise.
+                VisaTypeLookup lookup = result.getValidityDateBeforeEntry() != null ? entryPermitLookup : residenceLookup;
+                if (lookup == null) {
+                    return;
+                }
+                String name = "";
+                if (result.getFullName() != null) {
+                    name = getString(R.string.appLocale).equalsIgnoreCase("en")
+                            ? WordUtils.capsifySentence(result.getFullName().getNameEn()) : result.getFullName().getNameAr();
+                }
+                VisaInquiryResultSheet.newInstance(lookup.getCode(), request.getVisaNumber(), name,
+                        result.getEntryDate(), result.getExpiryDate(), result.getVisaStatus(), result.getVisaType(),
+                        result.getValidityDateBeforeEntry(), result.getValidityDateAfterEntry())
+                        .show(getSupportFragmentManager(), VisaInquiryResultSheet.TAG);
+            }
+
+            @Override
+            public void onFailure(Call<VisaInquiryResponse> call, Throwable t) {
+                inquiryButton.setEnabled(true);
+                if (!isFinishing()) {
+                    DialogUtils.showAfterEffectsMessageDialog(VisaInquiryActivity.this, getString(R.string.default_service_unavailable),
+                            ColorHelper.blur(rootView), "after_effects/failed.json", null);
+                }
+            }
+        }, this);
     }
 
     @Override

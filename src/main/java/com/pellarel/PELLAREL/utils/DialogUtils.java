@@ -209,9 +209,9 @@ public class DialogUtils {
         showEditFieldDialog(context, context.getString(R.string.plzEnterDocumentName), null, context.getString(R.string.documentName), background, context.getString(R.string.btn_upload_document), alertCallback, null);
     }
 
-    public static void showEditEmailDialog(Context context, String title, Bitmap background, String email, final ButtonClickListener alertCallback) {
+    public static void showEditEmailDialog(Context context, String email, Bitmap background, String btnTitle, final ButtonClickListener alertCallback) {
         // Passing "email" as type turns on the email-format check on submit.
-        showEditFieldDialog(context, context.getString(R.string.plzEnterEmail), title, context.getString(R.string.emailAddress), background, email, alertCallback, "email");
+        showEditFieldDialog(context, context.getString(R.string.plzEnterEmail), email, context.getString(R.string.emailAddress), background, btnTitle, alertCallback, "email");
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -26,7 +25,6 @@ import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
@@ -34,16 +32,29 @@ import org.robolectric.shadows.ShadowWebView;
 import us.feras.mdv.MarkdownView;
 
 /**
- * Job 26: the Services tab's GCC services open the GCC service picker, whose chosen service's
- * workflow starts on Next (the picker closes 3 s later); its GCC applications entry lists the
- * user's GCC applications; the GCC notes end with Proceed.
+ * Job 26: the Services tab's GCC services show the GCC notes first, whose Proceed opens the GCC
+ * service picker, whose chosen service's workflow starts on Next (the picker closes 3 s later);
+ * its GCC applications entry lists the user's GCC applications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GccServicesTest extends MyApplicationsTestBase {
 
-    /** Home > Services > GCC services. */
+    /**
+     * Home > Services > GCC services: the GCC notes, whose Proceed closes them with RESULT_OK, which
+     * the Services tab answers with the GCC service picker.
+     */
     private CustomDropdownActivity openGccServices() {
-        return openService("GCC services", CustomDropdownActivity.class);
+        CMSHelper.contentfulUrl = server.getUrl();
+        CMSContentActivity notes = openService("GCC services", CMSContentActivity.class);
+        return proceed(notes);
+    }
+
+    private CustomDropdownActivity proceed(CMSContentActivity notes) {
+        notes.findViewById(R.id.proceedBtn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
+        assertTrue(notes.isFinishing());
+        shadowOf(serviceHome).receiveResult(notes.getIntent(), Activity.RESULT_OK, null);
+        return follow(serviceHome, CustomDropdownActivity.class);
     }
 
     @Test
@@ -85,22 +96,21 @@ public class GccServicesTest extends MyApplicationsTestBase {
     }
 
     @Test
-    public void theGccNotesEndWithProceed() {
+    public void theGccNotesComeBeforeTheServicePicker() {
+        signInWithLookups();
         CMSHelper.contentfulUrl = server.getUrl();
-        Intent intent = new Intent(context(), CMSContentActivity.class)
-                .putExtra("CMSType", GCCNoteFragment.VALUE_CONTENT_TYPE)
-                .putExtra("appLocale", "en");
-        Activity notes = Robolectric.buildActivity(CMSContentActivity.class, intent).setup().get();
+        CMSContentActivity notes = openService("GCC services", CMSContentActivity.class);
+        assertEquals(GCCNoteFragment.VALUE_CONTENT_TYPE, notes.getIntent().getStringExtra("CMSType"));
         ShadowWebView page = shadowOf((MarkdownView) notes.findViewById(R.id.TnCMarkdownText));
         await("the GCC notes", () -> page.getLastLoadDataWithBaseURL() != null
                 && page.getLastLoadDataWithBaseURL().data.contains("<h1>GCC services</h1>"));
-        assertEquals(context().getString(R.string.gcc_services), String.valueOf(((CMSContentActivity) notes).getSupportActionBar().getTitle()));
+        assertEquals(context().getString(R.string.gcc_services), String.valueOf(notes.getSupportActionBar().getTitle()));
         View proceed = notes.findViewById(R.id.proceedBtn);
         assertEquals(View.VISIBLE, proceed.getVisibility());
         assertEquals("Proceed", ((TextView) proceed).getText().toString());
 
-        proceed.performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
-        assertTrue(notes.isFinishing());
+        CustomDropdownActivity picker = proceed(notes);
+        assertEquals(2, ((Spinner) picker.findViewById(R.id.customSpinner)).getAdapter().getCount());
+        assertEquals("GCC residents", ((EditText) picker.findViewById(R.id.spinnerET)).getText().toString());
     }
 }

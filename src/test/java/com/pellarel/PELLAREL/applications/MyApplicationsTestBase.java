@@ -94,9 +94,13 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         return home;
     }
 
+    /** The home screen openService opened last, which gets the results of what it started. */
+    protected HomeActivity serviceHome;
+
     /** Home > Services > the entry of that name, and the screen it opens. */
     protected <A extends Activity> A openService(String name, Class<A> screen) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        serviceHome = home;
         await("the dashboard", () -> find(home, DashboardFragment.class) != null);
         home.getTabLayout().getTabAt(1).select();
         View services = find(home, ServicesFragment.class).getView();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -92,8 +93,13 @@ public class HomeShellTest extends LoginFlowTestBase {
         View services = servicesPage(home);
         await("the individual's services", () -> withText(services, "GCC services") != null);
 
-        // A sub-category with a screen of its own: the GCC services, to pick one.
+        // A sub-category with a screen of its own: the GCC services, whose notes come first; their
+        // Proceed opens the picker.
         rowOf(withText(services, "GCC services")).performClick();
+        Intent notes = shadowOf(home).getNextStartedActivity();
+        assertEquals(CMSContentActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("gccServiceNotes", notes.getStringExtra("CMSType"));
+        shadowOf(home).receiveResult(notes, Activity.RESULT_OK, null);
         Intent gcc = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomDropdownActivity.class.getName(), gcc.getComponent().getClassName());
         ArrayList<CustomDropdownListModel> choices = gcc.getParcelableArrayListExtra("customList");

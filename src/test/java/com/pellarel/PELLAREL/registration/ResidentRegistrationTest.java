@@ -21,6 +21,7 @@ import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegistrationO
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegistrationStep1Fragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegistrationStep3Fragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.SecurityQuestionsFragment;
+import com.pellarel.PELLAREL.happinessMeter.HappinessMeterActivity;
 import com.pellarel.PELLAREL.login.LoginFlowTestBase;
 
 import org.junit.Test;
@@ -110,6 +111,8 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
 
         await("the success panel", () -> form.findViewById(R.id.reg_ll_success).getVisibility() == View.VISIBLE);
         assertEquals(1, serverCalls("POST /v1/UChannel/registration/register"));
+        // The happiness meter comes up over the success panel (job 59).
+        assertEquals(HappinessMeterActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         tap(form, R.id.reg_btn_finish);
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());

@@ -23,7 +23,7 @@ import java.io.IOException;
 
 /**
  * The anyDocument step: a new legal consultation (Favourites) takes at most four pictures, each
- * named by the user, before it is submitted.
+ * named by the user, and deleted ones make room again, before it is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,12 @@ public class AnyDocumentsStepTest extends WorkflowTestBase {
         }
         assertEquals(4, items.getChildCount());
         assertEquals("no fifth picture", View.GONE, add.getVisibility());
+
+        // Deleting one, once confirmed, makes room for another.
+        tap(items.getChildAt(3).findViewById(R.id.btn_delete_doc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        await("the deletion", () -> items.getChildCount() == 3);
+        assertEquals(View.VISIBLE, add.getVisibility());
 
         tap(attachments.findViewById(R.id.next_button));
         await("the confirmation", () -> ShadowDialog.getLatestDialog() != null

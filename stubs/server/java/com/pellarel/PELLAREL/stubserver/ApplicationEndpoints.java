@@ -22,7 +22,7 @@ import static com.pellarel.PELLAREL.stubserver.StubServer.API;
 
 /**
  * The user's visas and applications (lists, search, delete, repay, required documents), the
- * payment page, refunds, reports, visa inquiry and e-residency mail of the stand-in backend (part
+ * payment page and e-residency mail of the stand-in backend (part
  * of stubs/server, which stands in for the PELLAREL backend).
  */
 final class ApplicationEndpoints {
@@ -35,7 +35,6 @@ final class ApplicationEndpoints {
     static final String DOCS_REQUIRED = "110";
     static final String REJECTED = "REJECTED";
     static final String APPROVED = "APPROVED";
-    static final String REFUNDED = "REFUNDED";
 
     private static final DateTimeFormatter LENIENT_DATE = DateTimeFormatter.ofPattern("y-M-d");
 
@@ -63,14 +62,6 @@ final class ApplicationEndpoints {
         server.route("GET", "/payment/success/{ref}/{invoice}", req -> Reply.html(page("Payment complete", "<p>Reference " + req.var("ref") + "</p>")));
         server.route("GET", "/payment/failure/{code}/{invoice}", req -> Reply.html(page("Payment not completed", "<p>" + req.var("code") + "</p>")));
 
-        server.route("GET", API + "/refunds/{refundType}/{number}", this::refundDetails);
-        server.route("POST", API + "/refunds/{refundType}", this::submitRefund);
-
-        server.route("GET", API + "/reports", this::reports);
-        server.route("GET", API + "/reports/{id}/file", this::reportFile);
-        server.route("POST", API + "/reports/{id}/email", this::emailReport);
-
-        server.route("POST", API + "/visa-inquiry", this::visaInquiry);
         server.route("POST", API + "/eresidency/email", this::eResidencyEmail);
     }
 
@@ -355,6 +346,10 @@ final class ApplicationEndpoints {
      */
     private Reply completePayment(Req req, boolean pay) {
         JsonObject payment = payment(req.var("ref"));
+        if (payment.has("returnUrl")) {
+            // A Smart Channel (outpass) payment returns to its own address.
+            return OutpassEndpoints.completePayment(server, payment, pay);
+        }
         String invoice = str(payment, "invoice");
         if (!"pending".equals(str(payment, "state"))) {
             return Reply.redirect(req.baseUrl() + "/payment/failure/PaymentAlreadyProcessed/" + invoice);
@@ -393,175 +388,7 @@ final class ApplicationEndpoints {
 
     // endregion
 
-    // region refunds
-
-    private Reply refundDetails(Req req) {
-        JsonObject application = owned(req, req.var("number"));
-        JsonObject refund = new JsonObject();
-        refund.addProperty("applicationNumber", str(application, "applicationNumber"));
-        refund.addProperty("number", str(application, "applicationNumber"));
-        refund.addProperty("applicationStatus", str(application, "applicationStatus"));
-        refund.addProperty("date", str(application, "createdDate"));
-        refund.addProperty("statusDate", str(application, "statusDate"));
-        refund.add("fullName", application.get("firstName"));
-        refund.addProperty("paymentAmount", isBlank(str(application, "paymentAmount")) ? 0 : Double.parseDouble(str(application, "paymentAmount")));
-        refund.addProperty("paymentMode", str(application, "paymentMode"));
-        refund.addProperty("possibleRefundAmount", refundable(application));
-        refund.addProperty("refundType", req.var("refundType"));
-        refund.addProperty("serviceId", str(application, "serviceId"));
-        refund.addProperty("visaType", str(application, "visaType"));
-        JsonArray actions = new JsonArray();
-        String error = refundRejection(application);
-        if (error == null) {
-            actions.add(action("Refund", str(application, "serviceId")));
-        }
-        refund.addProperty("errorCode", error);
-        refund.add("refundActions", actions);
-        return Reply.ok(refund);
-    }
-
-    /**
-     * 200 records the refund; 202 carries a business rejection (already refunded, not
-     * refundable); 400 is bad input (IBAN, bank, beneficiary for a bank refund).
-     */
-    private Reply submitRefund(Req req) {
-        JsonObject body = req.json();
-        JsonObject application = owned(req, required(body, "applicationId"));
-        String refundType = req.var("refundType");
-        if (!"1".equals(refundType)) {
-            String iban = required(body, "ibanNumber").replace(" ", "").toUpperCase(Locale.ROOT);
-            if (!iban.matches("AE[0-9]{21}")) {
-                throw new HttpError(400, "InvalidIban", "The IBAN is not valid");
-            }
-            required(body, "bankName");
-            required(body, "beneficiaryName");
-        }
-        String rejection = refundRejection(application);
-        if (rejection != null) {
-            JsonObject reply = new JsonObject();
-            reply.addProperty("errorCode", rejection);
-            reply.addProperty("errorMessage", "AlreadyRefunded".equals(rejection)
-                    ? "This application has already been refunded" : "This application is not eligible for a refund");
-            return Reply.json(202, reply);
-        }
-        JsonObject refund = new JsonObject();
-        refund.addProperty("application", str(application, "applicationNumber"));
-        refund.addProperty("type", refundType);
-        refund.addProperty("iban", str(body, "ibanNumber"));
-        refund.addProperty("bank", str(body, "bankName"));
-        refund.addProperty("beneficiary", str(body, "beneficiaryName"));
-        refund.addProperty("amount", refundable(application));
-        refund.addProperty("state", "requested");
-        store.refunds.add(refund);
-        application.addProperty("applicationStatus", REFUNDED);
-        return Reply.ok(new JsonObject());
-    }
-
-    private String refundRejection(JsonObject application) {
-        String status = str(application, "applicationStatus");
-        if (REFUNDED.equals(status)) {
-            return "AlreadyRefunded";
-        }
-        if (!REJECTED.equals(status) || isBlank(str(application, "paymentAmount"))) {
-            return "NotRefundable";
-        }
-        return null;
-    }
-
-    /** The paid amount less the refund fee of the configuration (default 10%). */
-    private double refundable(JsonObject application) {
-        String paid = str(application, "paymentAmount");
-        if (isBlank(paid)) {
-            return 0;
-        }
-        double fee = store.config.has("refundFeeRate") ? store.config.get("refundFeeRate").getAsDouble() : 0.1;
-        return Math.round(Double.parseDouble(paid) * (1 - fee) * 100) / 100.0;
-    }
-
-    // endregion
-
-    // region reports
-
-    private Reply reports(Req req) {
-        JsonObject user = server.requireUser(req);
-        JsonArray found = new JsonArray();
-        for (JsonObject report : store.reports) {
-            if (str(user, "id").equals(str(report, "owner"))) {
-                found.add(publicView(report));
-            }
-        }
-        return Reply.ok(found);
-    }
-
-    private JsonObject ownedReport(Req req) {
-        JsonObject user = server.requireUser(req);
-        for (JsonObject report : store.reports) {
-            if (req.var("id").equals(str(report, "applicationId")) && str(user, "id").equals(str(report, "owner"))) {
-                return report;
-            }
-        }
-        throw new HttpError(404, "NotFound", "No report " + req.var("id"));
-    }
-
-    private Reply reportFile(Req req) {
-        JsonObject report = ownedReport(req);
-        JsonObject name = report.getAsJsonObject("name");
-        byte[] pdf = Pdf.of(str(name, "en"),
-                "Application: " + str(report, "applicationId"),
-                "Service: " + str(report, "serviceResourceKey"),
-                "Paid on: " + str(report, "paymentDate"));
-        Reply reply = Reply.bytes("application/pdf", pdf);
-        reply.headers.put("Content-Disposition", "attachment; filename=\"" + str(report, "applicationId") + ".pdf\"");
-        return reply;
-    }
-
-    private Reply emailReport(Req req) {
-        JsonObject report = ownedReport(req);
-        String email = required(req.json(), "email");
-        if (!email.matches("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")) {
-            throw new HttpError(400, "InvalidEmail", "The email address is not valid");
-        }
-        server.send("mail", email, "Report " + str(report, "applicationId") + " attached");
-        return Reply.empty(200);
-    }
-
-    // endregion
-
-    // region visa inquiry and e-residency
-
-    /**
-     * Finds a visa by number, holder's first name and nationality (and date of birth when
-     * given); the reply names its inquiry status code.
-     */
-    private Reply visaInquiry(Req req) {
-        JsonObject body = req.json();
-        String number = Store.digits(required(body, "visaNumber"));
-        String firstName = required(body, "firstName");
-        String nationality = required(body, "nationalityId");
-        String dateOfBirth = str(body, "dateOfBirth");
-        for (JsonObject visa : store.visas) {
-            JsonObject name = visa.getAsJsonObject("firstName");
-            if (number.equals(Store.digits(str(visa, "visaNumber")))
-                    && (firstName.equalsIgnoreCase(str(name, "en")) || firstName.equals(str(name, "ar")))
-                    && nationality.equalsIgnoreCase(str(visa, "nationality"))
-                    && (isBlank(dateOfBirth) || AccountEndpoints.sameDay(str(visa, "dateOfBirth"), dateOfBirth))) {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("visaType", str(visa, "visaType"));
-                reply.addProperty("visaStatus", str(visa, "inquiryStatus"));
-                reply.addProperty("entryDate", str(visa, "entryDate"));
-                reply.addProperty("expiryDate", str(visa, "expityDate"));
-                reply.addProperty("validityDateBeforeEntry", str(visa, "validityDate"));
-                reply.addProperty("validityDateAfterEntry", str(visa, "expityDate"));
-                JsonObject fullName = new JsonObject();
-                JsonObject last = visa.getAsJsonObject("lastName");
-                fullName.addProperty("en", str(name, "en") + " " + str(last, "en"));
-                fullName.addProperty("ar", str(name, "ar") + " " + str(last, "ar"));
-                reply.add("fullName", fullName);
-                return Reply.ok(reply);
-            }
-        }
-        throw new HttpError(404, "VisaNotFound", "No visa matches these details");
-    }
+    // region e-residency
 
     private Reply eResidencyEmail(Req req) {
         JsonObject user = server.requireUser(req);

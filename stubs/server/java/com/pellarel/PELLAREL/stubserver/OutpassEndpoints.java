@@ -19,8 +19,9 @@ import static com.pellarel.PELLAREL.stubserver.StubServer.API;
 /**
  * The Smart Channel (outpass) guest service of the stand-in backend (part of stubs/server, which
  * stands in for the PELLAREL backend): profile inquiry, outpass applications with their own guest
- * token (scoped to the applications it was issued for), fees, documents and refunds. Errors use
- * the Smart Channel shape {"errorMsg":[{messageEn,messageAr}],"IsSuccess":false}.
+ * token (scoped to the applications it was issued for), fees with their payment on the payment
+ * page, documents and refunds. Errors use the Smart Channel shape
+ * {"errorMsg":[{messageEn,messageAr}],"IsSuccess":false}.
  */
 final class OutpassEndpoints {
 
@@ -46,6 +47,7 @@ final class OutpassEndpoints {
         server.route("GET", API + "/smartchannel/applications/{id}/documents", this::documents);
         server.route("GET", API + "/smartchannel/applications/{id}/refund", this::refundDetails);
         server.route("POST", API + "/smartchannel/refunds", this::submitRefund);
+        server.route("GET", API + "/smartchannel/payments/{ref}/return", this::paymentReturn);
     }
 
     // region profile and new application
@@ -62,11 +64,23 @@ final class OutpassEndpoints {
                 || !AccountEndpoints.sameDay(str(body, "DateOfBirth"), str(profile, "DateOfBirth"))))) {
             throw error(404, "ProfileNotFound", "No profile matches these details", "لا يوجد ملف يطابق هذه البيانات");
         }
-        JsonObject travel = profile.getAsJsonObject("TravelDetails");
+        JsonObject travel = profile.getAsJsonObject("TravelDetails").deepCopy();
+        long overstay = overstayDays(str(travel, "stayUntilDate"));
+        LocalDate until = ApplicationEndpoints.day(str(travel, "stayUntilDate"));
+        travel.addProperty("remainingStayDays", until == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), until)));
         JsonObject reply = new JsonObject();
-        reply.addProperty("OverstayDays", overstayDays(str(travel, "stayUntilDate")));
+        reply.addProperty("OverstayDays", overstay);
         reply.add("Profile", profile.get("Profile"));
         reply.add("TravelDetails", travel);
+        JsonArray messages = new JsonArray();
+        if (overstay > 0) {
+            // An overstayer may only leave with an outpass.
+            JsonObject message = new JsonObject();
+            message.addProperty("messageEn", "The permitted stay ended " + overstay + " days ago;An outpass is needed to leave the country");
+            message.addProperty("messageAr", "انتهت مدة الإقامة المسموح بها منذ " + overstay + " يوم;يلزم تصريح خروج لمغادرة الدولة");
+            messages.add(message);
+        }
+        reply.add("errorMsg", messages);
         reply.addProperty("IsSuccess", true);
         return Reply.ok(reply);
     }
@@ -98,15 +112,11 @@ final class OutpassEndpoints {
         JsonObject names = profile.getAsJsonObject("Profile");
         JsonObject application = new JsonObject();
         application.addProperty("ApplicationNumber", store.nextId("OP-"));
-        application.addProperty("ApplicationStatus", "PENDINGPAYMENT");
+        setStatus(application, "PENDINGPAYMENT", "Pending payment", "بانتظار الدفع");
         JsonObject applicant = new JsonObject();
-        applicant.addProperty("EN", str(names, "FirstNameEN") + " " + str(names, "LastNameEN"));
-        applicant.addProperty("AR", str(names, "FirstNameAR") + " " + str(names, "LastNameAR"));
+        applicant.addProperty("en", str(names, "FirstNameEN") + " " + str(names, "LastNameEN"));
+        applicant.addProperty("ar", str(names, "FirstNameAR") + " " + str(names, "LastNameAR"));
         application.add("ApplicantName", applicant);
-        JsonObject status = new JsonObject();
-        status.addProperty("EN", "Pending payment");
-        status.addProperty("AR", "بانتظار الدفع");
-        application.add("StatusName", status);
         application.addProperty("ContactEmail", email);
         application.addProperty("ContactPhone", str(body, "Telephone"));
         application.addProperty("CreatedDate", LocalDateTime.now().format(API_DATE));
@@ -115,7 +125,7 @@ final class OutpassEndpoints {
         application.addProperty("IssueOutpassDeparturePortTypeAR", str(portType.getAsJsonObject("name"), "ar"));
         application.addProperty("IssueOutpassDepPortEN", str(port.getAsJsonObject("name"), "en"));
         application.addProperty("IssueOutpassDepPortAR", str(port.getAsJsonObject("name"), "ar"));
-        application.addProperty("IssueOutpassDepPort", str(port, "code"));
+        application.addProperty("IssueOutpassDepPort", Integer.parseInt(str(port, "col1")));
         application.addProperty("IssueOutpassFileNo", str(profile, "FileNumber"));
         application.addProperty("emiratesId", str(profile, "EidaNo"));
         application.addProperty("passportNo", str(profile, "PassportNo"));
@@ -165,14 +175,40 @@ final class OutpassEndpoints {
             numbers[i] = str(list.get(i).getAsJsonObject(), "ApplicationNumber");
         }
         reply.add("LoginResponse", list.size() == 0 ? null : guestLogin(numbers));
-        reply.addProperty("ErrorMessage", list.size() == 0 ? "No applications were found" : null);
+        if (list.size() == 0) {
+            JsonObject message = new JsonObject();
+            message.addProperty("messageEn", "No applications were found");
+            message.addProperty("messageAr", "لم يتم العثور على طلبات");
+            reply.add("ErrorMessage", message);
+        }
         reply.addProperty("TotalRows", list.size());
         return Reply.ok(reply);
     }
 
+    /**
+     * The fees of a guest application; an application waiting for payment gets a pending payment
+     * of their total, paid on the payment page /payment/{application number} (a declined or
+     * cancelled one is replaced by a new pending one).
+     */
     private Reply fees(Req req) {
         JsonObject body = req.json();
         JsonObject application = guestApplication(req, str(body, "applicationId"));
+        String number = str(application, "ApplicationNumber");
+        if ("PENDINGPAYMENT".equalsIgnoreCase(str(application, "ApplicationStatus"))) {
+            JsonObject payment = payment(store, number);
+            if (payment == null || !"pending".equals(str(payment, "state"))) {
+                store.payments.remove(payment);
+                payment = new JsonObject();
+                payment.addProperty("ref", number);
+                payment.addProperty("invoice", store.nextId("INV"));
+                payment.addProperty("application", number);
+                payment.addProperty("state", "pending");
+                payment.addProperty("url", req.baseUrl() + "/payment/" + number);
+                payment.addProperty("returnUrl", req.baseUrl() + API + "/smartchannel/payments/" + number + "/return");
+                store.payments.add(payment);
+            }
+            payment.addProperty("amount", ApplicationEndpoints.total(application.getAsJsonArray("fees")));
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("applicationId", str(application, "ApplicationNumber"));
         reply.add("Documents", application.get("Documents"));
@@ -201,6 +237,7 @@ final class OutpassEndpoints {
                 if (str(slot, "documentTypeId").equals(str(upload, "documentTypeId"))) {
                     slot.addProperty("uploaded", true);
                     slot.addProperty("IsToBeReplaced", false);
+                    slot.addProperty("document", str(upload, "document"));
                     slot.addProperty("FileName", str(upload, "FileName"));
                     slot.addProperty("MimeType", str(upload, "MimeType"));
                 }
@@ -220,7 +257,7 @@ final class OutpassEndpoints {
                 throw error(400, "MandatoryDocumentMissing", "Upload every requested document first", "يرجى رفع جميع المستندات المطلوبة أولا");
             }
         }
-        application.addProperty("ApplicationStatus", "SUBMITTED");
+        setStatus(application, "SUBMITTED", "Submitted", "تم التقديم");
         JsonObject submit = new JsonObject();
         submit.addProperty("applicationId", str(application, "ApplicationNumber"));
         JsonObject reply = new JsonObject();
@@ -278,9 +315,66 @@ final class OutpassEndpoints {
         return Reply.ok(reply);
     }
 
+    /**
+     * Pays (or cancels) a Smart Channel payment on the payment page: the card payment goes through
+     * only when the billing stand-in approved it, and a paid application is submitted with a
+     * confirmation mail to its contact address. The gateway then returns to the application's
+     * return address with Response (SUCCESS or FAILURE) and TransactionNo, which the app's payment
+     * screen watches for.
+     */
+    static Reply completePayment(StubServer server, JsonObject payment, boolean pay) {
+        String returnUrl = str(payment, "returnUrl") + "?TransactionNo=" + str(payment, "invoice") + "&Response=";
+        if (!"pending".equals(str(payment, "state"))) {
+            return Reply.redirect(returnUrl + "FAILURE&Reason=PaymentAlreadyProcessed");
+        }
+        if (!pay) {
+            payment.addProperty("state", "cancelled");
+            return Reply.redirect(returnUrl + "FAILURE&Reason=PaymentCancelled");
+        }
+        if (!WorkflowEndpoints.authorized(payment)) {
+            payment.addProperty("state", "declined");
+            return Reply.redirect(returnUrl + "FAILURE&Reason=PaymentDeclined");
+        }
+        payment.addProperty("state", "paid");
+        for (JsonObject application : server.store.outpassApplications) {
+            if (str(payment, "application").equals(str(application, "ApplicationNumber"))) {
+                setStatus(application, "SUBMITTED", "Submitted", "تم التقديم");
+                application.addProperty("PaymentReference", str(payment, "invoice"));
+                server.send("mail", str(application, "ContactEmail"), "Your outpass application "
+                        + str(application, "ApplicationNumber") + " was submitted (payment " + str(payment, "invoice") + ").");
+            }
+        }
+        return Reply.redirect(returnUrl + "SUCCESS");
+    }
+
+    /** The page the gateway returns to after a Smart Channel payment. */
+    private Reply paymentReturn(Req req) {
+        JsonObject payment = payment(store, req.var("ref"));
+        boolean paid = payment != null && "paid".equals(str(payment, "state"));
+        return Reply.html(ApplicationEndpoints.page(paid ? "Payment complete" : "Payment not completed",
+                "<p>Application " + req.var("ref") + "</p>"));
+    }
+
     // endregion
 
     // region helpers
+
+    private static JsonObject payment(Store store, String ref) {
+        for (JsonObject payment : store.payments) {
+            if (str(payment, "ref").equals(ref)) {
+                return payment;
+            }
+        }
+        return null;
+    }
+
+    private static void setStatus(JsonObject application, String code, String en, String ar) {
+        application.addProperty("ApplicationStatus", code);
+        JsonObject name = new JsonObject();
+        name.addProperty("en", en);
+        name.addProperty("ar", ar);
+        application.add("StatusName", name);
+    }
 
     /** The application, if the call's guest token was issued for it; 401 otherwise. */
     private JsonObject guestApplication(Req req, String applicationNumber) {

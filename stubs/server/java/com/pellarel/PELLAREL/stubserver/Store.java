@@ -239,7 +239,7 @@ final class Store {
         return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 
-    private static JsonElement load(Path dataDir, String name) throws IOException {
+    static JsonElement load(Path dataDir, String name) throws IOException {
         if (dataDir != null) {
             Path file = dataDir.resolve(name);
             if (!Files.exists(file)) {

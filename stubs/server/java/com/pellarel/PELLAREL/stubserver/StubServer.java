@@ -91,6 +91,8 @@ public final class StubServer {
         new SmsNotificationEndpoints(this).register();
         new VisaEndpoints(this).register();
         new CmsEndpoints(this, dataDir).register();
+        new RefundEndpoints(this, dataDir).register();
+        new ReportEndpoints(this).register();
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);

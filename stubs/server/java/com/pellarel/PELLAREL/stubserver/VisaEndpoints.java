@@ -10,6 +10,7 @@ import static com.pellarel.PELLAREL.stubserver.Http.HttpError;
 import static com.pellarel.PELLAREL.stubserver.Http.Reply;
 import static com.pellarel.PELLAREL.stubserver.Http.Req;
 import static com.pellarel.PELLAREL.stubserver.Http.isBlank;
+import static com.pellarel.PELLAREL.stubserver.Http.required;
 import static com.pellarel.PELLAREL.stubserver.Http.str;
 import static com.pellarel.PELLAREL.stubserver.StubServer.API;
 
@@ -27,6 +28,9 @@ final class VisaEndpoints {
     static final String EXPIRED = "E";
     static final String CANCELLED = "C";
 
+    /** The service type of the eDNRD application validation (the other inquiries send a visa_type_lookup code). */
+    static final String EDNRD_APPLICATION = "eDNRD Application";
+
     /** Document kinds the app asks for (FileManager.getFile): the e-visa and the e-residency. */
     static final String FILE_VISA = "1";
     static final String FILE_RESIDENCY = "5";
@@ -41,7 +45,99 @@ final class VisaEndpoints {
 
     void register() {
         server.route("GET", API + "/files/{fileType}", this::file);
+        server.route("POST", API + "/visa-inquiry", this::inquiry);
     }
+
+    // region inquiry
+
+    /**
+     * The public validation of a visa: serviceType is a visa_type_lookup code, and only stored visas
+     * of that code's class (P entry permits, R residences) are searched, by number, the holder's
+     * first name (English or Arabic), nationality and date of birth. For the eDNRD application
+     * validation the number is an application's, and the visa issued on it is answered (an
+     * application not approved yet has none: VisaNotIssued). No match gives VisaNotFound.
+     */
+    private Reply inquiry(Req req) {
+        JsonObject body = req.json();
+        String serviceType = required(body, "serviceType");
+        String number = required(body, "visaNumber");
+        String firstName = required(body, "firstName");
+        String nationality = required(body, "nationalityId");
+        String dateOfBirth = required(body, "dateOfBirth");
+        JsonObject visa = null;
+        if (EDNRD_APPLICATION.equals(serviceType)) {
+            for (JsonObject application : store.applications) {
+                if (number.equalsIgnoreCase(str(application, "applicationNumber"))) {
+                    if (!ApplicationEndpoints.APPROVED.equals(str(application, "applicationStatus"))
+                            || isBlank(str(application, "visaNumber"))) {
+                        throw new HttpError(400, "VisaNotIssued", "No visa has been issued for application " + number);
+                    }
+                    visa = held(str(application, "visaNumber"), null, firstName, nationality, dateOfBirth);
+                }
+            }
+        } else {
+            String visaClass = visaTypeClass(store, serviceType);
+            if (visaClass == null) {
+                throw new HttpError(400, "InvalidRequest", "Unknown service type " + serviceType);
+            }
+            visa = held(number, visaClass, firstName, nationality, dateOfBirth);
+        }
+        if (visa == null) {
+            throw new HttpError(404, "VisaNotFound", "No visa matches these details");
+        }
+        JsonObject reply = new JsonObject();
+        // visaType is the kind (visatype_lookup) the result shows; the status is one of the
+        // visa_inquiry_status_entry_permit or _residence codes.
+        reply.addProperty("visaType", str(visa, "visaTypeId"));
+        reply.addProperty("visaStatus", str(visa, "inquiryStatus"));
+        reply.addProperty("entryDate", str(visa, "entryDate"));
+        reply.addProperty("expiryDate", str(visa, "expityDate"));
+        // Only an entry permit has a validity before entry (enter by) and after entry (stay until).
+        if ("P".equals(visaTypeClass(store, str(visa, "visaType")))) {
+            reply.addProperty("validityDateBeforeEntry", str(visa, "validityDate"));
+            reply.addProperty("validityDateAfterEntry", str(visa, "expityDate"));
+        }
+        JsonObject name = visa.getAsJsonObject("firstName");
+        JsonObject last = visa.getAsJsonObject("lastName");
+        JsonObject fullName = new JsonObject();
+        fullName.addProperty("en", str(name, "en") + " " + str(last, "en"));
+        fullName.addProperty("ar", str(name, "ar") + " " + str(last, "ar"));
+        reply.add("fullName", fullName);
+        return Reply.ok(reply);
+    }
+
+    /** The stored visa (of that class, unless null) with that number and holder, or null. */
+    private JsonObject held(String number, String visaClass, String firstName, String nationality, String dateOfBirth) {
+        for (JsonObject visa : store.visas) {
+            JsonObject name = visa.getAsJsonObject("firstName");
+            if (sameNumber(number, str(visa, "visaNumber"))
+                    && (visaClass == null || visaClass.equals(visaTypeClass(store, str(visa, "visaType"))))
+                    && name != null && (firstName.trim().equalsIgnoreCase(str(name, "en")) || firstName.trim().equals(str(name, "ar")))
+                    && nationality.equalsIgnoreCase(str(visa, "nationality"))
+                    && AccountEndpoints.sameDay(str(visa, "dateOfBirth"), dateOfBirth)) {
+                return visa;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Place and year (7 digits) and the serial, compared without separators or the serial's
+     * leading zeros: the app sends an entry permit as "2012018123" for "201/2018/0000123".
+     */
+    static boolean sameNumber(String a, String b) {
+        return key(a) != null && key(a).equals(key(b));
+    }
+
+    private static String key(String number) {
+        String digits = Store.digits(number);
+        if (digits.length() < 8) {
+            return null;
+        }
+        return digits.substring(0, 7) + digits.substring(7).replaceFirst("^0+(?=\\d)", "");
+    }
+
+    // endregion
 
     // region actions
 

@@ -96,6 +96,7 @@ final class WorkflowEndpoints {
             throw new HttpError(400, "MissingField", "The field applicationId is required");
         }
         JsonObject definition = definition(serviceId);
+        JsonObject searched = ServiceSearch.find(store, body);
 
         JsonObject visa = null;
         String visaNumber = firstNonBlank(str(body, "residenceNumber"), str(body, "permitNumber"));
@@ -125,12 +126,14 @@ final class WorkflowEndpoints {
             store.applications.add(application);
         }
 
+        ServiceSearch.record(searched, application);
         JsonObject workflow = workflowOf(application);
         if (workflow == null) {
             workflow = new JsonObject();
             workflow.addProperty("application", str(application, "applicationNumber"));
             workflow.addProperty("serviceId", serviceId);
             workflow.addProperty("owner", str(user, "id"));
+            workflow.addProperty("ownerType", str(user, "type"));
             workflow.add("documents", new JsonObject());
             workflow.add("anyDocuments", new JsonArray());
             if ("sponsor".equals(str(definition, "prefill"))) {
@@ -270,6 +273,12 @@ final class WorkflowEndpoints {
         }
         for (JsonObject visa : store.visas) {
             if (str(user, "id").equals(str(visa, "sponsor")) && wanted.equals(str(visa, "visaNumber"))) {
+                // A permit number must name an entry permit, a residence number a residence.
+                String visaClass = VisaEndpoints.visaTypeClass(store, str(visa, "visaType"));
+                if (!isBlank(str(body, "permitNumber")) && !"P".equals(visaClass)
+                        || !isBlank(str(body, "residenceNumber")) && !"R".equals(visaClass)) {
+                    throw new HttpError(400, "InvalidVisaType", "The visa " + wanted + " is not of the type it was sent as");
+                }
                 refuse(definition(str(workflow, "serviceId")), visa);
                 workflow.addProperty("selection", wanted);
                 JsonObject application = applications.findApplication(str(workflow, "application"));
@@ -350,6 +359,10 @@ final class WorkflowEndpoints {
     private Reply uploadDocument(Req req) {
         JsonObject user = server.requireUser(req);
         JsonObject body = req.json();
+        if (isBlank(str(body, "workflowToken")) && LegalEndpoints.isLegalApplication(store, str(body, "applicationId"))) {
+            // A document for a reply to the officer of a legal or passport application.
+            return new LegalEndpoints(server).uploadReplyDocument(req);
+        }
         String typeId = str(body, "documentTypeId");
         byte[] data;
         try {
@@ -616,19 +629,48 @@ final class WorkflowEndpoints {
         throw new HttpError(400, "InvalidWorkflowStep", "The workflow has expired; please start again");
     }
 
-    /** The caller's workflow of that token, which must be at the given step. */
+    /**
+     * The caller's workflow of that token, which must be at the given step or, while the
+     * application is a draft, have passed it: a user who went back (the app keeps the earlier
+     * step's screen, with the token of the reloaded draft) submits that step again, and the
+     * workflow goes back to it.
+     */
     private JsonObject current(Req req, JsonObject body, String step) {
         JsonObject workflow = workflowByToken(str(body, "workflowToken"), server.requireUser(req));
         if (!step.equals(stepName(workflow))) {
-            throw new HttpError(400, "InvalidWorkflowStep", "The workflow is at " + stepName(workflow) + ", not " + step);
+            JsonArray steps = steps(workflow);
+            int earlier = Math.min(workflow.get("step").getAsInt(), steps.size() - 1);
+            while (earlier >= 0 && !step.equals(steps.get(earlier).getAsString())) {
+                earlier--;
+            }
+            JsonObject application = applications.findApplication(str(workflow, "application"));
+            boolean draft = application != null && (ApplicationEndpoints.DRAFT.equals(str(application, "applicationStatus"))
+                    || ApplicationEndpoints.UNPOSTED.equals(str(application, "applicationStatus")));
+            if (earlier < 0 || !draft) {
+                throw new HttpError(400, "InvalidWorkflowStep", "The workflow is at " + stepName(workflow) + ", not " + step);
+            }
+            workflow.addProperty("step", earlier);
         }
         return workflow;
     }
 
     private String stepName(JsonObject workflow) {
-        JsonArray steps = definition(str(workflow, "serviceId")).getAsJsonArray("steps");
+        JsonArray steps = steps(workflow);
         int step = Math.min(workflow.get("step").getAsInt(), steps.size() - 1);
         return steps.get(step).getAsString();
+    }
+
+    /**
+     * The workflow's steps: those the service defines for its owner's user type ("userTypeSteps",
+     * e.g. an establishment picks whose residence on an establishments step), else its own.
+     */
+    private JsonArray steps(JsonObject workflow) {
+        JsonObject definition = definition(str(workflow, "serviceId"));
+        String type = str(workflow, "ownerType");
+        if (type != null && definition.has("userTypeSteps") && definition.getAsJsonObject("userTypeSteps").has(type)) {
+            return definition.getAsJsonObject("userTypeSteps").getAsJsonArray(type);
+        }
+        return definition.getAsJsonArray("steps");
     }
 
     private JsonArray slots(JsonObject workflow) {
@@ -661,7 +703,7 @@ final class WorkflowEndpoints {
      * Moves past settled steps; reaching the last step (success) submits the draft.
      */
     private void settle(JsonObject workflow) {
-        int last = definition(str(workflow, "serviceId")).getAsJsonArray("steps").size() - 1;
+        int last = steps(workflow).size() - 1;
         while (workflow.get("step").getAsInt() < last && settled(workflow, stepName(workflow))) {
             workflow.addProperty("step", workflow.get("step").getAsInt() + 1);
         }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellarel.PELLAREL.CMSPages.Activities.CMSContentActivity;
+import com.pellarel.PELLAREL.CMSPages.Fragments.GCCNoteFragment;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
@@ -57,6 +59,10 @@ public class ServicesFragment extends Fragment implements
         View.OnClickListener, RealmChangeListener<RealmResults<PellarelService>> {
 
     private static final String ARG_COLUMN_COUNT = "column-count";
+    /**
+     * The GCC notes, whose Proceed (RESULT_OK) opens the GCC service picker.
+     */
+    private static final int REQUEST_GCC_NOTES = 31;
 
     /**
      * Category rows take these colours in turn.
@@ -273,8 +279,24 @@ public class ServicesFragment extends Fragment implements
         } else if (item.screen == null) {
             new WorkflowActivity.WorkflowStarter(activity, item.serviceIds.get(0), item.name, new SelectServiceRequest())
                     .showLoader(ColorHelper.blur(((HomeActivity) activity).getBlurSource()));
+        } else if (item.screen == Screen.GCC_SERVICES) {
+            startActivityForResult(new Intent(activity, CMSContentActivity.class)
+                    .putExtra("CMSType", GCCNoteFragment.VALUE_CONTENT_TYPE)
+                    .putExtra("appLocale", locale), REQUEST_GCC_NOTES);
         } else {
             startActivity(item.screen.intent(activity, item));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GCC_NOTES && resultCode == Activity.RESULT_OK && getActivity() != null) {
+            for (ServiceItem item : items) {
+                if (item.screen == Screen.GCC_SERVICES) {
+                    startActivity(item.screen.intent(getActivity(), item));
+                }
+            }
         }
     }
 
@@ -309,6 +331,7 @@ public class ServicesFragment extends Fragment implements
         OUTPASS("SUB_OUTPASS", true),
         ENTRY_PERMIT_VALIDATION("SUB_ENTRY_PERMIT_VALIDATION", true),
         RESIDENCE_VALIDATION("SUB_RESIDENCE_VALIDATION", true),
+        APPLICATION_VALIDATION("SUB_APPLICATION_VALIDATION", true),
         REFUND_ELIGIBILITY("SUB_REFUND_ELIGIBILITY", false),
         REFUND_STATUS("SUB_REFUND_STATUS", false),
         REPORTS("SUB_REPORTS", false);
@@ -367,6 +390,10 @@ public class ServicesFragment extends Fragment implements
                 case RESIDENCE_VALIDATION:
                     intent = new Intent(context, VisaInquiryActivity.class);
                     intent.putExtra("service_identifier", R.id.residenceValidation);
+                    return intent;
+                case APPLICATION_VALIDATION:
+                    intent = new Intent(context, VisaInquiryActivity.class);
+                    intent.putExtra("service_identifier", R.id.ednrdApplication);
                     return intent;
                 case REFUND_ELIGIBILITY:
                     intent = new Intent(context, RefundApplicationListActivity.class);

@@ -118,13 +118,14 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
     @Override
     public void openReply(final String applicationId, String replyId, final LegalAndPassportApplicationDetails details) {
 
-        // Realm may be missing or already closed. Writes only happen inside executeTransaction,
-        // because Realm rejects createObject outside a write transaction.
+        // Realm may be missing or already closed. The attachments of an earlier reply are
+        // cleared inside executeTransaction, because Realm rejects deletes outside a write
+        // transaction; the reply screen sends every stored attachment.
         if (realm != null && !realm.isClosed()) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.createObject(LegalApplicationRecord.class);
+                    realm.delete(LegalApplicationRecord.class);
                 }
             });
 
@@ -331,7 +332,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
     /**
      * Order matters. The weak reference, the extras and mainView must be set before routeScreen,
      * because routing reads screenFlow, legalDetails and applicationId and may blur mainView.
-     * "SCREEN_FLOW" must be present, because it is dereferenced without a null check.
+     * Without "SCREEN_FLOW" (the legal search-request favourite) the legal list is shown.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -339,7 +340,7 @@ public class LegalAndPassortServicesActivity extends BaseActivity implements Leg
         setContentView(R.layout.activity_services);
 
         activityRef = new WeakReference<LegalAndPassortServicesActivity>(this);
-        screenFlow = getIntent().getStringExtra("SCREEN_FLOW");
+        screenFlow = getIntent().hasExtra("SCREEN_FLOW") ? getIntent().getStringExtra("SCREEN_FLOW") : "legalList";
         legalDetails = getIntent().getParcelableExtra("legalDetails");
         applicationId = getIntent().getStringExtra("applicationId");
 

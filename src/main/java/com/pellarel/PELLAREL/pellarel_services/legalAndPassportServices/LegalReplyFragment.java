@@ -835,7 +835,10 @@ public class LegalReplyFragment extends Fragment {
                                 realm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        realm.copyToRealmOrUpdate(record);
+                                        // The record has no primary key: a re-uploaded file
+                                        // replaces the row of the attachment it re-uploads.
+                                        realm.where(LegalApplicationRecord.class).equalTo("id", reuploadAttachmentId).findAll().deleteAllFromRealm();
+                                        realm.copyToRealm(record);
                                     }
                                 });
                             }

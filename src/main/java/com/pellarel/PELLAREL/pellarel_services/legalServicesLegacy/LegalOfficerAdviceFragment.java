@@ -141,9 +141,10 @@ public class LegalOfficerAdviceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // findFirst gives the first LegalAdvice in the Realm. removeChangeListeners clears every
-        // listener on that object, so only this one remains attached.
-        currentRequest = realm.where(LegalAdvice.class).findFirst();
+        // findFirstAsync gives the first LegalAdvice in the Realm; its listener is told once it has
+        // loaded, which fills the list. removeChangeListeners clears every listener on that
+        // object, so only this one remains attached.
+        currentRequest = realm.where(LegalAdvice.class).findFirstAsync();
         currentRequest.removeChangeListeners();
         currentRequest.addChangeListener(changeListener);
         if (replyListener != null)

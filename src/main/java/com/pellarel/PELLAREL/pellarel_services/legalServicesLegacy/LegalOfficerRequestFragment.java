@@ -141,7 +141,7 @@ public class LegalOfficerRequestFragment extends Fragment {
         super.onResume();
         // removeChangeListeners clears every listener on the first LegalAdvice, leaving only this
         // fragment's listener.
-        currentRequest = realm.where(LegalAdvice.class).findFirst();
+        currentRequest = realm.where(LegalAdvice.class).findFirstAsync();
         currentRequest.removeChangeListeners();
         currentRequest.addChangeListener(changeListener);
         if (replyListener != null)

@@ -74,7 +74,7 @@ public class FileDetailsActivity extends ToolbarActivity {
         // Controls stay disabled while the call is pending, so the lookup cannot be repeated. Both
         // callbacks re-enable them.
         Utils.disableEnableControls(false, (ViewGroup) mainView);
-        Connection.c().a(searchRequest, new Callback<OutpassApplicationsResponse>() {
+        Connection.getInstance().requestSmartChannelApplications(searchRequest, new Callback<OutpassApplicationsResponse>() {
             @Override
             public void onResponse(Call<OutpassApplicationsResponse> call, Response<OutpassApplicationsResponse> response) {
                 Utils.disableEnableControls(true, (ViewGroup) mainView);

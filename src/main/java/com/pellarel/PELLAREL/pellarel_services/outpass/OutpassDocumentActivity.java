@@ -812,7 +812,7 @@ public class OutpassDocumentActivity extends ToolbarActivity implements View.OnC
                 setLoading(true);
                 // In re-upload mode a successful response shows the status sheet. The sheet's
                 // outcome comes back through onResult.
-                Connection.getInstance().queryLocaleMessages(accessToken, applicationId, new Callback<OutpassResponse>() {
+                Connection.getInstance().submitSmartChannelDocuments(accessToken, applicationId, new Callback<OutpassResponse>() {
                     @Override
                     public void onResponse(Call<OutpassResponse> call, Response<OutpassResponse> response) {
                         setLoading(false);

@@ -222,6 +222,8 @@ public class BankRefundFragment extends Fragment {
 
         // listen for changes to the bank lookups
         bankResults.addChangeListener(bankResultsListener);
+        // and build the picker from the banks already stored (or start their sync) right away
+        bankResultsListener.onChange(bankResults);
 
     }
 

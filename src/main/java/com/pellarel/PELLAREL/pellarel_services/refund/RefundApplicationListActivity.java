@@ -12,16 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.RefundAdapter;
+import com.pellarel.PELLAREL.classes.ApplicationStatus;
+import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.pellarel_services.refund.model.RefundApplication;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * The refund applications kept on the phone. viewType 1 lists them for the eligibility check
- * (titled by applicant), 2 for the refund request status (titled by amount); a row opens
- * RefundApplicationDetailActivity in the same mode.
+ * The user's refund applications, fetched from the server into Realm each time the screen shows
+ * and listed from there. viewType 1 lists them for the eligibility check (titled by applicant), 2
+ * for the refund request status (titled by amount); a row opens RefundApplicationDetailActivity in
+ * the same mode, whose screens read the row from Realm.
  */
 public class RefundApplicationListActivity extends BaseActivity implements RealmChangeListener<RealmResults<RefundApplication>> {
 
@@ -30,6 +39,7 @@ public class RefundApplicationListActivity extends BaseActivity implements Realm
     private RefundAdapter adapter;
     private TextView noDataView;
     private int viewType;
+    private Call<List<RefundApplication>> refundsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +85,39 @@ public class RefundApplicationListActivity extends BaseActivity implements Realm
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Fetched again on every return, so a refund just requested leaves the eligibility list
+        // and shows among the requests.
+        refundsCall = Connection.getInstance().requestRefundApplications(viewType, new Callback<List<RefundApplication>>() {
+            @Override
+            public void onResponse(Call<List<RefundApplication>> call, final Response<List<RefundApplication>> response) {
+                if (realm == null || realm.isClosed() || !response.isSuccessful() || response.body() == null) {
+                    return;
+                }
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        // The other view type's rows share the table; only this list's are kept.
+                        realm.delete(RefundApplication.class);
+                        // Each row shows its status text: the lookup of its status code is kept
+                        // with it, as the detail screens do.
+                        for (RefundApplication refund : realm.copyToRealmOrUpdate(response.body())) {
+                            refund.setApplicationStatus(realm.where(ApplicationStatus.class)
+                                    .equalTo("code", refund.getApplicationStatus()).findFirst());
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<List<RefundApplication>> call, Throwable t) {
+                // The rows stored last time stay listed.
+            }
+        }, this);
+    }
+
+    @Override
     public void onChange(RealmResults<RefundApplication> results) {
         noDataView.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
@@ -83,6 +126,9 @@ public class RefundApplicationListActivity extends BaseActivity implements Realm
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (refundsCall != null) {
+            refundsCall.cancel();
+        }
         if (refunds != null) {
             refunds.removeChangeListener(this);
         }

@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
 import java.util.Locale;
@@ -219,7 +220,10 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
             contentView.setVisibility(View.VISIBLE);
 
             // Removed on its first change so the stored record binds only once.
-            refundApplication.removeChangeListener(this);
+            RealmObject.removeChangeListener(realmModel, this);
+            // The network answer, when it came first, is the newer record and stays bound.
+            if (!RealmObject.isManaged(refundApplication))
+                return;
             refundApplication = (RefundApplication) realmModel;
             resolveLookups();
             bindDetails();

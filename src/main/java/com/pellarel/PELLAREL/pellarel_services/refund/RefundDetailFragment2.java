@@ -208,7 +208,7 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
     /**
      * Each lookup is filled only when its source code is set and the linked value is still null,
      * so running this again leaves resolved values as they are. Keep any new setters between
-     * realm.b() and realm.p().
+     * realm.beginTransaction() and realm.commitTransaction().
      */
     private void resolveLookups() {
         realm.beginTransaction();
@@ -320,7 +320,7 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
          // The loader covers the blurred background and is dismissed in both callbacks before any
          // result dialog.
          loader.showLoader(activityRef.get(), ColorHelper.blur(backgroundProvider.getBlurView()));
-        Connection.c().a("1", request, new Callback<RefundSubmitResponse>() {
+        Connection.getInstance().requestApplicationRefundSubmit("1", request, new Callback<RefundSubmitResponse>() {
             @Override
             public void onFailure(retrofit2.Call<RefundSubmitResponse> call, Throwable t) {
                 try {

@@ -3,6 +3,7 @@ package com.microblink.entities.recognizers.blinkid.mrtd;
 import android.os.Bundle;
 
 import com.microblink.entities.recognizers.Recognizer;
+import com.microblink.image.frame.ImageFrame;
 
 /**
  * Stand-in for BlinkID's MrtdRecognizer (the SDK is not served by any registry): reads the
@@ -24,6 +25,15 @@ public class MrtdRecognizer extends Recognizer<MrtdRecognizer.Result> {
     /** Sets the result from the text of a machine readable zone. */
     void setMrzText(String mrzText) {
         result = new Result(MrzResult.parse(mrzText));
+    }
+
+    /** A frame that shows a machine readable zone replaces the result; other frames leave it. */
+    @Override
+    public void recognizeFrame(ImageFrame frame) {
+        MrzResult mrz = MrzResult.parse(frame.getText());
+        if (mrz != null) {
+            result = new Result(mrz);
+        }
     }
 
     @Override

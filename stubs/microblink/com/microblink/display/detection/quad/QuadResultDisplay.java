@@ -1,0 +1,9 @@
+package com.microblink.display.detection.quad;
+
+/**
+ * Stand-in for the scanning SDK's QuadResultDisplay (the SDK is not served by any registry): a kind
+ * of result a
+ * scan screen can display; a {@link com.microblink.display.ResultHolder} keeps one of each.
+ */
+public interface QuadResultDisplay {
+}
