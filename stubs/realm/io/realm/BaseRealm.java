@@ -12,7 +12,9 @@ import android.os.Looper;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.InMemoryStore;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 
 import java.io.Closeable;
@@ -114,6 +116,8 @@ public abstract class BaseRealm implements Closeable {
     final long c;
     protected final RealmConfiguration configuration;
     final InMemoryStore store;
+    final SharedRealm sharedRealm;
+    final SharedRealm f;
     private final RealmSchema schema;
     private final Handler handler;
     private final CopyOnWriteArrayList<ListenerHolder> listenerHolders = new CopyOnWriteArrayList<>();
@@ -144,15 +148,43 @@ public abstract class BaseRealm implements Closeable {
         this.threadId = Thread.currentThread().getId();
         this.c = threadId;
         this.store = InMemoryStore.forPath(configuration.getPath(), configuration.getSchemaMediator());
-        this.schema = new RealmSchema(store);
+        this.sharedRealm = new SharedRealm(configuration, store);
+        this.f = sharedRealm;
+        this.schema = new RealmSchema(this, store);
         Looper looper = Looper.myLooper();
         this.handler = looper == null ? null : new Handler(looper);
         this.referenceCount = 1;
         store.addObserver(commitObserver);
     }
 
+    /** An instance for a configuration kept by the cache (schemaInfo unused: the schema is the mediator's). */
+    BaseRealm(RealmCache cache, OsSchemaInfo schemaInfo) {
+        this(cache.getConfiguration());
+    }
+
+    /** An instance over the store of an open shared realm. */
+    BaseRealm(SharedRealm sharedRealm) {
+        this(sharedRealm.getConfiguration());
+    }
+
     void incrementReferenceCount() {
         referenceCount++;
+    }
+
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public RealmConfiguration v() {
+        return getConfiguration();
+    }
+
+    public SharedRealm getSharedRealm() {
+        return sharedRealm;
+    }
+
+    public SharedRealm y() {
+        return getSharedRealm();
     }
 
     public String getPath() {
@@ -200,6 +232,10 @@ public abstract class BaseRealm implements Closeable {
         return store.isInTransaction();
     }
 
+    public boolean A() {
+        return isInTransaction();
+    }
+
     public void beginTransaction() {
         checkIfValid();
         store.beginTransaction();
@@ -232,6 +268,28 @@ public abstract class BaseRealm implements Closeable {
 
     public <E extends RealmModel> E a(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
         return get(clazz, rowIndex, acceptDefaultValue, excludeFields);
+    }
+
+    /** The managed object over a row of clazz, or (clazz null) of the model class named dynamicClassName. */
+    @SuppressWarnings("unchecked")
+    <E extends RealmModel> E get(Class<E> clazz, String dynamicClassName, io.realm.internal.UncheckedRow row) {
+        Class<E> modelClass = clazz != null ? clazz : (Class<E>) store.getModelClass(dynamicClassName);
+        return configuration.getSchemaMediator().newInstance(modelClass, this, row,
+                schema.getColumnInfo(modelClass), false, java.util.Collections.<String>emptyList());
+    }
+
+    public <E extends RealmModel> E a(Class<E> clazz, String dynamicClassName, io.realm.internal.UncheckedRow row) {
+        return get(clazz, dynamicClassName, row);
+    }
+
+    /** The managed object over row rowIndex of clazz's table, or of the table of the class named dynamicClassName. */
+    <E extends RealmModel> E get(Class<E> clazz, String dynamicClassName, long rowIndex) {
+        Table table = clazz != null ? getTable(clazz) : store.getTable(dynamicClassName);
+        return get(clazz, dynamicClassName, table.getUncheckedRow(rowIndex));
+    }
+
+    public <E extends RealmModel> E a(Class<E> clazz, String dynamicClassName, long rowIndex) {
+        return get(clazz, dynamicClassName, rowIndex);
     }
 
     /** A managed object of clazz that stands for no row (a first-match query that found nothing). */
@@ -302,6 +360,7 @@ public abstract class BaseRealm implements Closeable {
             store.cancelTransaction();
         }
         closed = true;
+        sharedRealm.close();
         store.removeObserver(commitObserver);
         listenerHolders.clear();
         onClosed();

@@ -1,107 +1,63 @@
 /*
- * Stand-in for Realm (io.realm): the state a generated proxy keeps (its realm, row, construction
- * flag, default-value flag and excluded fields) and the object's change listeners. The short
- * member names are the ones the proxies call.
+ * Stand-in for Realm (io.realm): the name the generated proxies give the state an object keeps.
+ * The state itself (realm, row, construction flag, default-value flag, excluded fields) is the
+ * project's r3, which this extends; this adds the real-named accessors the proxies call and the
+ * object's RealmChangeListener delivery after commits.
  */
 package io.realm;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ProxyState<E extends RealmModel> implements BaseRealm.ListenerHolder {
+public final class ProxyState<E extends RealmModel> extends r3<E> implements BaseRealm.ListenerHolder {
 
     private final E model;
-    private BaseRealm realm;
-    private io.realm.internal.Row row;
-    private boolean underConstruction = true;
-    private boolean acceptDefaultValue;
-    private List<String> excludeFields;
     private final CopyOnWriteArrayList<RealmChangeListener<E>> listeners = new CopyOnWriteArrayList<>();
     private boolean loadNoticePending;
 
     public ProxyState(E model) {
+        super(model);
         this.model = model;
     }
 
     public BaseRealm getRealm$realm() {
-        return realm;
-    }
-
-    public BaseRealm c() {
-        return getRealm$realm();
+        return c();
     }
 
     public void setRealm$realm(BaseRealm realm) {
-        this.realm = realm;
-    }
-
-    public void a(BaseRealm realm) {
-        setRealm$realm(realm);
+        a(realm);
     }
 
     public io.realm.internal.Row getRow$realm() {
-        return row;
-    }
-
-    public io.realm.internal.Row d() {
-        return getRow$realm();
+        return d();
     }
 
     public void setRow$realm(io.realm.internal.Row row) {
-        this.row = row;
-    }
-
-    public void b(io.realm.internal.Row row) {
-        setRow$realm(row);
+        b(row);
     }
 
     public boolean isUnderConstruction() {
-        return underConstruction;
-    }
-
-    public boolean f() {
-        return isUnderConstruction();
+        return f();
     }
 
     public void setConstructionFinished() {
-        underConstruction = false;
-        excludeFields = null;
-    }
-
-    public void i() {
-        setConstructionFinished();
+        i();
     }
 
     public boolean getAcceptDefaultValue$realm() {
-        return acceptDefaultValue;
-    }
-
-    public boolean a() {
-        return getAcceptDefaultValue$realm();
+        return a();
     }
 
     public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
-        this.acceptDefaultValue = acceptDefaultValue;
-    }
-
-    public void a(boolean acceptDefaultValue) {
-        setAcceptDefaultValue$realm(acceptDefaultValue);
+        a(acceptDefaultValue);
     }
 
     public List<String> getExcludeFields$realm() {
-        return excludeFields;
-    }
-
-    public List<String> b() {
-        return getExcludeFields$realm();
+        return b();
     }
 
     public void setExcludeFields$realm(List<String> excludeFields) {
-        this.excludeFields = excludeFields;
-    }
-
-    public void a(List<String> excludeFields) {
-        setExcludeFields$realm(excludeFields);
+        a(excludeFields);
     }
 
     // ---- listeners
@@ -115,6 +71,7 @@ public final class ProxyState<E extends RealmModel> implements BaseRealm.Listene
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
+        final BaseRealm realm = c();
         realm.checkIfValid();
         realm.addListenerHolder(this);
         listeners.addIfAbsent(listener);
@@ -136,6 +93,7 @@ public final class ProxyState<E extends RealmModel> implements BaseRealm.Listene
             throw new IllegalArgumentException("Listener should not be null");
         }
         listeners.remove(listener);
+        BaseRealm realm = c();
         if (listeners.isEmpty() && realm != null) {
             realm.removeListenerHolder(this);
         }
@@ -143,6 +101,7 @@ public final class ProxyState<E extends RealmModel> implements BaseRealm.Listene
 
     void removeAllChangeListeners() {
         listeners.clear();
+        BaseRealm realm = c();
         if (realm != null) {
             realm.removeListenerHolder(this);
         }

@@ -41,6 +41,10 @@ public class RealmConfiguration {
         return schemaMediator;
     }
 
+    RealmProxyMediator k() {
+        return getSchemaMediator();
+    }
+
     public static class Builder {
         private final File directory;
         private boolean deleteRealmIfMigrationNeeded;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Supplier;
 
 public class RealmQuery<E extends RealmModel> {
 
@@ -57,10 +58,11 @@ public class RealmQuery<E extends RealmModel> {
     /** The frozen conditions (OR of AND-groups) of a query, evaluated by results. */
     static final class Matcher {
         final Table table;
-        final RealmResults<?> source;
+        /** The rows of earlier results the query runs over, or null for the whole table. */
+        final Supplier<List<Long>> source;
         final List<List<Condition>> groups;
 
-        Matcher(Table table, RealmResults<?> source, List<List<Condition>> groups) {
+        Matcher(Table table, Supplier<List<Long>> source, List<List<Condition>> groups) {
             this.table = table;
             this.source = source;
             List<List<Condition>> copy = new ArrayList<>();
@@ -89,7 +91,7 @@ public class RealmQuery<E extends RealmModel> {
         List<Long> evaluate() {
             List<Long> rows = new ArrayList<>();
             if (source != null) {
-                for (long row : source.rowIndices()) {
+                for (long row : source.get()) {
                     if (table.isValidRow(row) && matches(row)) {
                         rows.add(row);
                     }
@@ -108,10 +110,10 @@ public class RealmQuery<E extends RealmModel> {
     private final BaseRealm realm;
     private final Class<E> clazz;
     private final Table table;
-    private final RealmResults<E> source;
+    private final Supplier<List<Long>> source;
     private final List<List<Condition>> groups = new ArrayList<>();
 
-    private RealmQuery(BaseRealm realm, Class<E> clazz, RealmResults<E> source) {
+    private RealmQuery(BaseRealm realm, Class<E> clazz, Supplier<List<Long>> source) {
         this.realm = realm;
         this.clazz = clazz;
         this.table = realm.getTable(clazz);
@@ -124,7 +126,14 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     static <E extends RealmModel> RealmQuery<E> createQueryFromResult(RealmResults<E> results) {
-        return new RealmQuery<>(results.realm, results.clazz, results);
+        return new RealmQuery<>(results.realm, results.clazz, results::rowIndices);
+    }
+
+    /** A query over the rows of a result collection of the project's kind (i3 and its subclasses). */
+    @SuppressWarnings("unchecked")
+    static <E extends RealmModel> RealmQuery<E> createQueryFromResult(i3<E> results) {
+        Class<E> clazz = results.d != null ? results.d : (Class<E>) results.c.store.getModelClass(results.e);
+        return new RealmQuery<>(results.c, clazz, results.c()::getRowIndices);
     }
 
     // ---- building

@@ -6,7 +6,7 @@ import io.realm.internal.Collection;
  * Results collection with explicit loading, change listeners and querying. Each public method
  * checks that the Realm is still valid before touching the collection.
  */
-public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCollectionImpl<E> {
+public class ObservableRealmResults<E extends RealmModel> extends i3<E> {
 
     ObservableRealmResults(BaseRealm realm, Collection collection, Class<E> clazz) {
         super(realm, collection, clazz);
@@ -22,9 +22,9 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
      * @return always {@code true}.
      */
     public boolean load() {
-        realm.checkIfValid();
+        c.checkIfValid();
         // Synchronous: the calling thread blocks until the collection has been loaded.
-        collection.load();
+        f.load();
         return true;
     }
 
@@ -35,8 +35,8 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
      */
     @Override
     public boolean isLoaded() {
-        realm.checkIfValid();
-        return collection.isLoaded();
+        c.checkIfValid();
+        return f.isLoaded();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
      */
     public void addChangeListener(RealmChangeListener<ObservableRealmResults<E>> listener) {
         checkListenerAllowed(listener, /*checkNull*/true);
-        collection.addListener(this, listener);
+        f.addListener(this, listener);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
      */
     public void removeChangeListener(RealmChangeListener<ObservableRealmResults<E>> listener) {
         checkListenerAllowed(listener, /*checkNull*/true);
-        collection.removeListener(this, listener);
+        f.removeListener(this, listener);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
         // No listener is passed here, so the null check is off. The validity and thread checks
         // still apply.
         checkListenerAllowed(null, /*checkNull*/false);
-        collection.removeAllListeners();
+        f.removeAllListeners();
     }
 
     /**
@@ -88,7 +88,7 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
      * @return a new query based on this collection.
      */
     public RealmQuery<E> createQuery() {
-        realm.checkIfValid();
+        c.checkIfValid();
         return RealmQuery.createQueryFromResult(this);
     }
 
@@ -102,7 +102,7 @@ public class ObservableRealmResults<E extends RealmModel> extends OrderedRealmCo
                 throw new IllegalArgumentException("Listener should not be null");
             }
         }
-        this.realm.checkIfValid();
-        realm.sharedRealm.capabilities.checkCanDeliverNotification("Listeners cannot be used on current thread.");
+        this.c.checkIfValid();
+        c.sharedRealm.capabilities.checkCanDeliverNotification("Listeners cannot be used on current thread.");
     }
 }

@@ -12,21 +12,21 @@ import java.util.Collections;
  * otherwise e holds the typed class.
  */
 @SuppressWarnings("unchecked")
-public class d4<E extends z3> {
+public class d4<E extends RealmModel> {
 
     private Class<E> e;
     private String f;
     private final TableQuery c;
-    private final w b;
+    private final BaseRealm b;
     private final Table a;
-    private final c4 d;
+    private final RealmObjectSchema d;
 
     //==============
     // Constructors
     //==============
 
     // Return typed
-    private d4(s3 realm, Class<E> clazz) {
+    private d4(Realm realm, Class<E> clazz) {
         this.b = realm;
         this.e = clazz;
         this.d = this.b.x().b(clazz);
@@ -35,7 +35,7 @@ public class d4<E extends z3> {
     }
 
     // TypedList
-    private d4(e4<E> results, Class<E> clazz) {
+    private d4(ObservableRealmResults<E> results, Class<E> clazz) {
         this.b = results.c;
         this.e = clazz;
         this.d = this.b.x().b(clazz);
@@ -43,7 +43,7 @@ public class d4<E extends z3> {
         this.c = results.c().where();
     }
     // DynamicList
-    private d4(e4<p0> results, String className) {
+    private d4(ObservableRealmResults<DynamicRealmObject> results, String className) {
         this.b = results.c;
         this.f = className;
         this.d = this.b.x().b(className);
@@ -63,7 +63,7 @@ public class d4<E extends z3> {
      * @param realm  the realm to query.
      * @param clazz the class of the result.
      */
-    public static <E extends  z3> d4<E> a(s3 realm, Class<E> clazz) {
+    public static <E extends  RealmModel> d4<E> a(Realm realm, Class<E> clazz) {
         return new d4<E>(realm, clazz);
     }
 
@@ -71,7 +71,7 @@ public class d4<E extends z3> {
      * Private helpers skip n(). Their public callers call it first.
      */
     private d4<E> c(String fieldName, Integer value) {
-        io.realm.internal.o.c_2 columnInfo = this.d.a(fieldName, RealmFieldType.INTEGER);
+        io.realm.internal.FieldDescriptor columnInfo = this.d.a(fieldName, RealmFieldType.INTEGER);
         // Null uses a separate two-argument condition rather than comparing against a value.
         if (value == null) {
             this.c.b(columnInfo.a(), columnInfo.d());
@@ -81,8 +81,8 @@ public class d4<E extends z3> {
         return this;
     }
 
-    private d4<E> d(String fieldName, String value, z caseSensitive) {
-        io.realm.internal.o.c_2 columnInfo = this.d.a(fieldName, RealmFieldType.STRING);
+    private d4<E> d(String fieldName, String value, Case caseSensitive) {
+        io.realm.internal.FieldDescriptor columnInfo = this.d.a(fieldName, RealmFieldType.STRING);
         this.c.b(columnInfo.a(), columnInfo.d(), value, caseSensitive);
         return this;
     }
@@ -105,7 +105,7 @@ public class d4<E extends z3> {
         return this;
     }
 
-    public d4<E> b(String fieldName, String value, z caseSensitive) {
+    public d4<E> b(String fieldName, String value, Case caseSensitive) {
         this.b.n();
         this.d(fieldName, value, caseSensitive);
         return this;
@@ -117,24 +117,24 @@ public class d4<E extends z3> {
         // This check must pass before any row is built.
         this.b.f.capabilities.a("Async query cannot be created on current thread.");
 
-        io.realm.internal.n row;
+        io.realm.internal.Row row;
         // When A() is true the first row is fetched at once. Otherwise a pending j row is created
         // and handed the proxy state below.
         if (this.b.A()) {
             row = new Collection(this.b.f, this.c).firstUncheckedRow();
         } else {
-            row = new io.realm.internal.j(this.b.f, this.c, null, this.i());
+            row = new io.realm.internal.PendingRow(this.b.f, this.c, null, this.i());
         }
 
-        z3 result = null;
+        RealmModel result = null;
         if (this.i()) {
-            result = new p0(this.b, row);
+            result = new DynamicRealmObject(this.b, row);
         } else {
-            io.realm.internal.m mediator = this.b.v().k();
+            io.realm.internal.RealmProxyMediator mediator = this.b.v().k();
             result = mediator.a(this.e, this.b, row, this.b.x().a(this.e), false, Collections.<String>emptyList());
         }
-        if (row instanceof io.realm.internal.j) {
-            ((io.realm.internal.j) row).a(((io.realm.internal.l)result).E());
+        if (row instanceof io.realm.internal.PendingRow) {
+            ((io.realm.internal.PendingRow) row).setFrontEnd(((io.realm.internal.RealmObjectProxy)result).E());
         }
         return (E)result;
     }
@@ -145,10 +145,10 @@ public class d4<E extends z3> {
     }
 
     // Creates a query based on the given results.
-    public static <E extends  z3> d4<E> a(e4<E> results) {
+    public static <E extends  RealmModel> d4<E> a(ObservableRealmResults<E> results) {
         // Null results.d marks dynamic results, whose class name comes from results.e.
         if (results.d == null) {
-            return (d4<E>)new d4<p0>((e4<p0>) results, results.e);
+            return (d4<E>)new d4<DynamicRealmObject>((ObservableRealmResults<DynamicRealmObject>) results, results.e);
         } else {
             return new d4<E>(results, results.d);
         }
@@ -157,7 +157,7 @@ public class d4<E extends z3> {
     // Condition methods
     public d4<E> b(String fieldName, Integer value) {
         this.b.n();
-        io.realm.internal.o.c_2 columnInfo = this.d.a(fieldName, RealmFieldType.INTEGER);
+        io.realm.internal.FieldDescriptor columnInfo = this.d.a(fieldName, RealmFieldType.INTEGER);
         // Same null split as c(String, Integer), but the two branches call the condition methods
         // the other way round.
         if (value == null) {
@@ -179,9 +179,9 @@ public class d4<E extends z3> {
         }
     }
 
-    public d4<E> c(String field, String value, z caseSensitive) {
+    public d4<E> c(String field, String value, Case caseSensitive) {
         this.b.n();
-        io.realm.internal.o.c_2 columnInfo = this.d.a(field, RealmFieldType.STRING);
+        io.realm.internal.FieldDescriptor columnInfo = this.d.a(field, RealmFieldType.STRING);
         this.c.c(columnInfo.a(), columnInfo.d(), value, caseSensitive);
         return this;
     }
@@ -190,7 +190,7 @@ public class d4<E extends z3> {
      * Shorthand for b(fieldName, value, z.SENSITIVE).
      */
     public d4<E> a(String fieldName, String value) {
-        b(fieldName, value, z.SENSITIVE);
+        b(fieldName, value, Case.SENSITIVE);
         return this;
     }
 
@@ -201,7 +201,7 @@ public class d4<E extends z3> {
     }
 
     // Returns all objects matching the query.
-    public e4<E> c() {
+    public ObservableRealmResults<E> c() {
         this.b.n();
 
         this.b.f.capabilities.a("Async query cannot be created on current thread.");
@@ -213,26 +213,26 @@ public class d4<E extends z3> {
      * Shorthand for c(field, value, z.SENSITIVE).
      */
     public d4<E> b(String field, String value) {
-        c(field, value, z.SENSITIVE);
+        c(field, value, Case.SENSITIVE);
         return this;
     }
 
     /**
      * The only caller here passing true, so its results are loaded before they are returned.
      */
-    public e4<E> b() {
+    public ObservableRealmResults<E> b() {
         this.b.n();
         return a(this.c, null, null, true);
     }
 
-    public d4<E> a(String fieldName, String value, z caseSensitive) {
+    public d4<E> a(String fieldName, String value, Case caseSensitive) {
         this.b.n();
-        io.realm.internal.o.c_2 columnInfo = this.d.a(fieldName, RealmFieldType.STRING);
+        io.realm.internal.FieldDescriptor columnInfo = this.d.a(fieldName, RealmFieldType.STRING);
         this.c.a(columnInfo.a(), columnInfo.d(), value, caseSensitive);
         return this;
     }
 
-    public e4<E> a(String field, v4 sortOrder) {
+    public ObservableRealmResults<E> a(String field, Sort sortOrder) {
         this.b.n();
         SortDescriptor descriptor;
         this.b.f.capabilities.a("Async query cannot be created on current thread.");
@@ -251,23 +251,23 @@ public class d4<E extends z3> {
     }
 
     // Sort Methods
-    public e4<E> a(String field) {
+    public ObservableRealmResults<E> a(String field) {
         // Sorts ascending by default.
-        return a(field, v4.ASCENDING);
+        return a(field, Sort.ASCENDING);
     }
 
     // Creates the results for the given query and descriptors.
-    private e4<E> a(TableQuery query, SortDescriptor sortDescriptor, SortDescriptor distinctDescriptor, boolean loadResults) {
+    private ObservableRealmResults<E> a(TableQuery query, SortDescriptor sortDescriptor, SortDescriptor distinctDescriptor, boolean loadResults) {
         // Every caller shown passes null for distinctDescriptor.
         Collection collection = new Collection(this.b.f, query, sortDescriptor, distinctDescriptor);
-        e4 results = null;
+        ObservableRealmResults results = null;
         if (this.i()) {
-            results = new e4<p0>(this.b, collection, this.f);
+            results = new ObservableRealmResults<DynamicRealmObject>(this.b, collection, this.f);
         } else {
-            results = new e4(this.b, collection, this.e);
+            results = new ObservableRealmResults(this.b, collection, this.e);
         }
         if (loadResults) {
-            results.f();
+            results.load();
         }
         return results;
     }

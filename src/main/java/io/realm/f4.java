@@ -12,7 +12,7 @@ import java.util.Map;
  * Per-realm caches of tables and schemas, each keyed both by name and by class, plus shared column
  * info that may be null.
  */
-public abstract class f4 {
+public abstract class f4 extends RealmSchema {
     private final Map<String, Table> tablesByName = new HashMap();
     private final Map<Class<? extends RealmModel>, Table> tablesByClass = new HashMap();
     final BaseRealm configuration;
@@ -21,6 +21,7 @@ public abstract class f4 {
     private final ColumnIndices sharedSchemaInfo;
 
     f4(BaseRealm configuration, ColumnIndices schemaInfo) {
+        super(configuration.store);
         this.configuration = configuration;
         this.sharedSchemaInfo = schemaInfo;
     }
@@ -47,7 +48,7 @@ public abstract class f4 {
 
             if(classMetadata == null) {
                 Table table = this.getTableForClass(clazz);
-                RealmObjectSchema accessor = new ImmutableRealmObjectSchema(this.configuration, this, table, this.getColumnInfoForClass(subClazz));
+                RealmObjectSchema accessor = new q1(this.configuration, this, table, this.getColumnInfoForClass(subClazz));
                 this.schemasByClass.put(subClazz, accessor);
                 classMetadata = accessor;
             }
@@ -130,7 +131,7 @@ public abstract class f4 {
             throw new IllegalArgumentException("The class " + className + " doesn\'t exist in this Realm.");
         } else {
             Table table = this.configuration.y().getTable(internalClassName);
-            classMetadata = new ImmutableRealmObjectSchema(this.configuration, this, table);
+            classMetadata = new q1(this.configuration, this, table);
             this.schemasByName.put(internalClassName, classMetadata);
             return classMetadata;
         }

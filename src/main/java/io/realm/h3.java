@@ -4,5 +4,5 @@ public interface h3<T> {
     /**
      * Single callback, a, taking a value of type T and a g3.
      */
-    public void a(T value, g3 target);
+    public void a(T value, OrderedCollectionChangeSet target);
 }

@@ -13,24 +13,24 @@ import java.util.ListIterator;
  * throws UnsupportedOperationException. Only one of d and e is set, depending on which constructor
  * is used.
  */
-abstract class i3<E extends z3> extends AbstractList implements OrderedRealmCollection {
-    final w c;
+abstract class i3<E extends RealmModel> extends AbstractList implements OrderedRealmCollection {
+    final BaseRealm c;
     final Collection f;
     final Class<E> d;
     final String e;
 
-    private i3(w realm, Collection collection, Class<E> clazz, String className) {
+    private i3(BaseRealm realm, Collection collection, Class<E> clazz, String className) {
         this.c = realm;
         this.f = collection;
         this.d = clazz;
         this.e = className;
     }
 
-    i3(w realm, Collection collection, Class<E> clazz){
+    i3(BaseRealm realm, Collection collection, Class<E> clazz){
         this(realm,collection,clazz,null);
     }
 
-    i3(w realm, Collection collection, String className){
+    i3(BaseRealm realm, Collection collection, String className){
         this(realm,collection,null,className);
     }
 
@@ -43,12 +43,12 @@ abstract class i3<E extends z3> extends AbstractList implements OrderedRealmColl
 
 
         // When b() is false the collection is treated as empty.
-        if (!b()) {
+        if (!isLoaded()) {
             return false;
         }
 
         // an invalid row can never be part of this collection
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).E().d() == io.realm.internal.e_2.INSTANCE) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).E().d() == io.realm.internal.InvalidRow.INSTANCE) {
             return false;
         }
 
@@ -161,7 +161,7 @@ abstract class i3<E extends z3> extends AbstractList implements OrderedRealmColl
     @Override
     public int size() {
         int size = 0;
-        if (b()) {
+        if (isLoaded()) {
             long rawSize = f.size();
             // The native size is a long. Values above Integer.MAX_VALUE are clamped, so
             // 3,000,000,000 reports 2,147,483,647.
@@ -212,7 +212,7 @@ abstract class i3<E extends z3> extends AbstractList implements OrderedRealmColl
      * Both iterators turn each native row into an object through the same realm call that get()
      * uses.
      */
-    private class a_2 extends Collection.d_2<E> {
+    private class a_2 extends Collection.Iterator<E> {
         a_2() {
             super(i3.this.f);
         }
@@ -223,7 +223,7 @@ abstract class i3<E extends z3> extends AbstractList implements OrderedRealmColl
         }
     }
 
-    private class b_2 extends Collection.e_2<E> {
+    private class b_2 extends Collection.ListIterator<E> {
         b_2(int start) {
             super(i3.this.f, start);
         }

@@ -7,17 +7,17 @@ public class o0 extends BaseRealm {
     private final f4 l;
 
     /**
-     * A null configuration is rejected. Instances come through u3 keyed by this class rather than
+     * A null configuration is rejected. Instances come through RealmCache keyed by this class rather than
      * being built directly.
      */
     public static o0 b(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return u3.a(configuration, o0.class);
+        return RealmCache.a(configuration, o0.class);
     }
 
-    static o0 a(u3 cache) {
+    static o0 a(RealmCache cache) {
         return new o0(cache);
     }
 
@@ -25,7 +25,7 @@ public class o0 extends BaseRealm {
         return new o0(sharedRealm);
     }
 
-    private o0(u3 cache) {
+    private o0(RealmCache cache) {
         super(cache, null);
         this.l = new s2(this);
     }

@@ -5,7 +5,7 @@ import io.realm.internal.Table;
 /**
  * Passes every argument through to c4.
  */
-class q1 extends c4 {
+class q1 extends RealmObjectSchema {
 
     q1(BaseRealm baseRealm,
             f4 schema,
@@ -18,6 +18,6 @@ class q1 extends c4 {
      * Builds the column info from the table itself.
      */
     q1(BaseRealm baseRealm, f4 schema, Table table) {
-        super(baseRealm, schema, table, new c4.a_2(table));
+        super(baseRealm, schema, table, new RealmObjectSchema.DynamicColumnIndices(table));
     }
 }

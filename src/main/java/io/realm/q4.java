@@ -3,11 +3,11 @@ package io.realm;
 /**
  * Forwards each call to f4 unchanged, adapting it to this interface.
  */
-class q4 implements io.realm.internal.o.c_2.a_2 {
+class q4 implements io.realm.internal.FieldDescriptor.SchemaProxy {
 
-    private final f4 a;
+    private final RealmSchema a;
 
-    public q4(f4 source) {
+    public q4(RealmSchema source) {
         this.a = source;
     }
 
@@ -22,7 +22,7 @@ class q4 implements io.realm.internal.o.c_2.a_2 {
     }
 
     @Override
-    public io.realm.internal.c_2 a(String className) {
+    public io.realm.internal.ColumnInfo a(String className) {
         return a.a(className);
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
  *
  * @param <E> the object we are proxying
  */
-public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
+public class r3<E extends RealmModel> implements io.realm.internal.PendingRow.FrontEnd {
     /**
      * Proxied model object; it is also the key under which listeners are registered and removed,
      * so it must stay the same for the life of this state.
      */
     private E a;
-    private w e;
-    private io.realm.internal.n c;
+    private BaseRealm e;
+    private io.realm.internal.Row c;
     // true until the proxy object has finished its construction
     private boolean b = true;
     private boolean f;
@@ -35,7 +35,7 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
      * Local reference for listeners added before the {@link OsObject} is initialized. After the initialization, the
      * listeners are all in {@link OsObject}.
      */
-    private io.realm.internal.i<OsObject.b_2> h = new io.realm.internal.i<>();
+    private io.realm.internal.ObserverPairList<OsObject.ObjectObserverPair> h = new io.realm.internal.ObserverPairList<>();
 
     public r3(E model) {
         this.a = model;
@@ -44,16 +44,16 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
     /**
      * Callback to notify listeners
      */
-    private static class b_2 implements io.realm.internal.i.a_2<OsObject.b_2> {
+    private static class b_2 implements io.realm.internal.ObserverPairList.Callback<OsObject.ObjectObserverPair> {
 
         /**
          * The change set is always passed as null, so listeners notified through this callback get
          * no field-level detail.
          */
         @Override
-        public void a(OsObject.b_2 pair, Object observable) {
+        public void a(OsObject.ObjectObserverPair pair, Object observable) {
             //noinspection unchecked
-            pair.a((z3) observable, null);
+            pair.onChange((RealmModel) observable, null);
         }
     }
 
@@ -62,7 +62,7 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
      */
     private void j() {
         // Runs callback i over every locally kept pair, passing each its own model.
-        h.a(i);
+        h.foreach(i);
     }
 
     /**
@@ -70,10 +70,10 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
      * locally kept listeners over to it.
      */
     private void k() {
-        SharedRealm sharedRealm = e.f;
+        SharedRealm sharedRealm = e.sharedRealm;
         // Returns without effect while the realm is missing or closed, or the row is not yet
         // attached. The d != null check means a second call never re-registers listeners.
-        if (sharedRealm == null || sharedRealm.isClosed() || !c.d() || d != null) {
+        if (sharedRealm == null || sharedRealm.isClosed() || !c.isAttached() || d != null) {
             return;
         }
 
@@ -84,25 +84,25 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
         h = null;
     }
 
-    public void a(w realm) {
+    public void a(BaseRealm realm) {
         this.e = realm;
     }
 
-    public void b(io.realm.internal.n row) {
+    public void b(io.realm.internal.Row row) {
         this.c = row;
     }
 
-    public w c() {
+    public BaseRealm c() {
         return e;
     }
 
-    public io.realm.internal.n d() {
+    public io.realm.internal.Row d() {
         return c;
     }
 
     // true once the row is no longer a pending row
     public boolean e() {
-        return !(c instanceof io.realm.internal.j);
+        return !(c instanceof io.realm.internal.PendingRow);
     }
 
     public boolean f() {
@@ -110,10 +110,10 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
     }
 
     public void g() {
-        io.realm.internal.n row = c;
+        io.realm.internal.Row row = c;
         // Only a pending row has anything to act on; an attached row is left alone.
-        if (row instanceof io.realm.internal.j) {
-            ((io.realm.internal.j) row).e();
+        if (row instanceof io.realm.internal.PendingRow) {
+            ((io.realm.internal.PendingRow) row).executeQuery();
         }
     }
 
@@ -124,7 +124,7 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
             // Removes every listener registered for model a.
             osObject.removeListener(a);
         } else {
-            h.a();
+            h.clear();
         }
     }
 
@@ -157,7 +157,7 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
         if (osObject != null) {
             osObject.removeListener(a, listener);
         } else {
-            h.a(a, listener);
+            h.remove(a, listener);
         }
     }
 
@@ -166,11 +166,11 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
     }
 
     public void a(b4<E> listener) {
-        io.realm.internal.n row = c;
-        if (row instanceof io.realm.internal.j) {
+        io.realm.internal.Row row = c;
+        if (row instanceof io.realm.internal.PendingRow) {
             // While the row is pending, the listener is kept locally and handed over when
             // a(newRow) attaches the row.
-            h.a(new OsObject.b_2(a, listener));
+            h.add(new OsObject.ObjectObserverPair(a, listener));
         } else if (row instanceof UncheckedRow) {
             k();
             OsObject osObject = this.d;
@@ -183,19 +183,19 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
     }
 
     @Override
-    public void a(io.realm.internal.n newRow) {
+    public void a(io.realm.internal.Row newRow) {
         c = newRow;
         j();
-        if (newRow.d()) {
+        if (newRow.isAttached()) {
             k();
         }
     }
 
-    // Adapts a v3 listener to b4; the change set is dropped.
-    static class c_2<T extends z3> implements b4<T> {
-        private final v3<T> a;
+    // Adapts a RealmChangeListener to b4; the change set is dropped.
+    static class c_2<T extends RealmModel> implements b4<T> {
+        private final RealmChangeListener<T> a;
 
-        c_2(v3<T> listener) {
+        c_2(RealmChangeListener<T> listener) {
             // A null listener is rejected here rather than failing later on notification.
             if (listener == null) {
                 throw new IllegalArgumentException("Listener should not be null");
@@ -205,7 +205,7 @@ public final class r3<E extends z3> implements io.realm.internal.j.b_2 {
 
         @Override
         public void a(T object, z2 changeSet) {
-            a.a(object);
+            a.onChange(object);
         }
 
         @Override

@@ -84,6 +84,20 @@ public final class InMemoryStore {
         return table;
     }
 
+    public boolean hasTable(String className) {
+        return tablesByName.containsKey(className);
+    }
+
+    /** The model class whose table has this class name ("Gender"). */
+    public Class<? extends RealmModel> getModelClass(String className) {
+        for (Map.Entry<Class<? extends RealmModel>, Table> entry : tablesByClass.entrySet()) {
+            if (entry.getValue().getClassName().equals(className)) {
+                return entry.getKey();
+            }
+        }
+        throw new IllegalArgumentException("Class '" + className + "' is not part of the schema for this Realm.");
+    }
+
     public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {

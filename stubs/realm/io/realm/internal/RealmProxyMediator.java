@@ -29,6 +29,11 @@ public abstract class RealmProxyMediator {
     public abstract <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row,
             ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
 
+    public <E extends RealmModel> E a(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
+            boolean acceptDefaultValue, List<String> excludeFields) {
+        return newInstance(clazz, baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+    }
+
     public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache);
 

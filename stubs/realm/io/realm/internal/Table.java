@@ -47,7 +47,7 @@ public class Table {
         TABLES.put(nativePtr, this);
     }
 
-    private static Table byPtr(long nativePtr) {
+    static Table byPtr(long nativePtr) {
         Table table = TABLES.get(nativePtr);
         if (table == null) {
             throw new IllegalStateException("No table for native pointer " + nativePtr);
@@ -74,6 +74,33 @@ public class Table {
 
     public String e() {
         return getName();
+    }
+
+    /** The internal table name of a model class name: "class_" followed by it. */
+    public static String getTableNameForClass(String className) {
+        return "class_" + className;
+    }
+
+    public static String c(String className) {
+        return getTableNameForClass(className);
+    }
+
+    /** True while this is still the table of its class in its store. */
+    public boolean isValid() {
+        return store.hasTable(getClassName()) && store.getTable(getClassName()) == this;
+    }
+
+    public boolean j() {
+        return isValid();
+    }
+
+    /** A query over every row of this table. */
+    public TableQuery where() {
+        return new TableQuery(this, null);
+    }
+
+    public TableQuery l() {
+        return where();
     }
 
     public long getColumnCount() {

@@ -261,9 +261,16 @@ public class LegacyLegalAdviceTest extends MyApplicationsTestBase {
         signInWithServices();
         // 412007733, a new advice, which the legal service takes on.
         LegalServicesActivityLegacy legacy = searchAdvice("\u0664\u0661\u0662\u0660\u0660\u0667\u0667\u0663\u0663");
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        await("the legal service's first step", () -> (started[0] = shadowOf(legacy).getNextStartedActivityForResult()) != null);
-        assertEquals(FormActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        // The screens started so far (the legacy screen itself among them) are passed over.
+        await("the legal service's first step", () -> {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(legacy).getNextStartedActivityForResult()) != null) {
+                if (FormActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
         assertNull(find(legacy, LegalDetailsFragment.class));
     }
 
