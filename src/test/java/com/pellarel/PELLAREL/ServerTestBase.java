@@ -1,10 +1,17 @@
 package com.pellarel.PELLAREL;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellarel.PELLAREL.classes.MainUser;
 import com.pellarel.PELLAREL.classes.global.Constants;
@@ -21,6 +28,8 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -128,5 +137,55 @@ public abstract class ServerTestBase {
         MainUser.setLgdApiToken(token);
         new MainUser().saveToken(context, encrypted);
         MainUser.login(context);
+    }
+
+    /** The address a page link leads to: the Location of its redirect. */
+    protected static String follow(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        try {
+            assertEquals(302, connection.getResponseCode());
+            return connection.getHeaderField("Location");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The card holder approves the payment at the billing stand-in (the test's own call). */
+    protected static void approvePayment(String paymentUrl) throws IOException {
+        String ref = paymentUrl.substring(paymentUrl.lastIndexOf('/') + 1);
+        String base = paymentUrl.substring(0, paymentUrl.indexOf("/payment/"));
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/billing/payments/" + ref + "/authorize").openConnection();
+        connection.setRequestMethod("POST");
+        try {
+            assertEquals(200, connection.getResponseCode());
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The shown view whose text is exactly this, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding this view. */
+    protected static View rowOf(View view) {
+        assertNotNull(view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

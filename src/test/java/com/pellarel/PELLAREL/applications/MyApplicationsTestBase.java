@@ -199,28 +199,4 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         }
     }
 
-    /** The shown view whose text is exactly this, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row holding this view. */
-    protected static View rowOf(View view) {
-        assertNotNull(view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 }

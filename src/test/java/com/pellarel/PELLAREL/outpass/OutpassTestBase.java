@@ -190,31 +190,6 @@ abstract class OutpassTestBase extends LoginFlowTestBase {
         return Uri.fromFile(file);
     }
 
-    /** The address a page link leads to: the Location of its redirect. */
-    protected static String follow(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        try {
-            assertEquals(302, connection.getResponseCode());
-            return connection.getHeaderField("Location");
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    /** The card holder approves the payment at the billing stand-in (the test's own call). */
-    protected static void approvePayment(String paymentUrl) throws IOException {
-        String ref = paymentUrl.substring(paymentUrl.lastIndexOf('/') + 1);
-        String base = paymentUrl.substring(0, paymentUrl.indexOf("/payment/"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/billing/payments/" + ref + "/authorize").openConnection();
-        connection.setRequestMethod("POST");
-        try {
-            assertEquals(200, connection.getResponseCode());
-        } finally {
-            connection.disconnect();
-        }
-    }
-
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -226,28 +201,4 @@ abstract class OutpassTestBase extends LoginFlowTestBase {
                 : ((TextView) view).getText().toString();
     }
 
-    /** The shown view whose text is exactly this, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row holding this view. */
-    protected static View rowOf(View view) {
-        assertNotNull(view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 }

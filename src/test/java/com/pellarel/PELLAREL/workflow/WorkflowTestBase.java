@@ -310,36 +310,11 @@ abstract class WorkflowTestBase extends MyApplicationsTestBase {
         return (PaymentStatusBottomSheet) screen.getSupportFragmentManager().findFragmentByTag(PaymentStatusBottomSheet.TAG);
     }
 
-    /** The address a page link leads to: the Location of its redirect. */
-    protected static String follow(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        try {
-            assertEquals(302, connection.getResponseCode());
-            return connection.getHeaderField("Location");
-        } finally {
-            connection.disconnect();
-        }
-    }
-
     /** The body of a page the stub server serves. */
     protected static String page(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    /** The card holder approves the payment at the billing stand-in (the test's own call). */
-    protected static void approvePayment(String paymentUrl) throws IOException {
-        String ref = paymentUrl.substring(paymentUrl.lastIndexOf('/') + 1);
-        String base = paymentUrl.substring(0, paymentUrl.indexOf("/payment/"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/billing/payments/" + ref + "/authorize").openConnection();
-        connection.setRequestMethod("POST");
-        try {
-            assertEquals(200, connection.getResponseCode());
         } finally {
             connection.disconnect();
         }
