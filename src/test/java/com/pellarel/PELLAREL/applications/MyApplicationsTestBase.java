@@ -198,5 +198,4 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
             }
         }
     }
-
 }

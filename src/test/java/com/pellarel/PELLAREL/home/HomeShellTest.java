@@ -193,5 +193,4 @@ public class HomeShellTest extends LoginFlowTestBase {
         }
         tap(menu, id);
     }
-
 }

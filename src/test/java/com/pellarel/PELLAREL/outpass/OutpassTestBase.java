@@ -200,5 +200,4 @@ abstract class OutpassTestBase extends LoginFlowTestBase {
                 ? ((com.google.android.material.textfield.TextInputLayout) view).getEditText().getText().toString()
                 : ((TextView) view).getText().toString();
     }
-
 }
