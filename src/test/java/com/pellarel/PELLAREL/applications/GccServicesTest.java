@@ -34,7 +34,7 @@ import us.feras.mdv.MarkdownView;
 /**
  * Job 26: the Services tab's GCC services show the GCC notes first, whose Proceed opens the GCC
  * service picker, whose chosen service's workflow starts on Next (the picker closes 3 s later);
- * its GCC applications entry lists the user's GCC applications.
+ * its GCC applications entry lists the user's GCC applications, one just started among them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GccServicesTest extends MyApplicationsTestBase {
@@ -81,6 +81,14 @@ public class GccServicesTest extends MyApplicationsTestBase {
         settle();
         settle();
         assertTrue(picker.isFinishing());
+
+        // The new application is one of the user's GCC applications.
+        PELLARELApplicationsActivity list = openService("My GCC applications", PELLARELApplicationsActivity.class);
+        await("the GCC applications", () -> find(list, ApplicationListFragment.class) != null
+                && find(list, ApplicationListFragment.class).getView() != null);
+        RecyclerView rows = awaitRows(find(list, ApplicationListFragment.class).getView(), 2);
+        String numbers = ((TextView) inRow(rows, 0, R.id.applicationNumberTV)).getText() + " " + ((TextView) inRow(rows, 1, R.id.applicationNumberTV)).getText();
+        assertTrue(numbers, numbers.contains("GCC-2024-0101") && numbers.contains("APP-"));
     }
 
     @Test

@@ -13,18 +13,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.fragments.ApplicationDetailsFragment;
 import com.pellarel.PELLAREL.fragments.FloatingListBottomSheet;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
+import com.pellarel.PELLAREL.pellarel_services.unposted.UnpostedApplicationsFragment;
 import com.pellarel.PELLAREL.pellarel_services.workflow.FeesActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.FormActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,7 +41,7 @@ import retrofit2.Response;
  * Job 15: an application row opens the application's details and actions; job 20: a pending
  * payment is paid again (from the row or the details), which leads to the fees screen with the
  * backend's payment; a draft opened from the drafts list is deleted from its details once the
- * deletion is confirmed.
+ * deletion is confirmed; an unposted application is continued from its details (job 24).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationDetailsTest extends DashboardTestBase {
@@ -101,6 +105,26 @@ public class ApplicationDetailsTest extends DashboardTestBase {
 
         repay.performClick();
         assertFeesOfTheBackendsPayment(list);
+    }
+
+    @Test
+    public void anUnpostedEntryPermitIsContinuedFromItsDetails() {
+        signInWithLookups();
+        HomeActivity menu = openFromSideMenu(R.id.nav_unposted);
+        RecyclerView rows = awaitRows(find(menu, UnpostedApplicationsFragment.class).getView(), 1);
+        inRow(rows, 0, R.id.applicationItemRL).performClick();
+        PELLARELApplicationsActivity host = follow(menu, PELLARELApplicationsActivity.class);
+        View details = openDetails(host);
+        assertEquals("APP-2024-0002", text(details, R.id.applnNumberTV));
+
+        // Forget the screens started so far (the details), so the next one is the step's.
+        while (shadowOf(host).getNextStartedActivityForResult() != null) {
+        }
+        // An entry permit not sent yet has no permit number; Continue resumes it all the same.
+        openActions(host, details).findViewById(R.id.continueBtn).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the workflow's first step", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        assertEquals(FormActivity.class.getName(), started[0].intent.getComponent().getClassName());
     }
 
     /** Side menu > Draft applications > the draft's row: its details. */

@@ -2,7 +2,9 @@ package com.pellarel.PELLAREL.outpass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.pellarel.PELLAREL.pellarel_services.outpass.OutpassApplicationsActivi
 import com.pellarel.PELLAREL.pellarel_services.outpass.OutpassDocumentActivity;
 import com.pellarel.PELLAREL.pellarel_services.outpass.OutpassRefundActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.PaymentStatusBottomSheet;
+import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import java.io.IOException;
 
 /**
  * Jobs 47 and 48: a guest finds their outpass applications by e-mail, sends the document an
- * application still needs, and asks for the refund of a rejected one.
+ * application still needs, and asks for the refund of a rejected one whose fees were paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutpassTrackingTest extends OutpassTestBase {
@@ -78,6 +81,18 @@ public class OutpassTrackingTest extends OutpassTestBase {
     }
 
     @Test
+    public void aRejectedApplicationWhoseFeesWereNeverPaidOffersNoRefund() {
+        OutpassApplicationsActivity list = khaledsApplications();
+        tapApplication(list, "OP-2024-0903");
+        // The loader stays up until the refund details are in.
+        list.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(list.getSupportFragmentManager().findFragmentByTag(WaitingLoader.TAG));
+        await("the refund details", () -> list.getSupportFragmentManager().findFragmentByTag(WaitingLoader.TAG) == null);
+
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void anEmailWithoutApplicationsFindsNone() {
         FileDetailsActivity details = khaledsFile();
         details.findViewById(R.id.btnApplications).performClick();
@@ -93,11 +108,16 @@ public class OutpassTrackingTest extends OutpassTestBase {
 
     /** Taps the application of that number in the list: its details (refund details first when rejected). */
     private OutpassApplicationDetailActivity openApplication(OutpassApplicationsActivity list, String number) {
+        tapApplication(list, number);
+        return awaitStartedForResult(list, OutpassApplicationDetailActivity.class, 1030);
+    }
+
+    private void tapApplication(OutpassApplicationsActivity list, String number) {
         RecyclerView rows = list.findViewById(R.id.list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         View numberView = null;
         for (int i = 0; i < rows.getChildCount() && numberView == null; i++) {
             TextView candidate = rows.getChildAt(i).findViewById(R.id.applicationNumberTV);
@@ -105,7 +125,6 @@ public class OutpassTrackingTest extends OutpassTestBase {
         }
         assertNotNull("no row of " + number, numberView);
         rowOf(numberView).findViewById(R.id.applicationItemRL).performClick();
-        return awaitStartedForResult(list, OutpassApplicationDetailActivity.class, 1030);
     }
 
     /** The status sheet the screen shows once its request was answered. */

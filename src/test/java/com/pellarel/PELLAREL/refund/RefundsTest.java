@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 49: the user's refund applications (Services > Refund eligibility, or the refund
@@ -63,6 +62,7 @@ public class RefundsTest extends MyApplicationsTestBase {
 
         RefundApplicationDetailActivity detail = open(list, rows, "APP-2023-0418");
         assertEquals("Warranty refund", text(detail, R.id.edtRefundType));
+        assertEquals("Family residence", text(detail, R.id.edtVisaType));
         assertEquals("2500.00 AED", text(detail, R.id.txvTotalAmount));
         View form = proceedToBankForm(detail).getView();
         type(form, R.id.edtBeneficiaryName, "Omar Khalil");
@@ -114,16 +114,13 @@ public class RefundsTest extends MyApplicationsTestBase {
         pickBank(detail, form, "Dubai Islamic Bank");
         assertNull(error(form, R.id.edtBankNameTIL));
 
-        // The app leaves the IBAN's form to the server, which refuses one that fails its check.
+        // The app leaves the IBAN's form to the server, whose refusal (HTTP 202) gives the reason.
         type(form, R.id.edtIBANNumber, "AE070331234567890123457");
         form.findViewById(R.id.btnSubmit).performClick();
-        await("the IBAN refused", () -> "Please enter a valid IBAN.".equals(ShadowToast.getTextOfLatestToast())
-                && form.findViewById(R.id.btnSubmit).getVisibility() == View.VISIBLE);
-        assertNull(message(detail));
-
-        type(form, R.id.edtIBANNumber, IBAN);
-        form.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Your refund request has been submitted.", message(awaitMessage(detail)));
+        Dialog refused = awaitMessage(detail);
+        assertEquals("Please enter a valid IBAN.", message(refused));
+        refused.findViewById(R.id.statusOkBtn).performClick();
+        assertEquals(9790, shadowOf(detail).getResultCode());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.HomeActivity;
@@ -23,9 +24,11 @@ import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegistrationS
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.SecurityQuestionsFragment;
 import com.pellarel.PELLAREL.happinessMeter.HappinessMeterActivity;
 import com.pellarel.PELLAREL.login.LoginFlowTestBase;
+import com.pellarel.PELLAREL.pellarel_services.userManagement.UserProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +126,10 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         shadowOf(home).receiveResult(registrationIntent, Activity.RESULT_OK, result);
         await("the automatic login", () -> MainUser.isLoggedIn(home));
         assertEquals(username, MainUser.getUsername(home));
+        // The session is the new account's, not another user's.
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        TextView email = profile.findViewById(R.id.emailTV);
+        await("the new user's profile", () -> (username + "@example.com").contentEquals(email.getText()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.classes.global.Constants;
+import com.pellarel.PELLAREL.classes.request.LoginRequest;
 import com.pellarel.PELLAREL.classes.userManagementModels.UserProfileResponseModel;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.network.Connection;
@@ -46,8 +47,9 @@ import retrofit2.Response;
 
 /**
  * Job 27: the profile screen, reached as the dashboard opens it, shows the signed-in user's
- * profile (a visitor's without the resident rows); the e-mail is changed after the dialog's
- * checks, and a camera photo becomes the profile photo until it is removed.
+ * profile (a visitor's without the resident rows, an establishment's under its trade name); the
+ * e-mail is changed after the dialog's checks, and a camera photo becomes the profile photo until
+ * it is removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest extends ServerTestBase {
@@ -121,6 +123,21 @@ public class UserProfileTest extends ServerTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.firstHLParent).getVisibility());
         // The profile screen keeps no smart-gate barcode favourite: that belongs to the barcode flow.
         assertNull(Realm.getDefaultInstance().where(FavoriteItem.class).equalTo("id", "smartGateBarcode").findFirst());
+    }
+
+    @Test
+    public void anEstablishmentSeesItsNameAndEmail() {
+        LoginRequest request = new LoginRequest("gulfstar.trading", new StringBuilder("Harbour88ship"),
+                context().getString(R.string.login_user_type_establishments),
+                context().getString(R.string.login_request_scope),
+                context().getString(R.string.login_request_grant_type));
+        saveSession(Connection.getInstance().getApi(context()).userLogin(request).toBlocking().first().body().getToken());
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        TextView email = activity.findViewById(R.id.emailTV);
+        waitUntil("the profile", () -> "pro@gulfstar.example.com".contentEquals(email.getText()));
+
+        assertEquals("Gulf Star Trading", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
+        assertEquals("EST/2015/778", ((TextView) activity.findViewById(R.id.fileNumberTV)).getText().toString());
     }
 
     private void offerCameraApp() {

@@ -2,11 +2,13 @@ package com.pellarel.PELLAREL.workflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellarel.PELLAREL.FavoritesActivity;
@@ -38,6 +40,11 @@ public class EntryPermitTest extends WorkflowTestBase {
         ListActivity list = nextScreen(form, ListActivity.class, 1021);
         RecyclerView rows = list.findViewById(R.id.list);
         assertEquals("the new application heads the user's entry permit drafts", 1, rows.getAdapter().getItemCount());
+        // The visitor has no Emirates ID yet: the row shows none.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(list.getString(R.string.EmiratesId) + " | ", ((TextView) inRow(rows, 0, R.id.reportNumberTV)).getText().toString());
         tap(list.findViewById(R.id.next_button));
 
         nextScreen(list, DocumentsActivity.class, 1013);
@@ -47,9 +54,13 @@ public class EntryPermitTest extends WorkflowTestBase {
     public void fromTheServicesListItOpensTheVisitorsForm() {
         signInAndSync();
 
-        FormActivity form = nextScreen(tapServices("Family entry permit"), FormActivity.class, 1012);
+        FormActivity form = nextScreen(tapServices("Entry permit"), FormActivity.class, 1012);
 
-        assertEquals("Family entry permit", ((TextView) form.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals("Entry permit", ((TextView) form.findViewById(R.id.toolbarTitle)).getText().toString());
+        // The service is the entry permit favourite: its star is offered.
+        Toolbar toolbar = form.findViewById(R.id.toolbar);
+        waitUntil("the service menu", () -> toolbar.getMenu().findItem(R.id.menu_favorite) != null);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_favorite).isVisible());
     }
 
     @Test

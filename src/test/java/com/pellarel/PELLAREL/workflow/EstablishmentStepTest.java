@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.R;
@@ -15,30 +18,33 @@ import com.pellarel.PELLAREL.classes.PellarelService;
 import com.pellarel.PELLAREL.classes.request.LoginRequest;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.network.LookupSyncHelper;
+import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DocumentsActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.EstablishmentListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The establishments step: an establishment's residence renewal, started from the services list,
  * first asks for which of the people it sponsors. The first of them has no residence number yet,
  * so Next without another choice gives the required-field error. Back from the next step (the
- * documents) the choice can be sent again.
+ * documents) the choice can be sent again. Until someone is chosen, the draft is the
+ * establishment's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstablishmentStepTest extends WorkflowTestBase {
 
-    /** Home > Services > Residence > Residence renewal, as gulfstar.trading. */
+    /** Home > Services > Residence > Renew residence, as gulfstar.trading. */
     private EstablishmentListActivity startRenewal() {
         signInAsEstablishment("gulfstar.trading", "Harbour88ship");
         LookupSyncHelper.syncLocaleMessages(realm, context().getString(R.string.service_localization_lookup), context());
         LookupSyncHelper.syncPellarelServices(realm, context());
         waitUntil("the localized messages and services", () -> realm.where(LocaleMessage.class).count() > 0
                 && realm.where(PellarelService.class).count() > 0);
-        return nextScreen(tapServices("Residence", "Residence renewal"), EstablishmentListActivity.class, 1025);
+        return nextScreen(tapServices("Residence", "Renew residence"), EstablishmentListActivity.class, 1025);
     }
 
     @Test
@@ -79,6 +85,15 @@ public class EstablishmentStepTest extends WorkflowTestBase {
 
         tap(establishments.findViewById(R.id.btn_next));
         nextScreen(establishments, DocumentsActivity.class, 1013);
+    }
+
+    @Test
+    public void untilSomeoneIsChosenTheDraftIsNamedAfterTheEstablishment() {
+        startRenewal();
+
+        DraftApplicationsActivity drafts = Robolectric.buildActivity(DraftApplicationsActivity.class).setup().get();
+        RecyclerView rows = awaitRows(drafts.findViewById(android.R.id.content), 1);
+        assertEquals("Gulf Star Trading", ((TextView) inRow(rows, 0, R.id.applicantNameTV)).getText().toString().trim());
     }
 
     /** Logs in with the Establishments login type, as the login screen sends it. */

@@ -261,6 +261,10 @@ final class ApplicationEndpoints {
             case UNPOSTED:
                 actions.add(action("Continue", serviceId));
                 actions.add(action("Delete", serviceId));
+                // No visa or permit number yet: an empty one, which the app reads as text.
+                if (isBlank(str(application, "visaNumber"))) {
+                    view.addProperty("visaNumber", "");
+                }
                 break;
             case PAYMENT_PENDING:
                 actions.add(action("ResubmitPayment", serviceId));

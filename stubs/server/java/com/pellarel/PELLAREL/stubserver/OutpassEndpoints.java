@@ -273,15 +273,20 @@ final class OutpassEndpoints {
         return Reply.ok(reply);
     }
 
-    /** Refund amounts of a rejected application: the paid fees less a 5% refund fee and its VAT. */
+    /**
+     * Refund amounts of a rejected application: the paid fees less a 5% refund fee and its VAT.
+     * An application whose fees were never paid has nothing to refund.
+     */
     private Reply refundDetails(Req req) {
         JsonObject application = guestApplication(req, req.var("id"));
         if (!"REJECTED".equalsIgnoreCase(str(application, "ApplicationStatus"))) {
             throw error(400, "NotRefundable", "This application is not eligible for a refund", "هذا الطلب غير مؤهل لاسترداد المبلغ");
         }
         double paid = 0;
-        for (JsonElement fee : application.getAsJsonArray("fees")) {
-            paid += fee.getAsJsonObject().get("amount").getAsDouble();
+        if (isPaid(application)) {
+            for (JsonElement fee : application.getAsJsonArray("fees")) {
+                paid += fee.getAsJsonObject().get("amount").getAsDouble();
+            }
         }
         double refundFee = round(paid * 0.05);
         double vat = round(refundFee * 0.05);
@@ -292,7 +297,7 @@ final class OutpassEndpoints {
         reply.addProperty("ApplicableRefundAmount", round(paid - refundFee - vat));
         reply.addProperty("RefundFee", refundFee);
         reply.addProperty("RefundFeeVAT", vat);
-        reply.addProperty("IsRefundable", !refunded);
+        reply.addProperty("IsRefundable", isPaid(application) && !refunded);
         reply.addProperty("RefundTypeId", "1");
         return Reply.ok(reply);
     }
@@ -302,6 +307,9 @@ final class OutpassEndpoints {
         JsonObject application = guestApplication(req, str(body, "applicationId"));
         if (!"REJECTED".equalsIgnoreCase(str(application, "ApplicationStatus"))) {
             throw error(400, "NotRefundable", "This application is not eligible for a refund", "هذا الطلب غير مؤهل لاسترداد المبلغ");
+        }
+        if (!isPaid(application)) {
+            throw error(400, "NotRefundable", "The fees of this application were not paid", "لم يتم دفع رسوم هذا الطلب");
         }
         if (application.has("refund")) {
             throw error(400, "AlreadyRefunded", "A refund was already requested", "تم طلب استرداد المبلغ مسبقا");
@@ -366,6 +374,11 @@ final class OutpassEndpoints {
             }
         }
         return null;
+    }
+
+    /** Whether the application's fees were paid: a paid payment left its PaymentReference. */
+    private static boolean isPaid(JsonObject application) {
+        return !isBlank(str(application, "PaymentReference"));
     }
 
     private static void setStatus(JsonObject application, String code, String en, String ar) {

@@ -68,6 +68,10 @@ final class ProfileEndpoints {
         profile.addProperty("email", str(user, "email"));
         profile.addProperty("imageId", str(user, "imageId"));
         profile.addProperty("userType", str(user, "type"));
+        // An establishment has no gender: an empty one, which the app reads as text.
+        if (!profile.has("genderId")) {
+            profile.addProperty("genderId", "");
+        }
         return Reply.ok(profile);
     }
 

@@ -15,7 +15,6 @@ import static com.pellarel.PELLAREL.stubserver.Http.HttpError;
 import static com.pellarel.PELLAREL.stubserver.Http.Reply;
 import static com.pellarel.PELLAREL.stubserver.Http.Req;
 import static com.pellarel.PELLAREL.stubserver.Http.isBlank;
-import static com.pellarel.PELLAREL.stubserver.Http.required;
 import static com.pellarel.PELLAREL.stubserver.Http.str;
 import static com.pellarel.PELLAREL.stubserver.StubServer.API;
 
@@ -82,26 +81,37 @@ final class RefundEndpoints {
     }
 
     /**
-     * 200 records the refund request; 202 carries a business rejection (already refunded, not
-     * refundable); 400 is bad input for a bank refund.
+     * 200 records the refund request; every refusal is a 202 with its reason (the app's business
+     * rejection, which the refund screens show): already refunded, not refundable, or bad input for
+     * a bank refund.
      */
     private Reply submit(Req req) {
         JsonObject user = server.requireUser(req);
         JsonObject body = req.json();
-        JsonObject refund = owned(user, required(body, "applicationId"));
+        JsonObject refund = find(str(body, "applicationId"));
+        if (refund == null) {
+            return rejection("ApplicationNotFound");
+        }
+        if (!str(user, "id").equals(str(refund, "owner"))) {
+            return rejection("Forbidden");
+        }
 
         String bank = null;
         String iban = null;
         String beneficiary = null;
         if (!toCard(refund)) {
-            beneficiary = required(body, "beneficiaryName");
-            bank = required(body, "bankName");
-            if (!isKnownBank(bank)) {
-                throw new HttpError(400, "InvalidRequest", "Unknown bank " + bank);
+            beneficiary = str(body, "beneficiaryName");
+            bank = str(body, "bankName");
+            String ibanNumber = str(body, "ibanNumber");
+            if (isBlank(beneficiary) || isBlank(bank) || isBlank(ibanNumber)) {
+                return rejection("MissingField");
             }
-            iban = required(body, "ibanNumber").replace(" ", "").toUpperCase(Locale.ROOT);
+            if (!isKnownBank(bank)) {
+                return rejection("InvalidRequest");
+            }
+            iban = ibanNumber.replace(" ", "").toUpperCase(Locale.ROOT);
             if (!isValidIban(iban)) {
-                throw new HttpError(400, "InvalidIban", "The IBAN is not valid");
+                return rejection("InvalidIban");
             }
         }
 
@@ -155,15 +165,24 @@ final class RefundEndpoints {
     }
 
     private JsonObject owned(JsonObject user, String number) {
+        JsonObject refund = find(number);
+        if (refund == null) {
+            throw new HttpError(404, "ApplicationNotFound", "No refund for application " + number);
+        }
+        if (!str(user, "id").equals(str(refund, "owner"))) {
+            throw new HttpError(403, "Forbidden", "The application belongs to another user");
+        }
+        return refund;
+    }
+
+    /** The refund record of that application number, or null. */
+    private JsonObject find(String number) {
         for (JsonObject refund : store.refunds) {
-            if (number.equals(str(refund, "applicationNumber"))) {
-                if (!str(user, "id").equals(str(refund, "owner"))) {
-                    throw new HttpError(403, "Forbidden", "The application belongs to another user");
-                }
+            if (number != null && number.equals(str(refund, "applicationNumber"))) {
                 return refund;
             }
         }
-        throw new HttpError(404, "ApplicationNotFound", "No refund for application " + number);
+        return null;
     }
 
     private static boolean isRequest(JsonObject refund) {

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -220,8 +221,48 @@ final class Store {
         return token;
     }
 
+    /** The prefix and the next number, skipping any value the store already holds (the seeds' ids too). */
     synchronized String nextId(String prefix) {
-        return prefix + (++sequence);
+        String id;
+        do {
+            id = prefix + (++sequence);
+        } while (holds(id));
+        return id;
+    }
+
+    private boolean holds(String value) {
+        if (blobs.containsKey(value)) {
+            return true;
+        }
+        for (List<JsonObject> table : Arrays.asList(users, persons, visas, applications, legalApplications, legacyAdvices,
+                outpassProfiles, outpassApplications, reports, notifications, workflows, payments, refunds, concerns)) {
+            for (JsonObject row : table) {
+                if (holds(row, value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(JsonElement element, String value) {
+        if (element.isJsonPrimitive()) {
+            return value.equals(element.getAsString());
+        }
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                if (holds(item, value)) {
+                    return true;
+                }
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                if (holds(member.getValue(), value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     long configLong(String name, long fallback) {

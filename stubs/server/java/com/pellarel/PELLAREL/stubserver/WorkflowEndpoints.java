@@ -118,11 +118,15 @@ final class WorkflowEndpoints {
             application.add("firstName", visa != null && visa.has("firstName") ? visa.get("firstName").deepCopy()
                     : name(str(profile, "firstNameEn"), str(profile, "firstNameAr")));
             application.add("lastName", visa != null && visa.has("lastName") ? visa.get("lastName").deepCopy()
-                    : name(str(profile, "lastName"), str(profile, "lastName")));
+                    : name(lastName(user), lastName(user)));
             application.addProperty("visaType", str(definition, "visaType"));
             application.addProperty("visaTypeId", str(definition, "visaTypeId"));
             application.addProperty("visaNumberType", str(definition, "visaType"));
             application.add("fees", definition.has("fees") ? definition.get("fees").deepCopy() : new JsonArray());
+            if (definition.has("source")) {
+                // A GCC service's applications are the ones the GCC search lists.
+                application.addProperty("source", str(definition, "source"));
+            }
             store.applications.add(application);
         }
 
@@ -158,11 +162,20 @@ final class WorkflowEndpoints {
         JsonObject sponsor = new JsonObject();
         sponsor.addProperty("SponsorEmail", str(user, "email"));
         sponsor.addProperty("MobileNo", str(user, "mobile"));
-        sponsor.addProperty("SponsorNameEn", (str(profile, "firstNameEn") + " " + str(profile, "lastName")).trim());
+        sponsor.addProperty("SponsorNameEn", (str(profile, "firstNameEn") + " " + lastName(user)).trim());
         sponsor.addProperty("SponsorNameAr", str(profile, "firstNameAr"));
         JsonObject data = new JsonObject();
         data.add("SponsorDetails", sponsor);
         return data;
+    }
+
+    /**
+     * The caller's last name, which follows firstNameEn in a full name. An establishment's
+     * firstNameEn (and firstNameAr) is already its whole trade name, so it has none.
+     */
+    static String lastName(JsonObject user) {
+        JsonObject profile = user.has("profile") ? user.getAsJsonObject("profile") : new JsonObject();
+        return "establishment".equals(str(user, "type")) ? "" : str(profile, "lastName");
     }
 
     // endregion
@@ -813,6 +826,7 @@ final class WorkflowEndpoints {
             row.addProperty("isEdit", true);
             row.add("name", application.has("firstName") ? application.get("firstName").deepCopy() : name(null, null));
             row.addProperty("unifiedNo", str(application, "visaNumber"));
+            row.addProperty("emiratesId", isBlank(str(application, "emiratesId")) ? "" : str(application, "emiratesId"));
             if (str(workflow, "application").equals(str(application, "applicationNumber"))) {
                 JsonArray first = new JsonArray();
                 first.add(row);
