@@ -99,6 +99,9 @@ public class FavoritesTest extends LoginFlowTestBase {
         RecyclerView rows = list.findViewById(R.id.list);
         await("the starred service", () -> rowTitled(rows, home.getString(R.string.smartGateBarcodes)) != null);
         assertNull(rowTitled(rows, home.getString(R.string.entry_permit_validation_txt)));
+        // The rows before and after the favourites are plain spacers, with no sample text.
+        assertNull(rows.getChildAt(0).findViewById(R.id.txvText));
+        assertNull(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.txvText));
         assertEquals(View.GONE, list.findViewById(R.id.txvEmptyText).getVisibility());
         assertEquals(home.getString(R.string.favorites), ((TextView) home.findViewById(R.id.toolbarTitle)).getText().toString());
 
