@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Jobs 51, 52 and 53 from the start: Home > Contact us shows the nearest branch to where the device is
  * (with the drive time the directions service computes) and the contact cards; without a mail app
- * the e-mail card says so.
+ * the e-mail card says so, and without a dialer the Call us card does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends LoginFlowTestBase {
@@ -73,6 +73,17 @@ public class ContactUsTest extends LoginFlowTestBase {
 
         tap(home.getWindow().getDecorView(), R.id.llEmail);
         assertEquals(home.getString(R.string.error_msg_email), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callUsCardSaysSoWithoutADialer() {
+        HomeActivity home = openHome();
+        home.getTabLayout().getTabAt(3).select();
+        RecyclerView cards = home.findViewById(R.id.staggered_grid_rv_about);
+        cards.scrollToPosition(1);
+        await("the Call us card", () -> home.findViewById(R.id.llCallUs) != null);
+        tap(home.getWindow().getDecorView(), R.id.llCallUs);
+        assertEquals(home.getString(R.string.error_msg_telephony), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
