@@ -1,6 +1,9 @@
 package com.pellarel.PELLAREL.start;
 
 import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.pellarel.PELLAREL.AppTestBase;
 import com.pellarel.PELLAREL.HomeActivity;
@@ -12,6 +15,7 @@ import com.pellarel.PELLAREL.classes.lookups.Gender;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.walkthrough.WalkthroughActivity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.crashlytics.android.Crashlytics;
 import com.microblink.recognition.InvalidLicenceKeyException;
 
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: the app's start through the real MyApplication, splash and walkthrough. */
 public class StartTest extends AppTestBase {
@@ -51,6 +56,27 @@ public class StartTest extends AppTestBase {
         assertTrue(walkthrough.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextScreen(walkthrough));
         assertTrue(MainUser.isWalkthroughDone(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void everyWalkthroughPageShowsItsPictures() {
+        Activity walkthrough = followTo(playSplash());
+        ImageView over = walkthrough.findViewById(R.id.bgOverIV);
+        ViewGroup pages = walkthrough.findViewById(R.id.pagesVP);
+        waitUntil("the pictures of the five pages", () -> {
+            boolean shown = over.getDrawable() instanceof GlideDrawable && pages.getChildCount() == 5;
+            for (int i = 0; shown && i < pages.getChildCount(); i++) {
+                shown = ((ImageView) pages.getChildAt(i).findViewById(R.id.bgPicIV)).getDrawable() instanceof GlideDrawable
+                        && ((ImageView) pages.getChildAt(i).findViewById(R.id.phoneIV)).getDrawable() instanceof GlideDrawable;
+            }
+            return shown;
+        });
+    }
+
+    @Test
+    public void theStartMakesTheAppsFontsTheDefault() {
+        assertEquals("fonts/dubai_regular.ttf", shadowOf(Typeface.DEFAULT).getFontDescription().getFamilyName());
+        assertEquals("fonts/dubai_bold.ttf", shadowOf(Typeface.DEFAULT_BOLD).getFontDescription().getFamilyName());
     }
 
     @Test
