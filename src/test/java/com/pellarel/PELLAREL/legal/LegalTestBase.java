@@ -47,6 +47,11 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
      * when tapped), and the legal and passport screen the last one opens.
      */
     protected LegalAndPassortServicesActivity openFromServices(String... names) {
+        return follow(tapServices(names), LegalAndPassortServicesActivity.class);
+    }
+
+    /** Home > Services > the entries of those names tapped in turn: the home screen. */
+    protected HomeActivity tapServices(String... names) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await("the dashboard", () -> find(home, DashboardFragment.class) != null);
         home.getTabLayout().getTabAt(1).select();
@@ -63,7 +68,7 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
             (entry.hasOnClickListeners() ? entry : rowOf(entry)).performClick();
             settle();
         }
-        return follow(home, LegalAndPassortServicesActivity.class);
+        return home;
     }
 
     /** Home > Services > Legal services > Legal and passport services. */

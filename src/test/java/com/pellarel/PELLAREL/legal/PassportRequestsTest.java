@@ -37,7 +37,7 @@ public class PassportRequestsTest extends LegalTestBase {
         // As at the app's start (an earlier test may have acknowledged it).
         Constants.isShowPassportInfo = true;
         signInAndSync();
-        LegalAndPassortServicesActivity screen = openFromServices("Passport services");
+        LegalAndPassortServicesActivity screen = openFromServices("Passports", "Passport services");
         assertEquals("passportList", screen.getListType());
         RecyclerView rows = listOf(screen, LegalApplicationsFragment.class, 3);
         // A group's request shows its group; the row names the applicant.
@@ -79,7 +79,7 @@ public class PassportRequestsTest extends LegalTestBase {
     @Test
     public void aPassportRequestOpensItsDetails() {
         signInAndSync();
-        LegalAndPassortServicesActivity screen = openFromServices("Passport services");
+        LegalAndPassortServicesActivity screen = openFromServices("Passports", "Passport services");
         RecyclerView rows = listOf(screen, LegalApplicationsFragment.class, 3);
         idleList(screen);
         inRow(rows, rowNumbered(rows, "Group ID 118"), R.id.applicationItemRL).performClick();

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.FavoritesActivity;
 import com.pellarel.PELLAREL.R;
-import com.pellarel.PELLAREL.applications.MyApplicationsTestBase;
-import com.pellarel.PELLAREL.classes.PellarelService;
-import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.pellarel_services.localsearch.LocalSearchRequestFragment;
 import com.pellarel.PELLAREL.pellarel_services.localsearch.PassportSearchActivity;
@@ -27,17 +25,22 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: the local passport searches of the favourites ask for the Emirates ID and the unified
- * number, then start the new or renew passport workflow for the person found.
+ * Job 44: the local passport searches (Services > Passports, or the favourites) ask for the
+ * Emirates ID and the unified number, then start the new or renew passport workflow for the
+ * person found.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PassportSearchTest extends MyApplicationsTestBase {
+public class PassportSearchTest extends LegalTestBase {
 
-    /** Signs in with the lookups, the localized messages and the user's services. */
-    private void signInWithServices() {
-        signInWithLookups();
-        LookupSyncHelper.syncPellarelServices(realm, context());
-        waitUntil("the user's services", () -> realm.where(PellarelService.class).count() > 0);
+    @Test
+    public void theSearchesOpenFromTheServicesBesideThePassportServices() {
+        signInAndSync();
+        PassportSearchActivity search = follow(tapServices("Passports", "New passport search"), PassportSearchActivity.class);
+        assertEquals("LOCAL_NEW_SEARCH", search.getIntent().getStringExtra("SCREEN_FLOW"));
+        await("the search form", () -> find(search, LocalSearchRequestFragment.class) != null
+                && find(search, LocalSearchRequestFragment.class).isResumed());
+        assertEquals(search.getString(R.string.new_passport_search_txt),
+                ((TextView) search.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 
     /** Favourites > the local passport search of that id, with its form up. */
@@ -60,7 +63,7 @@ public class PassportSearchTest extends MyApplicationsTestBase {
 
     @Test
     public void theNewPassportWorkflowStartsForThePersonFound() {
-        signInWithServices();
+        signInAndSync();
         PassportSearchActivity search = openSearch("localSearchNewPassport");
         View form = find(search, LocalSearchRequestFragment.class).getView();
 
@@ -84,7 +87,7 @@ public class PassportSearchTest extends MyApplicationsTestBase {
 
     @Test
     public void anUnknownPersonIsNotFound() {
-        signInWithServices();
+        signInAndSync();
         PassportSearchActivity search = openSearch("localSearchRenewPassport");
         View form = find(search, LocalSearchRequestFragment.class).getView();
         type(form, R.id.nidCardNumberET, "784199900000009");

@@ -33,6 +33,7 @@ import com.pellarel.PELLAREL.network.SelectServiceRequest;
 import com.pellarel.PELLAREL.pellarel_services.CustomDropdownActivity;
 import com.pellarel.PELLAREL.pellarel_services.VisaInquiryActivity;
 import com.pellarel.PELLAREL.pellarel_services.legalAndPassportServices.LegalAndPassortServicesActivity;
+import com.pellarel.PELLAREL.pellarel_services.localsearch.PassportSearchActivity;
 import com.pellarel.PELLAREL.pellarel_services.outpass.OutpassActivity;
 import com.pellarel.PELLAREL.pellarel_services.refund.RefundApplicationListActivity;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportsActivity;
@@ -201,6 +202,16 @@ public class ServicesFragment extends Fragment implements
                 if (screen != null) {
                     screens.put(row.getSubCategoryResourceKey(), item);
                 }
+                // The local passport searches have no sub-category of their own: they sit beside
+                // the passport services.
+                if (screen == Screen.LOCAL_PASSPORT) {
+                    for (Screen search : new Screen[]{Screen.LOCAL_NEW_SEARCH, Screen.LOCAL_RENEW_SEARCH}) {
+                        ServiceItem searchItem = new ServiceItem(search, getString(search == Screen.LOCAL_NEW_SEARCH
+                                ? R.string.new_passport_search_txt : R.string.renew_passport_search_txt), newItems.size() + 1);
+                        newItems.add(searchItem);
+                        categories.get(category).add(searchItem);
+                    }
+                }
             }
             item.serviceIds.add(row.getId());
             item.serviceNames.add(localName(row.getResourceKey()));
@@ -321,13 +332,16 @@ public class ServicesFragment extends Fragment implements
      * The one place that says which sub-categories of the server's service list open a screen of
      * their own, by their sub-category resource key. The services of any other sub-category each
      * start their own workflow. Workflows and the screens of the user's own records need a
-     * login; openToGuests marks the public inquiries.
+     * login; openToGuests marks the public inquiries. The two passport searches (no key) are
+     * listed beside the passport services.
      */
     private enum Screen {
         GCC_SERVICES("SUB_GCC", false),
         GCC_APPLICATIONS("SUB_GCC_APPLICATIONS", false),
         LEGAL_SERVICES("SUB_LEGAL", false),
         LOCAL_PASSPORT("SUB_PASSPORT", false),
+        LOCAL_NEW_SEARCH(null, false),
+        LOCAL_RENEW_SEARCH(null, false),
         OUTPASS("SUB_OUTPASS", true),
         ENTRY_PERMIT_VALIDATION("SUB_ENTRY_PERMIT_VALIDATION", true),
         RESIDENCE_VALIDATION("SUB_RESIDENCE_VALIDATION", true),
@@ -346,7 +360,7 @@ public class ServicesFragment extends Fragment implements
 
         static Screen forKey(String key) {
             for (Screen screen : values()) {
-                if (screen.key.equalsIgnoreCase(key)) {
+                if (screen.key != null && screen.key.equalsIgnoreCase(key)) {
                     return screen;
                 }
             }
@@ -380,6 +394,14 @@ public class ServicesFragment extends Fragment implements
                 case LOCAL_PASSPORT:
                     intent = new Intent(context, LegalAndPassortServicesActivity.class);
                     intent.putExtra("SCREEN_FLOW", "passportList");
+                    return intent;
+                case LOCAL_NEW_SEARCH:
+                    intent = new Intent(context, PassportSearchActivity.class);
+                    intent.putExtra("SCREEN_FLOW", "LOCAL_NEW_SEARCH");
+                    return intent;
+                case LOCAL_RENEW_SEARCH:
+                    intent = new Intent(context, PassportSearchActivity.class);
+                    intent.putExtra("SCREEN_FLOW", "LOCAL_RENEW_SEARCH");
                     return intent;
                 case OUTPASS:
                     return new Intent(context, OutpassActivity.class);
