@@ -17,6 +17,7 @@ import com.pellarel.PELLAREL.BranchesDetailsActivity;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.login.LoginFlowTestBase;
+import com.pellarel.PELLAREL.pellarel_services.ReportConcernActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Jobs 51, 52 and 53 from the start: Home > Contact us shows the nearest branch to where the device is
  * (with the drive time the directions service computes) and the contact cards; without a mail app
- * the e-mail card says so.
+ * the e-mail card says so. Its Report a concern card opens that form (job 54).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends LoginFlowTestBase {
@@ -87,5 +88,16 @@ public class ContactUsTest extends LoginFlowTestBase {
         assertEquals(4, kinds.getListView().getAdapter().getCount());
         kinds.getListView().performItemClick(null, 1, 1);
         assertTrue(assertStarted(home, com.pellarel.PELLAREL.ContactGMActivity.class).getIntExtra("id", -1) == 1);
+    }
+
+    @Test
+    public void reportAConcernCardOpensTheForm() {
+        HomeActivity home = openHome();
+        home.getTabLayout().getTabAt(3).select();
+        RecyclerView cards = home.findViewById(R.id.staggered_grid_rv_about);
+        cards.scrollToPosition(4);
+        await("the Report a concern card", () -> home.findViewById(R.id.reportConcernLL) != null);
+        tap(home.getWindow().getDecorView(), R.id.reportConcernLL);
+        assertStarted(home, ReportConcernActivity.class);
     }
 }

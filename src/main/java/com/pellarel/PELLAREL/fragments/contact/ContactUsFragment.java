@@ -363,6 +363,7 @@ public class ContactUsFragment extends Fragment {
             fragmentSpecContactGm.setLayoutResId(R.layout.card_contact_gm);
             fragmentSpecContactGm.setVisibility(View.VISIBLE);
             cards.add(fragmentSpecContactGm);
+            cards.add(new FragmentSpec().setContainerId(R.id.cardReportAConcern).setLayoutResId(R.layout.card_report_a_concern).setVisibility(View.VISIBLE));
 
 
             StaggeredCardAdapter adapter = new StaggeredCardAdapter(cards);
