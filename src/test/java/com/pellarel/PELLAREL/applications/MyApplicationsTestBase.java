@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -21,10 +22,12 @@ import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.classes.ApplicationStatus;
 import com.pellarel.PELLAREL.classes.LocaleMessage;
+import com.pellarel.PELLAREL.classes.MainUser;
 import com.pellarel.PELLAREL.classes.lookups.VisaStatusLookup;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.pellarel.PELLAREL.fragments.contact.DashboardFragment;
 import com.pellarel.PELLAREL.fragments.contact.ServicesFragment;
+import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.presenter.ActionForwarder;
@@ -114,6 +117,23 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         });
         rowOf(withText(services, name)).performClick();
         return follow(home, screen);
+    }
+
+    /**
+     * Taps the star in the screen's toolbar once the screen's first display has stored its
+     * favourite of that id for the user; whether that favourite is set then.
+     */
+    protected boolean starInToolbar(Activity screen, String favouriteId) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        await("the star", () -> toolbar.getMenu().findItem(R.id.menu_favorite) != null
+                && toolbar.getMenu().findItem(R.id.menu_favorite).isVisible() && favourite(favouriteId) != null);
+        screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.menu_favorite));
+        return favourite(favouriteId).isFavorite();
+    }
+
+    private FavoriteItem favourite(String id) {
+        return realm.where(FavoriteItem.class).equalTo("id", id)
+                .equalTo("username", MainUser.getUsername(context())).findFirst();
     }
 
     /** The rows a list shows, once it shows that many. */

@@ -193,6 +193,13 @@ public class RefundsTest extends MyApplicationsTestBase {
     // region steps
 
     /** Signs in with the lookups and the services catalogue the start loads. */
+    @Test
+    public void theRefundListsStarMakesItAFavourite() {
+        signInForRefunds();
+        RefundApplicationListActivity list = openFromServices("Refunds", "Refund eligibility", RefundApplicationListActivity.class);
+        assertTrue(starInToolbar(list, "refund_applications"));
+    }
+
     private void signInForRefunds() {
         signInWithLookups();
         new ActionForwarder(new LookupRepository(context(), Connection.getInstance(), new LookupRealmStore())).loadAllServices();

@@ -127,6 +127,12 @@ public class ReportsTest extends MyApplicationsTestBase {
         assertTrue(server.getOutbox().isEmpty());
     }
 
+    @Test
+    public void theReportsStarMakesThemAFavourite() {
+        signInWithLookups();
+        assertTrue(starInToolbar(openService("Reports", ReportsActivity.class), "reports"));
+    }
+
     // region steps
 
     /**

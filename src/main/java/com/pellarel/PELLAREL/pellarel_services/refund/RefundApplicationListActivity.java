@@ -2,6 +2,8 @@ package com.pellarel.PELLAREL.pellarel_services.refund;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.adapters.RefundAdapter;
 import com.pellarel.PELLAREL.classes.ApplicationStatus;
+import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.pellarel_services.refund.model.RefundApplication;
 
@@ -30,7 +34,8 @@ import retrofit2.Response;
  * The user's refund applications, fetched from the server into Realm each time the screen shows
  * and listed from there. viewType 1 lists them for the eligibility check (titled by applicant), 2
  * for the refund request status (titled by amount); a row opens RefundApplicationDetailActivity in
- * the same mode, whose screens read the row from Realm.
+ * the same mode, whose screens read the row from Realm. The toolbar's star keeps the list as the
+ * favourite of its mode.
  */
 public class RefundApplicationListActivity extends BaseActivity implements RealmChangeListener<RealmResults<RefundApplication>> {
 
@@ -115,6 +120,40 @@ public class RefundApplicationListActivity extends BaseActivity implements Realm
                 // The rows stored last time stay listed.
             }
         }, this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_service, menu);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        FavoriteItem.updateFavoriteMenu(this, menu, realm, favoriteId(), new FavoriteItem.MenuCallback() {
+            @Override
+            public void onFavoriteState(boolean isFavorite) {
+                // The star's icon shows the state; nothing else on this screen follows it.
+            }
+        });
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_favorite) {
+            FavoriteItem.toggleFavorite(item, realm, favoriteId(), MainUser.getUsername(getApplicationContext()));
+            // Rebuilds the menu so onPrepareOptionsMenu shows the new favorite state.
+            invalidateOptionsMenu();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The favourite of this mode, as FavoriteItem opens it. */
+    private String favoriteId() {
+        return viewType == 1 ? "refund_applications" : "refund_applications_status";
     }
 
     @Override
