@@ -33,7 +33,7 @@ import java.util.Calendar;
 /**
  * Job 46: an overstayer applies for an outpass from their file: departure details, the documents
  * the server asks for, the fees and their payment on the payment page, paid only when the card
- * holder approved it.
+ * holder approved it; a declined payment is made again from the fees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutpassApplicationTest extends OutpassTestBase {
@@ -60,8 +60,9 @@ public class OutpassApplicationTest extends OutpassTestBase {
     }
 
     @Test
-    public void aPaymentItsCardHolderDidNotApproveFails() throws IOException {
-        OutpassPaymentActivity payment = payingTheFees();
+    public void aPaymentItsCardHolderDidNotApproveFailsAndIsMadeAgain() throws IOException {
+        SCFeesActivity fees = theFees();
+        OutpassPaymentActivity payment = pay(fees);
         WebView page = payment.findViewById(R.id.paymentPage);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, follow(shadowOf(page).getLastLoadedUrl() + "/pay"));
         idle();
@@ -69,10 +70,30 @@ public class OutpassApplicationTest extends OutpassTestBase {
         PaymentStatusBottomSheet status = (PaymentStatusBottomSheet) payment.getSupportFragmentManager().findFragmentByTag(PaymentStatusBottomSheet.TAG);
         assertEquals("The payment failed.", ((TextView) status.getDialog().findViewById(R.id.statusText)).getText().toString());
         assertNull(lastMessageTo(EMAIL));
+
+        // Pay again from the fees, this time approved by the card holder.
+        payment = pay(fees);
+        page = payment.findViewById(R.id.paymentPage);
+        approvePayment(shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, follow(shadowOf(page).getLastLoadedUrl() + "/pay"));
+        idle();
+        status = (PaymentStatusBottomSheet) payment.getSupportFragmentManager().findFragmentByTag(PaymentStatusBottomSheet.TAG);
+        assertEquals("Congratulations", ((TextView) status.getDialog().findViewById(R.id.statusText)).getText().toString());
     }
 
     /** Applies, uploads the documents the server asks for and pays the fees: the payment page. */
     private OutpassPaymentActivity payingTheFees() throws IOException {
+        return pay(theFees());
+    }
+
+    /** Pay on the fees: the payment page. */
+    private OutpassPaymentActivity pay(SCFeesActivity fees) {
+        fees.findViewById(R.id.next_button).performClick();
+        return awaitStartedForResult(fees, OutpassPaymentActivity.class, 1028);
+    }
+
+    /** Applies and uploads the documents the server asks for: the fees. */
+    private SCFeesActivity theFees() throws IOException {
         OutpassFormActivity form = khaledsForm();
         fillForm(form, EMAIL);
         form.findViewById(R.id.btn_next).performClick();
@@ -88,8 +109,7 @@ public class OutpassApplicationTest extends OutpassTestBase {
         // The outpass fee and the overstay fine.
         SCFeesActivity fees = awaitStartedForResult(documents, SCFeesActivity.class, 1027);
         assertEquals(2, ((LinearLayout) fees.findViewById(R.id.fees_ll_list)).getChildCount());
-        fees.findViewById(R.id.next_button).performClick();
-        return awaitStartedForResult(fees, OutpassPaymentActivity.class, 1028);
+        return fees;
     }
 
     @Test

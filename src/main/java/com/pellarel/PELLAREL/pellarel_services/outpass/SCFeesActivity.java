@@ -12,13 +12,21 @@ import androidx.appcompat.widget.Toolbar;
 import com.pellarel.PELLAREL.BaseActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.global.Constants;
+import com.pellarel.PELLAREL.classes.outpass.profileInquiry.SCFeesRequest;
 import com.pellarel.PELLAREL.classes.response.outpass.SCFeeItem;
 import com.pellarel.PELLAREL.classes.response.outpass.SubmitSCApplicationResponse;
+import com.pellarel.PELLAREL.network.Connection;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The fees of a new outpass application (the "response" extra from requestSmartChannelFees) with
- * their total; Pay opens the payment page of that application in OutpassPaymentActivity, and its
- * RESULT_OK is handed back to OutpassDocumentActivity (request 1027).
+ * their total; Pay asks for the fees again (a payment declined or cancelled on the page is
+ * replaced by a new one) and opens the payment page of that application in
+ * OutpassPaymentActivity, and its RESULT_OK is handed back to OutpassDocumentActivity (request
+ * 1027).
  */
 public class SCFeesActivity extends BaseActivity {
 
@@ -31,6 +39,7 @@ public class SCFeesActivity extends BaseActivity {
 
         final String applicationId = getIntent().getStringExtra("application_id");
         final String email = getIntent().getStringExtra("email");
+        final String accessToken = getIntent().getStringExtra("access_token");
         SubmitSCApplicationResponse response = getIntent().getParcelableExtra("response");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -64,11 +73,26 @@ public class SCFeesActivity extends BaseActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(SCFeesActivity.this, OutpassPaymentActivity.class);
-                intent.putExtra("paymentUrl", Constants.baseUrl + "/payment/" + applicationId);
-                intent.putExtra("applicationId", applicationId);
-                intent.putExtra("email", email);
-                startActivityForResult(intent, PAYMENT_REQUEST);
+                SCFeesRequest feesRequest = new SCFeesRequest();
+                feesRequest.setApplicationId(applicationId);
+                feesRequest.setValidate(false);
+                Connection.getInstance().requestSmartChannelFees(accessToken, feesRequest, new Callback<SubmitSCApplicationResponse>() {
+                    @Override
+                    public void onResponse(Call<SubmitSCApplicationResponse> call, Response<SubmitSCApplicationResponse> response) {
+                        if (response.isSuccessful()) {
+                            Intent intent = new Intent(SCFeesActivity.this, OutpassPaymentActivity.class);
+                            intent.putExtra("paymentUrl", Constants.baseUrl + "/payment/" + applicationId);
+                            intent.putExtra("applicationId", applicationId);
+                            intent.putExtra("email", email);
+                            startActivityForResult(intent, PAYMENT_REQUEST);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SubmitSCApplicationResponse> call, Throwable t) {
+                        // WebCallback has shown the failure; the fees stay on screen.
+                    }
+                }, SCFeesActivity.this);
             }
         });
     }
