@@ -20,6 +20,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +82,10 @@ public class HomeActivity extends RuntimePermissionActivity implements
         View.OnClickListener {
 
     private static final String TAG_HOME = "HomeFragment";
+    /**
+     * The language the screen was shown in, kept with its state.
+     */
+    private static final String STATE_LOCALE = "appLocale";
 
     /**
      * Side-menu header: shown only while logged in, with the photo and the logout button.
@@ -152,11 +157,33 @@ public class HomeActivity extends RuntimePermissionActivity implements
             if ("fromNotification".equals(getIntent().getStringExtra("notificationData")) && MainUser.isLoggedIn(this)) {
                 openScreen(NotificationsFragment.newInstance());
             }
+        } else if (!getString(R.string.appLocale).equals(savedInstanceState.getString(STATE_LOCALE))) {
+            dropHomePages();
         }
 
         if (Build.VERSION.SDK_INT >= 25) {
             Shortcut.setShortcut(this);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_LOCALE, getString(R.string.appLocale));
+    }
+
+    /**
+     * The screen came back in the other language (Settings), whose tabs run in the other order.
+     * The pager would find the restored pages again by their old positions, so they are dropped
+     * and HomeFragment gives each tab a new page.
+     */
+    private void dropHomePages() {
+        FragmentManager pages = getHomeFragment().getChildFragmentManager();
+        FragmentTransaction transaction = pages.beginTransaction();
+        for (Fragment page : pages.getFragments()) {
+            transaction.remove(page);
+        }
+        transaction.commitNow();
     }
 
     @Override

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +85,23 @@ public class HomeShellTest extends LoginFlowTestBase {
         assertEquals(home.getString(R.string.services_login_required), ShadowToast.getTextOfLatestToast());
         assertEquals(0, home.getTabLayout().getSelectedTabPosition());
         assertEquals(0, serverCalls("POST /v1/UChannel/workflow/"));
+    }
+
+    @Test
+    public void inArabicTheTabStripRunsTheWayItsPagesDo() {
+        PreferenceManager.getDefaultSharedPreferences(context()).edit()
+                .putString(context().getString(R.string.preference_locale), "ar").commit();
+        HomeActivity home = openHome();
+        TabLayout tabs = home.getTabLayout();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
+
+        // The code puts the tabs in Arabic order itself, as the pages are; the strip is not
+        // mirrored again, so the first tab sits at the left like the first page.
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tabs.layout(0, 0, 1080, tabs.getMeasuredHeight());
+        assertEquals(home.getString(R.string.tab_contact_us), String.valueOf(tabs.getTabAt(0).getText()));
+        assertTrue(tabs.getTabAt(0).view.getLeft() < tabs.getTabAt(3).view.getLeft());
     }
 
     @Test

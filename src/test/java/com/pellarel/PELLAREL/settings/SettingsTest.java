@@ -19,24 +19,38 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.MainUser;
+import com.pellarel.PELLAREL.fragments.contact.AccountFragment;
+import com.pellarel.PELLAREL.fragments.contact.ContactUsFragment;
 import com.pellarel.PELLAREL.fragments.contact.DashboardFragment;
 import com.pellarel.PELLAREL.fragments.contact.LoginFragment;
+import com.pellarel.PELLAREL.fragments.contact.ServicesFragment;
+import com.pellarel.PELLAREL.fragments.main_fragments.HomeFragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.SettingsFragment;
 import com.pellarel.PELLAREL.login.LoginFlowTestBase;
+import com.pellarel.PELLAREL.media.MediaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Job 58: side menu > Settings. Choosing the other language recreates the app in it; the
@@ -75,6 +89,24 @@ public class SettingsTest extends LoginFlowTestBase {
         assertEquals("ar", arabic.getString(R.string.appLocale));
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getResources().getConfiguration().getLayoutDirection());
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
+
+        // Back on the tabs: the app is where a start in Arabic puts it (Services, signed out),
+        // and each tab brings up its own page.
+        arabic.onBackPressed();
+        await("the tabs", () -> find(arabic, SettingsFragment.class) == null && find(arabic, HomeFragment.class).isVisible());
+        TabLayout tabs = arabic.getTabLayout();
+        assertEquals(arabic.getString(R.string.tab_services), String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        assertEquals(ServicesFragment.class, shownPage(arabic));
+        Map<String, Class<?>> pages = new HashMap<>();
+        pages.put(arabic.getString(R.string.tab_contact_us), ContactUsFragment.class);
+        pages.put(arabic.getString(R.string.tab_media), MediaFragment.class);
+        pages.put(arabic.getString(R.string.tab_services), ServicesFragment.class);
+        pages.put(arabic.getString(R.string.tab_login), AccountFragment.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            settle();
+            assertEquals(String.valueOf(tabs.getTabAt(i).getText()), pages.get(String.valueOf(tabs.getTabAt(i).getText())), shownPage(arabic));
+        }
     }
 
     @Test
@@ -103,6 +135,23 @@ public class SettingsTest extends LoginFlowTestBase {
         assertEquals(home.getString(R.string.dialog_fingerprint_not_allowed_for_myid),
                 ((TextView) warning.findViewById(R.id.statusText)).getText().toString());
         assertFalse(fingerprint.isChecked());
+    }
+
+    /** The class of the home page at the pager's current item: its pages run left to right. */
+    private static Class<?> shownPage(HomeActivity home) {
+        HomeFragment homeTabs = find(home, HomeFragment.class);
+        ViewPager pager = homeTabs.getView().findViewById(R.id.viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment page : homeTabs.getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().getParent() == pager) {
+                pages.add(page);
+            }
+        }
+        pages.sort(Comparator.comparingInt(page -> page.getView().getLeft()));
+        return pages.get(pager.getCurrentItem()).getClass();
     }
 
     private SettingsFragment openSettings(HomeActivity home) {
