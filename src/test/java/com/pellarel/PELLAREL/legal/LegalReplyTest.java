@@ -1,6 +1,7 @@
 package com.pellarel.PELLAREL.legal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -116,6 +117,8 @@ public class LegalReplyTest extends LegalTestBase {
         signInAndSync();
         LegalAndPassortServicesActivity screen = openLegalServices();
         View reply = openReply(screen, "LEG-2024-0013").getView();
+        // Only a complaint's reply asks the user to confirm what they give.
+        assertFalse(reply.findViewById(R.id.chkAgree).isShown());
         ((EditText) reply.findViewById(R.id.replyET)).setText("The rent case number is 2024/118.");
         reply.findViewById(R.id.replyToOfficerBtn).performClick();
         settle();

@@ -8,10 +8,15 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.FavoritesActivity;
@@ -125,6 +130,30 @@ public class ReportsTest extends MyApplicationsTestBase {
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(R.id.updateBtn).isEnabled());
         assertTrue(server.getOutbox().isEmpty());
+    }
+
+    @Test
+    public void pullingTheListDownRefreshesIt() {
+        RecyclerView rows = openReports();
+        View list = find(reports, ReportsListFragment.class).getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Rect area = new Rect(0, 0, rows.getWidth(), rows.getHeight());
+        ((ViewGroup) list).offsetDescendantRectToMyCoords(rows, area);
+
+        // A finger drags the top of the list down by 600 pixels and lets go.
+        long down = SystemClock.uptimeMillis();
+        float x = area.centerX();
+        float y = area.top + 20;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 600, 0));
+
+        // The pull reached the refresh layout, which spins until the list is fetched again.
+        assertTrue(((SwipeRefreshLayout) list.findViewById(R.id.swipeContainer)).isRefreshing());
     }
 
     // region steps
