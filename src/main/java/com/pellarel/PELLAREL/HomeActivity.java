@@ -32,6 +32,7 @@ import com.pellarel.PELLAREL.classes.PellarelService;
 import com.pellarel.PELLAREL.classes.Shortcut;
 import com.pellarel.PELLAREL.classes.dependents.Dependents;
 import com.pellarel.PELLAREL.classes.establishments.EstablishmentDependents;
+import com.pellarel.PELLAREL.classes.global.Constants;
 import com.pellarel.PELLAREL.classes.reports.ReportType;
 import com.pellarel.PELLAREL.classes.request.LogoutRequest;
 import com.pellarel.PELLAREL.classes.userManagementModels.UserProfileResponseModel;
@@ -60,6 +61,8 @@ import com.pellarel.PELLAREL.utils.Utils;
 import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 
@@ -101,6 +104,9 @@ public class HomeActivity extends RuntimePermissionActivity implements
     private RequestPresenter presenter;
     private WaitingLoader logoutLoader;
     private WeakReference<NearestBranchFragment> nearestBranchFragment;
+    /** While the visitor popup waits for the profile: the stored profiles it listens to. */
+    private Realm visitorRealm;
+    private RealmResults<UserProfileResponseModel> visitorProfiles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +170,18 @@ public class HomeActivity extends RuntimePermissionActivity implements
         // BaseActivity registered this activity on the "user" preferences.
         MainUser.getUserPrefs(this).unregisterOnSharedPreferenceChangeListener(this);
         presenter.release();
+        closeVisitorProfiles();
         super.onDestroy();
+    }
+
+    /** Stops waiting for the visitor's profile (see showVisitorPopup). */
+    private void closeVisitorProfiles() {
+        if (visitorProfiles != null) {
+            visitorProfiles.removeAllChangeListeners();
+            visitorRealm.close();
+            visitorProfiles = null;
+            visitorRealm = null;
+        }
     }
 
     //region host members the fragments call
@@ -272,20 +289,37 @@ public class HomeActivity extends RuntimePermissionActivity implements
     }
 
     /**
-     * Shown once to a visitor account: what it can do, with a link to the profile.
+     * Shown once to a visitor account: what it can do, with a link to the profile. It names the
+     * e-mail of the stored profile; while the dashboard is still fetching the profile
+     * (Constants.isUpdateProfile), it waits until the profile is saved.
      */
     @Override
     public void showVisitorPopup() {
-        String emailOrMobile = MainUser.getUsername(this);
-        Realm realm = MyApplication.getRealmInstance();
-        try {
-            UserProfileResponseModel profile = realm.where(UserProfileResponseModel.class).findFirst();
-            if (profile != null && profile.getEmail() != null) {
-                emailOrMobile = profile.getEmail();
-            }
-        } finally {
-            realm.close();
+        if (visitorProfiles != null) {
+            return;
         }
+        visitorRealm = MyApplication.getRealmInstance();
+        visitorProfiles = visitorRealm.where(UserProfileResponseModel.class).findAll();
+        if (!Constants.isUpdateProfile && !visitorProfiles.isEmpty()) {
+            openVisitorPopup();
+            return;
+        }
+        visitorProfiles.addChangeListener(new RealmChangeListener<RealmResults<UserProfileResponseModel>>() {
+            @Override
+            public void onChange(RealmResults<UserProfileResponseModel> profiles) {
+                if (!profiles.isEmpty()) {
+                    openVisitorPopup();
+                }
+            }
+        });
+    }
+
+    private void openVisitorPopup() {
+        String emailOrMobile = MainUser.getUsername(this);
+        if (visitorProfiles.get(0).getEmail() != null) {
+            emailOrMobile = visitorProfiles.get(0).getEmail();
+        }
+        closeVisitorProfiles();
         DialogUtils.showVisitorDialog(this, ColorHelper.blur(getHostView()), emailOrMobile, new ButtonClickListener() {
             @Override
             public void getButtonClick(boolean isPositive, android.app.Dialog dialog, Object object) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +59,54 @@ public class AccountLoginTest extends LoginFlowTestBase {
         assertEquals("U1002", new JWT(token).getSubject());
         assertEquals(home.getString(R.string.login_user_type_establishments),
                 MainUser.getUserPrefs(home).getString(home.getString(R.string.login_user_type), null));
+    }
+
+    @Test
+    public void theLoginTypeSwitchesToEstablishmentsAndBackToIndividuals() {
+        HomeActivity home = openHome();
+
+        chooseLoginType(home, 1);
+        await("the establishments scene", () -> "Establishments".equals(loginTypeHeader(home)));
+        chooseLoginType(home, 0);
+        await("the individuals scene", () -> "Individuals".equals(loginTypeHeader(home)));
+        assertEquals(home.getResources().getStringArray(R.array.login_type)[0],
+                ((TextInputLayout) loginForm(home).findViewById(R.id.loginTypeTIL)).getEditText().getText().toString());
+    }
+
+    /** The login type field opens the spinner; the chosen row brings in its scene. */
+    private void chooseLoginType(HomeActivity home, int position) {
+        View form = loginForm(home);
+        ((TextInputLayout) form.findViewById(R.id.loginTypeTIL)).getEditText().performClick();
+        ((AppCompatSpinner) form.findViewById(R.id.logintypeSpinner)).setSelection(position);
+        settle();
+    }
+
+    private static String loginTypeHeader(HomeActivity home) {
+        return ((TextView) loginForm(home).findViewById(R.id.login_pellarel)).getText().toString();
+    }
+
+    @Test
+    public void aVisitorsPopupNamesTheEmailTheDetailsWentTo() {
+        HomeActivity home = openHome();
+        View form = loginForm(home);
+        type(form, R.id.login_edt_username, "maria.v");
+        type(form, R.id.login_edt_password, "Visitor2024a");
+        tap(form, R.id.login_button);
+
+        // Job 12: a visitor's first dashboard says where the account details went.
+        await("the visitor popup", () -> visitorPopupText() != null);
+        assertEquals(home.getString(R.string.visitorInfoMsg, "maria.v@example.com"), visitorPopupText());
+        assertFalse(MainUser.showVisitorPopup(home));
+    }
+
+    /** The message of the visitor popup (the message dialog with its profile link), once it shows. */
+    private static String visitorPopupText() {
+        Dialog dialog = latestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.txvLink) == null
+                || !dialog.findViewById(R.id.txvLink).isShown()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(R.id.statusText)).getText().toString();
     }
 
     @Test

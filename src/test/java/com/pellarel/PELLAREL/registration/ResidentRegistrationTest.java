@@ -1,6 +1,7 @@
 package com.pellarel.PELLAREL.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,10 +107,15 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         tap(form, R.id.reg_btn_next);
         assertEquals(reg.getString(R.string.reg_accept_terms), ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverCalls("POST /v1/UChannel/registration/register"));
+        // Finish only comes with the success panel.
+        assertFalse(form.findViewById(R.id.reg_btn_finish).isShown());
         ((CheckBox) form.findViewById(R.id.reg_chb_terms)).setChecked(true);
         tap(form, R.id.reg_btn_next);
 
         await("the success panel", () -> form.findViewById(R.id.reg_ll_success).getVisibility() == View.VISIBLE);
+        // It takes the form's place and says so.
+        assertNotNull(withText(form, reg.getString(R.string.signup_successful_text)));
+        assertFalse(form.findViewById(R.id.reg_step3_til_username).isShown());
         assertEquals(1, serverCalls("POST /v1/UChannel/registration/register"));
         // The happiness meter comes up over the success panel (job 59).
         assertEquals(HappinessMeterActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
