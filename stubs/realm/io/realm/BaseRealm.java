@@ -1,9 +1,11 @@
 /*
  * Stand-in for Realm (io.realm): what Realm instances share. An instance belongs to one thread
  * and one configuration, reads and writes that configuration's InMemoryStore, counts its opens
- * (getInstance on the same thread hands back the same open instance) and delivers change
- * listeners through its thread's Looper after each commit that changed the store. The short
- * member names are the ones the generated proxies call.
+ * (getInstance on the same thread hands back the same open instance). It reads the version of
+ * the store it was at (another thread's commits do not show) until it advances: on
+ * beginTransaction, on refresh(), or through its thread's Looper after each commit that changed
+ * the store, when its change listeners are told. The short member names are the ones the
+ * generated proxies call.
  */
 package io.realm;
 
@@ -124,22 +126,18 @@ public abstract class BaseRealm implements Closeable {
     private final InMemoryStore.CommitObserver commitObserver = new InMemoryStore.CommitObserver() {
         @Override
         public void onCommit() {
-            if (listenerHolders.isEmpty()) {
-                return;
-            }
             deliverLater(new Runnable() {
                 @Override
                 public void run() {
-                    for (ListenerHolder holder : listenerHolders) {
-                        if (isClosed()) {
-                            return;
-                        }
-                        holder.notifyListeners();
+                    if (!isClosed()) {
+                        advance();
                     }
                 }
             });
         }
     };
+    /** The version the listeners were last told about. */
+    private long notifiedVersion;
     private int referenceCount;
     private boolean closed;
 
@@ -154,6 +152,8 @@ public abstract class BaseRealm implements Closeable {
         Looper looper = Looper.myLooper();
         this.handler = looper == null ? null : new Handler(looper);
         this.referenceCount = 1;
+        store.openOnThisThread();
+        this.notifiedVersion = store.getModificationCount();
         store.addObserver(commitObserver);
     }
 
@@ -239,6 +239,30 @@ public abstract class BaseRealm implements Closeable {
     public void beginTransaction() {
         checkIfValid();
         store.beginTransaction();
+    }
+
+    /** Moves to the latest version now; the listeners are told if that changed what it reads. */
+    public void refresh() {
+        checkIfValid();
+        if (store.isInTransaction()) {
+            throw new IllegalStateException("Cannot refresh a Realm instance inside a transaction.");
+        }
+        advance();
+    }
+
+    private void advance() {
+        store.advanceThisThread();
+        long version = store.getModificationCount();
+        if (version == notifiedVersion) {
+            return;
+        }
+        notifiedVersion = version;
+        for (ListenerHolder holder : listenerHolders) {
+            if (isClosed()) {
+                return;
+            }
+            holder.notifyListeners();
+        }
     }
 
     public void commitTransaction() {
@@ -362,6 +386,7 @@ public abstract class BaseRealm implements Closeable {
         closed = true;
         sharedRealm.close();
         store.removeObserver(commitObserver);
+        store.closeOnThisThread();
         listenerHolders.clear();
         onClosed();
     }

@@ -2,7 +2,8 @@
  * Stand-in for Realm (io.realm): the app's database handle, backed by an in-memory store per
  * configuration (see BaseRealm). Writes go through the generated proxies and mediator exactly as
  * with the library: copyToRealm and friends hand objects to DefaultRealmModuleMediator, whose
- * proxies write the rows. The async transaction form runs synchronously on the calling thread.
+ * proxies write the rows. The async transaction form runs on a background thread; the calling
+ * instance sees its commit when its looper advances it (see BaseRealm).
  */
 package io.realm;
 
@@ -18,6 +19,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class Realm extends BaseRealm {
 
@@ -128,9 +132,49 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** The async form; here it runs at once on this thread, like executeTransaction. */
-    public void executeTransactionAsync(Transaction transaction) {
-        executeTransaction(transaction);
+    /** The one background thread that runs async transactions, in the order they were asked for. */
+    private static final ExecutorService ASYNC_TRANSACTIONS = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "Realm async transaction");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
+
+    /**
+     * Runs the transaction on the background thread with that thread's own instance. A failure is
+     * thrown on this thread's looper, as RealmException("Async transaction failed").
+     */
+    public void executeTransactionAsync(final Transaction transaction) {
+        checkIfValid();
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        final RealmConfiguration config = getConfiguration();
+        ASYNC_TRANSACTIONS.execute(new Runnable() {
+            @Override
+            public void run() {
+                Realm bgRealm = getInstance(config);
+                Throwable failure = null;
+                try {
+                    bgRealm.executeTransaction(transaction);
+                } catch (Throwable e) {
+                    failure = e;
+                } finally {
+                    bgRealm.close();
+                }
+                if (failure != null) {
+                    final Throwable backgroundException = failure;
+                    deliverLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            throw new RealmException("Async transaction failed", backgroundException);
+                        }
+                    });
+                }
+            }
+        });
     }
 
     // ---- writes

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Realm (io.realm): the live result of a query. Its rows are worked out again
- * whenever the store has changed since they were last worked out, so later commits show up in
- * it; iterators walk the rows as they were when the iterator was made. Its change listeners are
- * told after each commit that changed the store (and, for findAllAsync, once when loaded).
+ * whenever what its Realm reads has changed since they were last worked out (a write of its own
+ * thread, a version the Realm advanced to), so later commits show up in it; iterators walk the
+ * rows as they were when the iterator was made. Its change listeners are told when its Realm
+ * advances past a commit that changed the store (and, for findAllAsync, once when loaded).
  */
 package io.realm;
 

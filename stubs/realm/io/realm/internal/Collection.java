@@ -1,8 +1,8 @@
 /*
  * Stand-in for Realm (io.realm): the rows of one in-memory table that match a query, in a sort
  * order, as a result collection (the project's i3) shows them. It is live: size and positions are
- * worked out again whenever the store has changed; iterators walk the rows as they were when the
- * iterator was made.
+ * worked out again whenever what this thread reads of the store has changed; iterators walk the
+ * rows as they were when the iterator was made.
  */
 package io.realm.internal;
 

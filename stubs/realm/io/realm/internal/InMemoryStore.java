@@ -1,16 +1,23 @@
 /*
  * Stand-in for Realm (io.realm): the in-memory database behind one configuration (one path). It
  * holds one Table per model class of the schema the mediator declares, the single write lock
- * (one write transaction at a time; a snapshot taken at begin is put back on cancel), and the
- * list of open Realm instances that are told after each commit that changed something.
+ * (one write transaction at a time; cancel puts back the last committed version), and the list
+ * of open Realm instances that are told after each commit that changed something.
+ *
+ * Each commit is kept as a version (a copy of the tables it changed). A thread with an open Realm
+ * reads the version it was at until it advances (its Realm opening, beginTransaction, refresh,
+ * or the looper after a commit); the thread in a write transaction reads and writes the tables
+ * themselves. A thread with no open Realm reads the latest version.
  */
 package io.realm.internal;
 
 import io.realm.RealmModel;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -40,9 +47,28 @@ public final class InMemoryStore {
     private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private final CopyOnWriteArrayList<CommitObserver> observers = new CopyOnWriteArrayList<>();
-    private Map<Table, Object[]> undo;
-    private boolean changedInTransaction;
-    private volatile long modificationCount;
+    private final Set<Table> changedInTransaction = new HashSet<>();
+    private long modificationCount;
+
+    /** A committed state: each table's rows and key index, and the modification count at commit. */
+    private static final class Version {
+        final long stamp;
+        final Map<Table, Object[]> tables;
+
+        Version(long stamp, Map<Table, Object[]> tables) {
+            this.stamp = stamp;
+            this.tables = tables;
+        }
+    }
+
+    /** The version a thread's open Realm instances read, and how many are open. */
+    private static final class Pin {
+        Version version;
+        int opens;
+    }
+
+    private volatile Version latest;
+    private final ThreadLocal<Pin> pins = new ThreadLocal<>();
 
     private InMemoryStore(String path, RealmProxyMediator mediator) {
         this.path = path;
@@ -65,6 +91,11 @@ public final class InMemoryStore {
         for (Class<? extends RealmModel> clazz : expected.keySet()) {
             columnInfos.put(clazz, mediator.createColumnInfo(clazz, schemaInfo));
         }
+        Map<Table, Object[]> empty = new HashMap<>();
+        for (Table table : tablesByName.values()) {
+            empty.put(table, table.snapshot());
+        }
+        latest = new Version(0, empty);
     }
 
     /** The table of a model class, looked up by its class name ("Gender"). */
@@ -110,6 +141,45 @@ public final class InMemoryStore {
         return tablesByName.values();
     }
 
+    // ---- versions
+
+    /** A Realm instance opened on this thread; the first one reads the latest version. */
+    public void openOnThisThread() {
+        Pin pin = pins.get();
+        if (pin == null) {
+            pin = new Pin();
+            pin.version = latest;
+            pins.set(pin);
+        }
+        pin.opens++;
+    }
+
+    /** A Realm instance of this thread closed; with the last one the thread reads the latest version. */
+    public void closeOnThisThread() {
+        Pin pin = pins.get();
+        if (pin != null && --pin.opens <= 0) {
+            pins.remove();
+        }
+    }
+
+    /** This thread's Realm instances read the latest version from now on. */
+    public void advanceThisThread() {
+        Pin pin = pins.get();
+        if (pin != null) {
+            pin.version = latest;
+        }
+    }
+
+    private Version visibleVersion() {
+        Pin pin = pins.get();
+        return pin == null ? latest : pin.version;
+    }
+
+    /** The rows and key index of table this thread reads, or null for the table's own (a write). */
+    Object[] visibleState(Table table) {
+        return isInTransaction() ? null : visibleVersion().tables.get(table);
+    }
+
     // ---- transactions
 
     public void beginTransaction() {
@@ -118,11 +188,8 @@ public final class InMemoryStore {
             writeLock.unlock();
             throw new IllegalStateException("The Realm is already in a write transaction in " + path);
         }
-        undo = new HashMap<>();
-        for (Table table : tablesByName.values()) {
-            undo.put(table, table.snapshot());
-        }
-        changedInTransaction = false;
+        changedInTransaction.clear();
+        advanceThisThread();
     }
 
     public boolean isInTransaction() {
@@ -133,8 +200,16 @@ public final class InMemoryStore {
         if (!isInTransaction()) {
             throw new IllegalStateException("Changes cannot be committed without a write transaction.");
         }
-        boolean changed = changedInTransaction;
-        undo = null;
+        boolean changed = !changedInTransaction.isEmpty();
+        if (changed) {
+            Map<Table, Object[]> tables = new HashMap<>(latest.tables);
+            for (Table table : changedInTransaction) {
+                tables.put(table, table.snapshot());
+            }
+            latest = new Version(modificationCount, tables);
+            advanceThisThread();
+        }
+        changedInTransaction.clear();
         writeLock.unlock();
         if (changed) {
             for (CommitObserver observer : observers) {
@@ -147,10 +222,10 @@ public final class InMemoryStore {
         if (!isInTransaction()) {
             throw new IllegalStateException("Can't cancel a non-existing write transaction.");
         }
-        for (Map.Entry<Table, Object[]> entry : undo.entrySet()) {
-            entry.getKey().restore(entry.getValue());
+        for (Table table : changedInTransaction) {
+            table.restore(latest.tables.get(table));
         }
-        undo = null;
+        changedInTransaction.clear();
         modificationCount++;
         writeLock.unlock();
     }
@@ -161,14 +236,17 @@ public final class InMemoryStore {
         }
     }
 
-    void markChanged() {
-        changedInTransaction = true;
+    void markChanged(Table table) {
+        changedInTransaction.add(table);
         modificationCount++;
     }
 
-    /** Grows with every write, so a live result can tell when to look again. */
+    /**
+     * Changes with what this thread reads (every write of its transaction, each version it
+     * advances to), so a live result can tell when to look again.
+     */
     public long getModificationCount() {
-        return modificationCount;
+        return isInTransaction() ? modificationCount : visibleVersion().stamp;
     }
 
     void onRowDeleted(Table table, long rowIndex) {

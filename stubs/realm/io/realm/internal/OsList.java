@@ -23,7 +23,7 @@ public class OsList {
     }
 
     private void changed() {
-        table.getStore().markChanged();
+        table.getStore().markChanged(table);
     }
 
     public boolean isValid() {

@@ -4,7 +4,8 @@
  * an Object[] with one cell per column (String, Long, Boolean, Double, a Long row index for a
  * link, a List<Long> of row indices for a list). Deleted rows stay as null slots, so row indices
  * never move. The "native pointer" is a key into a registry, so the generated proxies' static
- * native* calls reach the same table.
+ * native* calls reach the same table. The rows here are the newest (what a write transaction
+ * changes); a thread outside one reads the copy of its Realm's version (see InMemoryStore).
  */
 package io.realm.internal;
 
@@ -141,16 +142,30 @@ public class Table {
 
     /** Number of slots, deleted ones included; use isValidRow to skip the deleted. */
     public long getRowSlotCount() {
-        return rows.size();
+        return visibleRows().size();
+    }
+
+    /** The rows this thread reads: its Realm's version, or these rows while it writes. */
+    @SuppressWarnings("unchecked")
+    private List<Object[]> visibleRows() {
+        Object[] state = store.visibleState(this);
+        return state == null ? rows : (List<Object[]>) state[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Object, Long> visibleKeyIndex() {
+        Object[] state = store.visibleState(this);
+        return state == null ? primaryKeyIndex : (Map<Object, Long>) state[1];
     }
 
     public boolean isValidRow(long rowIndex) {
+        List<Object[]> rows = visibleRows();
         return rowIndex >= 0 && rowIndex < rows.size() && rows.get((int) rowIndex) != null;
     }
 
     public long size() {
         long n = 0;
-        for (Object[] row : rows) {
+        for (Object[] row : visibleRows()) {
             if (row != null) {
                 n++;
             }
@@ -178,7 +193,7 @@ public class Table {
             }
         }
         rows.add(row);
-        store.markChanged();
+        store.markChanged(this);
         return rows.size() - 1;
     }
 
@@ -215,7 +230,7 @@ public class Table {
         if (!isValidRow(rowIndex)) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
-        return rows.get((int) rowIndex);
+        return visibleRows().get((int) rowIndex);
     }
 
     /** Removes a row, clears links and list entries that point at it, and frees its key. */
@@ -227,7 +242,7 @@ public class Table {
         }
         rows.set((int) rowIndex, null);
         store.onRowDeleted(this, rowIndex);
-        store.markChanged();
+        store.markChanged(this);
     }
 
     /** Removes every row of this table. */
@@ -253,9 +268,12 @@ public class Table {
                 }
                 if (list) {
                     @SuppressWarnings("unchecked") List<Long> links = (List<Long>) row[c];
-                    links.removeIf(l -> l == targetRow);
+                    if (links.removeIf(l -> l == targetRow)) {
+                        store.markChanged(this);
+                    }
                 } else if (row[c] != null && (Long) row[c] == targetRow) {
                     row[c] = null;
+                    store.markChanged(this);
                 }
             }
         }
@@ -304,7 +322,7 @@ public class Table {
                     + getColumnName(columnIndex) + "' to null.");
         }
         row[(int) columnIndex] = normalized;
-        store.markChanged();
+        store.markChanged(this);
     }
 
     @SuppressWarnings("unchecked")
@@ -365,9 +383,10 @@ public class Table {
     private long findFirst(long columnIndex, Object value) {
         Object wanted = normalize(columnIndex, value);
         if (columnIndex == primaryKeyColumn) {
-            Long row = primaryKeyIndex.get(keyOf(wanted));
+            Long row = visibleKeyIndex().get(keyOf(wanted));
             return row == null ? NO_MATCH : row;
         }
+        List<Object[]> rows = visibleRows();
         for (int i = 0; i < rows.size(); i++) {
             Object[] row = rows.get(i);
             if (row == null) {
@@ -458,9 +477,13 @@ public class Table {
         return byPtr(nativeTablePtr).findFirstLong(columnIndex, value);
     }
 
-    // ---- transactions: the store copies every table when a write begins and puts it back on cancel
+    // ---- versions: the store keeps a copy of each table a commit changed, and puts it back on cancel
 
     Object[] snapshot() {
+        return copyOf(rows, primaryKeyIndex);
+    }
+
+    private static Object[] copyOf(List<Object[]> rows, Map<Object, Long> primaryKeyIndex) {
         ArrayList<Object[]> copy = new ArrayList<>(rows.size());
         for (Object[] row : rows) {
             if (row == null) {
@@ -478,9 +501,11 @@ public class Table {
         return new Object[] {copy, new HashMap<>(primaryKeyIndex)};
     }
 
+    /** Makes these rows a copy of a snapshot (which stays as it is). */
     @SuppressWarnings("unchecked")
     void restore(Object[] snapshot) {
-        rows = (ArrayList<Object[]>) snapshot[0];
-        primaryKeyIndex = (Map<Object, Long>) snapshot[1];
+        Object[] copy = copyOf((List<Object[]>) snapshot[0], (Map<Object, Long>) snapshot[1]);
+        rows = (ArrayList<Object[]>) copy[0];
+        primaryKeyIndex = (Map<Object, Long>) copy[1];
     }
 }

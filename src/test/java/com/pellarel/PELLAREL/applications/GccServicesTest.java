@@ -19,9 +19,11 @@ import com.pellarel.PELLAREL.CMSPages.CoreOperations.CMSHelper;
 import com.pellarel.PELLAREL.CMSPages.Fragments.GCCNoteFragment;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.fragments.ApplicationDetailsFragment;
 import com.pellarel.PELLAREL.fragments.ApplicationListFragment;
 import com.pellarel.PELLAREL.pellarel_services.CustomDropdownActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
+import com.pellarel.PELLAREL.storage.LookupRealmStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,42 @@ public class GccServicesTest extends MyApplicationsTestBase {
                 && find(list, ApplicationListFragment.class).getView() != null);
         RecyclerView rows = awaitRows(find(list, ApplicationListFragment.class).getView(), 1);
         assertTrue(((TextView) inRow(rows, 0, R.id.applicationNumberTV)).getText().toString().contains("GCC-2024-0101"));
+    }
+
+    /**
+     * Back from an application's details, the list keeps reading its Realm's version while the
+     * app saves lookups on a background thread (LookupRealmStore, as LookupRepository runs it on
+     * the io thread; a reply without statuses deletes them all): its rows, drawn again, still show
+     * the status, until the main looper advances the Realm and the list's listener redraws it.
+     */
+    @Test
+    public void backgroundSavesReachTheListOnlyThroughItsLooper() throws InterruptedException {
+        signInWithLookups();
+        PELLARELApplicationsActivity list = openService("My GCC applications", PELLARELApplicationsActivity.class);
+        await("the GCC applications", () -> find(list, ApplicationListFragment.class) != null
+                && find(list, ApplicationListFragment.class).getView() != null);
+        inRow(awaitRows(find(list, ApplicationListFragment.class).getView(), 1), 0, R.id.applicationItemRL).performClick();
+        await("the application's details", () -> find(list, ApplicationDetailsFragment.class) != null
+                && find(list, ApplicationDetailsFragment.class).isResumed());
+        list.onBackPressed();
+        await("the list again", () -> find(list, ApplicationListFragment.class) != null
+                && find(list, ApplicationListFragment.class).isResumed());
+        RecyclerView rows = awaitRows(find(list, ApplicationListFragment.class).getView(), 1);
+
+        Thread io = new Thread(() -> new LookupRealmStore().saveApplicationStatuses(null));
+        io.start();
+        io.join();
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        shown.notifyItemChanged(0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(((TextView) inRow(rows, 0, R.id.applicationNumberTV)).getText().toString().contains("Submitted"));
+
+        await("the list drawn again", () -> rows.getAdapter() != shown);
+        String row = ((TextView) inRow(awaitRows(find(list, ApplicationListFragment.class).getView(), 1), 0,
+                R.id.applicationNumberTV)).getText().toString();
+        assertTrue(row, row.startsWith("#GCC-2024-0101") && !row.contains("Submitted"));
     }
 
     @Test
