@@ -9,6 +9,7 @@ import com.pellarel.PELLAREL.classes.global.Constants;
 import com.pellarel.PELLAREL.hoststubs.InMemoryAndroidKeyStore;
 import com.pellarel.PELLAREL.stubserver.StubServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,13 @@ public abstract class AppTestBase {
         Constants.baseUrl = server.getUrl();
         Constants.formUrl = server.getUrl() + "/form/index.html";
         CMSHelper.contentfulUrl = server.getUrl();
+    }
+
+    /** The backend stops with the class, so that the start of a later test's app does not reach it. */
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        server = null;
     }
 
     /** Lets the main looper run what is due, and a little beyond, so network callbacks land. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -58,10 +60,14 @@ public abstract class ServerTestBase {
 
     /**
      * Each test is a new start of the app, but the JVM keeps static state that a new process
-     * would not: the session state MainUser keeps in memory and the roots FileProvider caches
-     * (each test has its own files directories).
+     * would not: the session state MainUser keeps in memory, the roots FileProvider caches
+     * (each test has its own files directories) and the screens' flags to load from the backend.
      */
     private static void freshProcess() {
+        Constants.isUpdateDashboard = true;
+        Constants.isUpdateLegal = true;
+        Constants.isUpdatePassport = true;
+        Constants.isUpdateProfile = true;
         try {
             java.lang.reflect.Field loginState = MainUser.class.getDeclaredField("isLoginInt");
             loginState.setAccessible(true);
@@ -137,6 +143,26 @@ public abstract class ServerTestBase {
         MainUser.setLgdApiToken(token);
         new MainUser().saveToken(context, encrypted);
         MainUser.login(context);
+    }
+
+    /** The class of the screen the app started last, or null (Robolectric keeps one record for the whole app). */
+    protected static String lastStarted(Activity any) {
+        ShadowActivity.IntentForResult last = shadowOf(any).peekNextStartedActivityForResult();
+        return last == null || last.intent.getComponent() == null ? null : last.intent.getComponent().getClassName();
+    }
+
+    /**
+     * Takes the screen started last off both records Robolectric keeps (every start goes on the
+     * record of started screens and on that of screens started for a result), so that neither
+     * keeps it on top until the next start.
+     */
+    protected static ShadowActivity.IntentForResult takeStarted(Activity any) {
+        ShadowActivity shadow = shadowOf(any);
+        ShadowActivity.IntentForResult last = shadow.getNextStartedActivityForResult();
+        if (last != null && shadow.peekNextStartedActivity() == last.intent) {
+            shadow.getNextStartedActivity();
+        }
+        return last;
     }
 
     /** The address a page link leads to: the Location of its redirect. */

@@ -1,11 +1,9 @@
 package com.pellarel.PELLAREL.applications;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,12 +173,10 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         return null;
     }
 
-    /** Starts, the way Android would, the activity the given one asked for last. */
-    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from, next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+    /** Starts, the way Android would, the activity the given one asked for last, once it did. */
+    protected <A extends Activity> A follow(Activity from, Class<A> expected) {
+        await(expected.getSimpleName(), () -> expected.getName().equals(lastStarted(from)));
+        return Robolectric.buildActivity(expected, takeStarted(from).intent).setup().get();
     }
 
     /**

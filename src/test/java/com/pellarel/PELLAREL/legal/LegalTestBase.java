@@ -76,9 +76,10 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
         return openFromServices("Legal services", "Legal and passport services");
     }
 
-    /** The list a fragment of that class shows, once it shows that many rows. */
+    /** The list a fragment of that class shows, once it is loaded and shows that many rows. */
     protected <F extends Fragment> RecyclerView listOf(LegalAndPassortServicesActivity screen, Class<F> type, int rows) {
         await("the list", () -> find(screen, type) != null && find(screen, type).isResumed());
+        idleList(screen);
         return awaitRows(find(screen, type).getView(), rows);
     }
 

@@ -1,6 +1,5 @@
 package com.pellarel.PELLAREL.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,16 +129,14 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
         return null;
     }
 
-    /** The intent of the activity the given one asked for last, which must be of that class. */
-    protected static Intent assertStarted(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from, next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
+    /** The intent of the activity the given one asked for last, once it asked for one of that class. */
+    protected Intent assertStarted(Activity from, Class<? extends Activity> expected) {
+        await(expected.getSimpleName(), () -> expected.getName().equals(lastStarted(from)));
+        return takeStarted(from).intent;
     }
 
     /** Starts, the way Android would, the activity the given one asked for last. */
-    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+    protected <A extends Activity> A follow(Activity from, Class<A> expected) {
         return Robolectric.buildActivity(expected, assertStarted(from, expected)).setup().get();
     }
 

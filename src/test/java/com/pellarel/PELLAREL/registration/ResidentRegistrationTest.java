@@ -121,7 +121,7 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         assertFalse(form.findViewById(R.id.reg_step3_til_username).isShown());
         assertEquals(1, serverCalls("POST /v1/UChannel/registration/register"));
         // The happiness meter comes up over the success panel (job 59).
-        assertEquals(HappinessMeterActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(reg, HappinessMeterActivity.class);
         tap(form, R.id.reg_btn_finish);
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());

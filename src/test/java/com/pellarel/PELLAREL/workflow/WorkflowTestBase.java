@@ -192,14 +192,12 @@ abstract class WorkflowTestBase extends MyApplicationsTestBase {
         return favourites;
     }
 
-    /** The screen the activity started for a result next, created from that intent and resumed. */
+    /** The screen the activity started for a result next, once it did, created from that intent and resumed. */
     protected <T extends Activity> T nextScreen(Activity from, Class<T> expected, int requestCode) {
-        ShadowActivity shadow = shadowOf(from);
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitUntil(expected.getSimpleName(), () -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
-        assertEquals(expected.getName(), started[0].intent.getComponent().getClassName());
-        assertEquals(requestCode, started[0].requestCode & 0xffff);
-        return Robolectric.buildActivity(expected, started[0].intent).setup().get();
+        waitUntil(expected.getSimpleName(), () -> expected.getName().equals(lastStarted(from)));
+        ShadowActivity.IntentForResult started = takeStarted(from);
+        assertEquals(requestCode, started.requestCode & 0xffff);
+        return Robolectric.buildActivity(expected, started.intent).setup().get();
     }
 
     /** Fails if the screen started any workflow step (or the cancellation screen). */
