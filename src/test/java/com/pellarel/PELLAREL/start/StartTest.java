@@ -91,9 +91,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void startStoresTheLookupsAndSeedsTheDefaultFavouriteOnce() {
-        settle();
         Realm realm = MyApplication.getRealmInstance();
-        assertTrue(realm.where(Gender.class).count() > 0);
+        waitUntil("the lookups", () -> realm.where(Gender.class).count() > 0);
         assertEquals(1, realm.where(FavoriteItem.class).count());
 
         ((MyApplication) RuntimeEnvironment.getApplication()).seedDefaultRecords(realm);
