@@ -82,8 +82,25 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // The answers still on their way are handled in this test, not at the start of the next.
+        okhttp3.Dispatcher calls = callsUnderWay();
+        if (calls != null) {
+            waitUntil("the calls under way", () -> calls.runningCallsCount() == 0);
+        }
         if (server != null) {
             server.stop();
+        }
+    }
+
+    /** The dispatcher of the app's client for this server, or null if the app made no call. */
+    private static okhttp3.Dispatcher callsUnderWay() {
+        try {
+            java.lang.reflect.Field field = Connection.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(Connection.getInstance());
+            return retrofit == null ? null : ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

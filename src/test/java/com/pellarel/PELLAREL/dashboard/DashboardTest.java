@@ -64,8 +64,8 @@ public class DashboardTest extends MyApplicationsTestBase {
         View screen = openDashboard(home);
 
         String inProgress = String.valueOf(backend.getApplications().size());
-        await("the counts", () -> inProgress.equals(text(screen, R.id.cardStatusInProgressTV))
-                && visasWithStatus(backend, "A").equals(text(screen, R.id.cardStatusActiveTV)));
+        await("the counts and the profile", () -> inProgress.equals(text(screen, R.id.cardStatusInProgressTV))
+                && visasWithStatus(backend, "A").equals(text(screen, R.id.cardStatusActiveTV)) && !Constants.isUpdateProfile);
         assertEquals("Ahmed", text(screen, R.id.userName));
         assertEquals(visasWithStatus(backend, "S"), text(screen, R.id.cardStatusExpiringTV));
         assertEquals(visasWithStatus(backend, "E"), text(screen, R.id.cardStatusExpiredTV));

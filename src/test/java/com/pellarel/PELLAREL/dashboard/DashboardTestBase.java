@@ -50,7 +50,7 @@ public abstract class DashboardTestBase extends MyApplicationsTestBase {
         });
         View screen = find(home, DashboardFragment.class).getView();
         assertNotNull(screen);
-        await("the dashboard's update", () -> !Constants.isUpdateDashboard
+        await("the dashboard's update and profile", () -> !Constants.isUpdateDashboard && !Constants.isUpdateProfile
                 && screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         settle();
         return screen;
