@@ -42,7 +42,7 @@ public abstract class DashboardTestBase extends MyApplicationsTestBase {
     protected View openDashboard() {
         signInWithLookups();
         LookupSyncHelper.syncLocaleMessages(realm, context().getString(R.string.service_localization_lookup), context());
-        await("the backend's messages", () -> LocaleMessage.getLocalMessage("InvalidCredentials") != null);
+        await("the backend's messages", () -> realm.where(LocaleMessage.class).equalTo("code", "InvalidCredentials").count() > 0);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await("the dashboard", () -> {
             DashboardFragment dashboard = find(home, DashboardFragment.class);

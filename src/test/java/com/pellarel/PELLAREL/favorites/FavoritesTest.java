@@ -81,6 +81,8 @@ public class FavoritesTest extends LoginFlowTestBase {
         MenuItem star = toolbar.getMenu().findItem(R.id.menu_favorite);
         assertTrue(star.isVisible());
         // The first display stores the catalogue entry for this user, not yet a favourite.
+        await("the catalogue entry", () -> Realm.getDefaultInstance().where(FavoriteItem.class).equalTo("id", "smartGateBarcode")
+                .equalTo("username", MainUser.getUsername(context())).findFirst() != null);
         assertFalse(stored("smartGateBarcode").isFavorite());
         service.onOptionsItemSelected(star);
         assertTrue(stored("smartGateBarcode").isFavorite());

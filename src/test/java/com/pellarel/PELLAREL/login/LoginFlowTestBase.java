@@ -65,7 +65,7 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
     protected void loadLocaleMessages() {
         Realm realm = Realm.getDefaultInstance();
         LookupSyncHelper.syncLocaleMessages(realm, context().getString(R.string.service_localization_lookup), context());
-        await("the locale messages", () -> LocaleMessage.getLocalMessage("InvalidCredentials") != null);
+        await("the locale messages", () -> realm.where(LocaleMessage.class).equalTo("code", "InvalidCredentials").count() > 0);
     }
 
     /** How many calls the backend got whose request line contains the text, e.g. "POST /v1/UChannel/account/login". */
