@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * Job 45: a guest looks up their file by the details they type (the scan that could fill them in
  * needs a scanning licence, which the app does not have).
@@ -65,9 +67,9 @@ public class OutpassInquiryTest extends OutpassTestBase {
     public void theScanIsRefusedForWantOfALicenceAndTheFormWaitsForTyping() {
         // A phone with a camera, so the app tries its document scanner.
         shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        int refusals = licenceRefusals();
+        List<Throwable> earlier = Crashlytics.core().getLoggedExceptions();
         OutpassActivity outpass = openOutpass();
-        assertEquals(refusals + 1, licenceRefusals());
+        assertEquals(1, licenceRefusalsSince(earlier));
 
         outpass.findViewById(R.id.btnScan).performClick();
         idle();
@@ -81,10 +83,11 @@ public class OutpassInquiryTest extends OutpassTestBase {
         assertTrue(outpass.findViewById(R.id.submitBtn).isEnabled());
     }
 
-    private static int licenceRefusals() {
+    /** The licence refusals logged that are not among the earlier entries (the log keeps only its latest 256). */
+    private static int licenceRefusalsSince(List<Throwable> earlier) {
         int count = 0;
         for (Throwable t : Crashlytics.core().getLoggedExceptions()) {
-            if (t instanceof InvalidLicenceKeyException) {
+            if (t instanceof InvalidLicenceKeyException && !earlier.contains(t)) {
                 count++;
             }
         }
