@@ -115,10 +115,10 @@ public abstract class ServerTestBase {
     }
 
     /**
-     * Keeps the main looper running (where Retrofit and RxAndroid deliver results) until the
+     * Keeps the main looper running (where Retrofit, RxAndroid and Glide deliver results) until the
      * condition holds; fails after 15 seconds.
      */
-    protected void waitUntil(String what, BooleanSupplier condition) {
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + WAIT_MILLIS;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.pellarel.PELLAREL.AppTestBase;
+import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.MyApplication;
 import com.pellarel.PELLAREL.R;
@@ -63,7 +64,7 @@ public class StartTest extends AppTestBase {
         Activity walkthrough = followTo(playSplash());
         ImageView over = walkthrough.findViewById(R.id.bgOverIV);
         ViewGroup pages = walkthrough.findViewById(R.id.pagesVP);
-        waitUntil("the pictures of the five pages", () -> {
+        ServerTestBase.waitUntil("the pictures of the five pages", () -> {
             boolean shown = over.getDrawable() instanceof GlideDrawable && pages.getChildCount() == 5;
             for (int i = 0; shown && i < pages.getChildCount(); i++) {
                 shown = ((ImageView) pages.getChildAt(i).findViewById(R.id.bgPicIV)).getDrawable() instanceof GlideDrawable
@@ -92,7 +93,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void startStoresTheLookupsAndSeedsTheDefaultFavouriteOnce() {
         Realm realm = MyApplication.getRealmInstance();
-        waitUntil("the lookups", () -> realm.where(Gender.class).count() > 0);
+        ServerTestBase.waitUntil("the lookups", () -> realm.where(Gender.class).count() > 0);
         assertEquals(1, realm.where(FavoriteItem.class).count());
 
         ((MyApplication) RuntimeEnvironment.getApplication()).seedDefaultRecords(realm);
