@@ -1,18 +1,13 @@
 package com.pellarel.PELLAREL.applications;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellarel.PELLAREL.HomeActivity;
@@ -38,8 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * A signed-in user of the app as it starts (the manifest's MyApplication, then HomeActivity) with
@@ -151,58 +144,6 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         View view = holder.itemView.findViewById(id);
         assertNotNull("no view " + id + " in row " + position, view);
         return view;
-    }
-
-    /** The first fragment of that class anywhere in the activity's fragment tree, or null. */
-    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            if (fragment.isAdded()) {
-                T child = find(fragment.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Starts, the way Android would, the activity the given one asked for last, once it did. */
-    protected <A extends Activity> A follow(Activity from, Class<A> expected) {
-        await(expected.getSimpleName(), () -> expected.getName().equals(lastStarted(from)));
-        return Robolectric.buildActivity(expected, takeStarted(from).intent).setup().get();
-    }
-
-    /**
-     * Runs the main looper, letting its clock move on too (the screens post delayed steps), until
-     * the condition holds; fails after 15 seconds of real time.
-     */
-    protected void await(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                org.junit.Assert.fail("Timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                org.junit.Assert.fail("Interrupted waiting for " + what);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the screen finish what a tap started. */
-    protected void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Every view of the tree, depth first. */

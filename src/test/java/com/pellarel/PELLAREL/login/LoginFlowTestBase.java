@@ -1,19 +1,10 @@
 package com.pellarel.PELLAREL.login;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.ForgetPasswordActivity;
@@ -37,9 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the login and recovery tests: a stub backend that logs the calls it gets (so a
@@ -107,64 +96,6 @@ public abstract class LoginFlowTestBase extends ServerTestBase {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);
         view.performClick();
-    }
-
-    /** The first fragment of that class anywhere in the activity's fragment tree, or null. */
-    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            if (fragment.isAdded()) {
-                T child = find(fragment.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The intent of the activity the given one asked for last, once it asked for one of that class. */
-    protected Intent assertStarted(Activity from, Class<? extends Activity> expected) {
-        await(expected.getSimpleName(), () -> expected.getName().equals(lastStarted(from)));
-        return takeStarted(from).intent;
-    }
-
-    /** Starts, the way Android would, the activity the given one asked for last. */
-    protected <A extends Activity> A follow(Activity from, Class<A> expected) {
-        return Robolectric.buildActivity(expected, assertStarted(from, expected)).setup().get();
-    }
-
-    /**
-     * Runs the main looper, letting its clock move on too (the screens post delayed steps: scene
-     * transitions, the 1 s switch to the code step, the fingerprint result), until the condition
-     * holds; fails after 15 seconds of real time.
-     */
-    protected void await(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                fail("Timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("Interrupted waiting for " + what);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the screen finish what a tap started (no network reply is awaited). */
-    protected void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The home screen (where the splash leads), with the Account tab's login screen up. */
