@@ -2,10 +2,14 @@ package com.pellarel.PELLAREL.workflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -39,6 +43,7 @@ public class VisaExtensionTest extends WorkflowTestBase {
     @Test
     public void fromFavouritesThroughDisclaimerFormAndDocumentsToTheFees() throws IOException {
         signInAndSync();
+        tapServices("Residence");
         FavoritesActivity favourites = openFavourite("visa_extension");
 
         DisclaimerActivity disclaimer = nextScreen(favourites, DisclaimerActivity.class, 1020);
@@ -61,6 +66,9 @@ public class VisaExtensionTest extends WorkflowTestBase {
 
         DocumentsActivity documents = nextScreen(form, DocumentsActivity.class, 1013);
         assertEquals(3, ((LinearLayout) documents.findViewById(R.id.llReqDocs)).getChildCount());
+        Bitmap preview = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        documents.findViewById(R.id.imvDocument).draw(new Canvas(preview));
+        assertNotEquals("the document preview is not drawn white", Color.WHITE, preview.getPixel(32, 32));
         tap(documents.findViewById(R.id.next_button));
         assertEquals("Please upload all mandatory documents.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(documents).getNextStartedActivityForResult());
