@@ -3,9 +3,13 @@ package com.pellarel.PELLAREL.legal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PassportRequestsTest extends LegalTestBase {
 
     @Test
-    public void myPassportRequestsAreListedAndTheInformationComesOnce() {
+    public void myPassportRequestsAreListedAndTheInformationComesOnce() throws Exception {
         // As at the app's start (an earlier test may have acknowledged it).
         Constants.isShowPassportInfo = true;
         signInAndSync();
@@ -44,6 +48,19 @@ public class PassportRequestsTest extends LegalTestBase {
         int row = rowNumbered(rows, "Group ID 118");
         assertEquals("Omar Khalil", ((TextView) inRow(rows, row, R.id.requestType)).getText().toString());
         rowNumbered(rows, "Application No. PSP-2024-0031");
+
+        // (i) > Call us dials Amer's number, given a dialer.
+        IntentFilter dialing = new IntentFilter(Intent.ACTION_DIAL);
+        dialing.addCategory(Intent.CATEGORY_DEFAULT);
+        dialing.addDataScheme("tel");
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(dialer, dialing);
+        shadowOf(screen).clickMenuItem(R.id.infoBtn);
+        latestDialog().findViewById(R.id.okBtn).performClick();
+        Intent dial = awaitValue("the call", () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getDataString(), dial.getData().getSchemeSpecificPart().matches("[+0-9 ]+"));
 
         // A new passport: the information first, the workflow after it is acknowledged.
         forgetStarted(screen);
