@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -57,12 +59,16 @@ public class HomeShellTest extends LoginFlowTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theShellShowsItsFourTabsAndTheServicesTheServerOffersGuests() {
         HomeActivity home = openHome();
 
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < home.getTabLayout().getTabCount(); i++) {
             tabs.add(String.valueOf(home.getTabLayout().getTabAt(i).getText()));
+            // At 320dp each label keeps to one line: no word is broken across two.
+            assertEquals(tabs.get(i), 1, ((TextView) withText(home.getTabLayout().getTabAt(i).view, tabs.get(i))).getLineCount());
         }
         List<String> expected = new ArrayList<>();
         expected.add(home.getString(R.string.tab_login));
