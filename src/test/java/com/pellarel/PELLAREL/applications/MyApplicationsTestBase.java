@@ -1,8 +1,12 @@
 package com.pellarel.PELLAREL.applications;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -118,7 +122,13 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         await("the star", () -> toolbar.getMenu().findItem(R.id.menu_favorite) != null
                 && toolbar.getMenu().findItem(R.id.menu_favorite).isVisible() && favourite(favouriteId) != null);
+        Drawable before = toolbar.getMenu().findItem(R.id.menu_favorite).getIcon();
         screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.menu_favorite));
+        // The star shows the new state: an icon with a size, of another colour than before.
+        await("the star's new icon", () -> toolbar.getMenu().findItem(R.id.menu_favorite).getIcon() != before);
+        Drawable after = toolbar.getMenu().findItem(R.id.menu_favorite).getIcon();
+        assertTrue(before.getIntrinsicWidth() > 1 && after.getIntrinsicWidth() > 1);
+        assertNotEquals(((BitmapDrawable) before).getBitmap().getPixel(12, 12), ((BitmapDrawable) after).getBitmap().getPixel(12, 12));
         return favourite(favouriteId).isFavorite();
     }
 
