@@ -295,4 +295,11 @@ public abstract class ServerTestBase {
         }
         return view;
     }
+
+    /** Measures and lays the view out 1080 wide and that tall, so that its rows exist. */
+    protected static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
 }

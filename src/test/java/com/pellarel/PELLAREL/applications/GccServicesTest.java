@@ -130,9 +130,7 @@ public class GccServicesTest extends MyApplicationsTestBase {
         io.join();
         RecyclerView.Adapter<?> shown = rows.getAdapter();
         shown.notifyItemChanged(0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1920);
         assertTrue(((TextView) inRow(rows, 0, R.id.applicationNumberTV)).getText().toString().contains("Submitted"));
 
         await("the list drawn again", () -> rows.getAdapter() != shown);

@@ -105,9 +105,7 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         RecyclerView list = services.findViewById(R.id.servicesRV);
         // The list is scrolled through: laid out tall enough to show every row.
         await("the services the server offers", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            layOut(list, 6000);
             return withText(services, name) != null;
         });
         rowOf(withText(services, name)).performClick();
@@ -141,9 +139,7 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
     protected RecyclerView awaitRows(View root, int count) {
         RecyclerView list = root.findViewById(R.id.list);
         await(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         return list;
     }
 

@@ -93,7 +93,7 @@ public class FavoritesTest extends LoginFlowTestBase {
         await("the dashboard", () -> find(home, DashboardFragment.class) != null);
         settle();
         RecyclerView menu = home.findViewById(R.id.navigationMenuRV);
-        layOut(menu);
+        layOut(menu, 4000);
         tap(menu, R.id.nav_favorites);
         await("the favourites", () -> find(home, FavoritesFragment.class) != null
                 && find(home, FavoritesFragment.class).isResumed());
@@ -198,15 +198,8 @@ public class FavoritesTest extends LoginFlowTestBase {
         return item;
     }
 
-    /** Lays the list out tall enough for every row to exist. */
-    private static void layOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-    }
-
     private static View rowTitled(RecyclerView rows, String title) {
-        layOut(rows);
+        layOut(rows, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView text = rows.getChildAt(i).findViewById(R.id.txvText);
             if (text != null && title.contentEquals(text.getText())) {

@@ -90,9 +90,7 @@ public class LegacyLegalAdviceTest extends MyApplicationsTestBase {
         View services = find(home, ServicesFragment.class).getView();
         RecyclerView list = services.findViewById(R.id.servicesRV);
         await("the legal services", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            layOut(list, 6000);
             return withText(services, "Legal services") != null;
         });
         rowOf(withText(services, "Legal services")).performClick();
@@ -250,9 +248,7 @@ public class LegacyLegalAdviceTest extends MyApplicationsTestBase {
 
     /** The list, laid out tall enough to show every row. */
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
+        layOut(list, 3000);
         return list;
     }
 

@@ -59,9 +59,7 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
         RecyclerView list = services.findViewById(R.id.servicesRV);
         for (String name : names) {
             await("the entry " + name, () -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 6000);
+                layOut(list, 6000);
                 return withText(services, name) != null;
             });
             View entry = withText(services, name);
@@ -112,9 +110,7 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
                 && find(screen, FloatingListBottomSheet.class).getDialog() != null);
         settle();
         RecyclerView entries = find(screen, FloatingListBottomSheet.class).getDialog().findViewById(R.id.listRV);
-        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        entries.layout(0, 0, 1080, 1920);
+        layOut(entries, 1920);
         View entry = entries.findViewById(entryId);
         assertNotNull("no entry " + entryId, entry);
         entry.performClick();
@@ -153,9 +149,7 @@ abstract class LegalTestBase extends MyApplicationsTestBase {
     protected RecyclerView rowsOf(View root, int listId, int count) {
         RecyclerView list = root.findViewById(listId);
         await(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         return list;
     }
 

@@ -70,9 +70,7 @@ abstract class OutpassTestBase extends LoginFlowTestBase {
         View services = find(home, ServicesFragment.class).getView();
         RecyclerView list = services.findViewById(R.id.servicesRV);
         await("the outpass services", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            layOut(list, 6000);
             return withText(services, "Outpass services") != null;
         });
         rowOf(withText(services, "Outpass services")).performClick();

@@ -114,9 +114,7 @@ public class OutpassTrackingTest extends OutpassTestBase {
 
     private void tapApplication(OutpassApplicationsActivity list, String number) {
         RecyclerView rows = list.findViewById(R.id.list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1920);
         assertEquals(3, rows.getAdapter().getItemCount());
         View numberView = null;
         for (int i = 0; i < rows.getChildCount() && numberView == null; i++) {

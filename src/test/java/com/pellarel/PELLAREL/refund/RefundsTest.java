@@ -213,9 +213,7 @@ public class RefundsTest extends MyApplicationsTestBase {
         for (String entryName : new String[]{category, name}) {
             // The list is scrolled through: laid out tall enough to show every row.
             await("the entry " + entryName, () -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 6000);
+                layOut(list, 6000);
                 return withText(services, entryName) != null;
             });
             View entry = withText(services, entryName);

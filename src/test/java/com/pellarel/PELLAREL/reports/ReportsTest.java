@@ -142,9 +142,7 @@ public class ReportsTest extends MyApplicationsTestBase {
     public void pullingTheListDownRefreshesIt() {
         RecyclerView rows = openReports();
         View list = find(reports, ReportsListFragment.class).getView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         Rect area = new Rect(0, 0, rows.getWidth(), rows.getHeight());
         ((ViewGroup) list).offsetDescendantRectToMyCoords(rows, area);
 
@@ -189,9 +187,7 @@ public class ReportsTest extends MyApplicationsTestBase {
         assertEquals("Reports", text(reports.findViewById(R.id.toolbarTitle)));
         RecyclerView rows = find(reports, ReportsListFragment.class).getView().findViewById(R.id.list);
         await("the reports", () -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            layOut(rows, 1920);
             return rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(1) != null
                     && !text(row(rows, 1), R.id.reportTypeTV).isEmpty();
         });
@@ -200,9 +196,7 @@ public class ReportsTest extends MyApplicationsTestBase {
 
     /** The row at that position (the list is rebuilt whenever the stored reports change). */
     private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1920);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 

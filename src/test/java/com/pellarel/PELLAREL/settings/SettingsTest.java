@@ -141,9 +141,7 @@ public class SettingsTest extends LoginFlowTestBase {
     private static Class<?> shownPage(HomeActivity home) {
         HomeFragment homeTabs = find(home, HomeFragment.class);
         ViewPager pager = homeTabs.getView().findViewById(R.id.viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
+        layOut(pager, 1920);
         List<Fragment> pages = new ArrayList<>();
         for (Fragment page : homeTabs.getChildFragmentManager().getFragments()) {
             if (page.getView() != null && page.getView().getParent() == pager) {
@@ -157,9 +155,7 @@ public class SettingsTest extends LoginFlowTestBase {
     private SettingsFragment openSettings(HomeActivity home) {
         settle();
         RecyclerView menu = home.findViewById(R.id.navigationMenuRV);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 4000);
+        layOut(menu, 4000);
         tap(menu, R.id.nav_settings);
         await("the settings", () -> find(home, SettingsFragment.class) != null
                 && find(home, SettingsFragment.class).isResumed());

@@ -70,9 +70,7 @@ abstract class VisaInquiryTestBase extends MyApplicationsTestBase {
         for (String name : names) {
             // The list is scrolled through: laid out tall enough to show every row.
             await("the entry " + name, () -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 6000);
+                layOut(list, 6000);
                 return withText(services, name) != null;
             });
             View entry = withText(services, name);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,9 +40,7 @@ public class EntryPermitTest extends WorkflowTestBase {
         RecyclerView rows = list.findViewById(R.id.list);
         assertEquals("the new application heads the user's entry permit drafts", 1, rows.getAdapter().getItemCount());
         // The visitor has no Emirates ID yet: the row shows none.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1920);
         assertEquals(list.getString(R.string.EmiratesId) + " | ", ((TextView) inRow(rows, 0, R.id.reportNumberTV)).getText().toString());
         tap(list.findViewById(R.id.next_button));
 

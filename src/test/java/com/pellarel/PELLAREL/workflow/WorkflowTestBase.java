@@ -151,9 +151,7 @@ abstract class WorkflowTestBase extends MyApplicationsTestBase {
         settle();
         FloatingListBottomSheet sheet = find(details, FloatingListBottomSheet.class);
         RecyclerView actions = sheet.getDialog().findViewById(R.id.listRV);
-        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        actions.layout(0, 0, 1080, 1920);
+        layOut(actions, 1920);
         List<View> views = new ArrayList<>();
         collect(actions, views);
         for (View view : views) {
