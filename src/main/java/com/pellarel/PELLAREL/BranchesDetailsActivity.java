@@ -46,6 +46,7 @@ public class BranchesDetailsActivity extends BaseActivity implements RealmChange
     private LocationHelper locationHelper;
     private Location currentLocation;
     private boolean syncRequested;
+    private boolean locationPermissionRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,8 @@ public class BranchesDetailsActivity extends BaseActivity implements RealmChange
         // Distances need the user's position; without the permission the list still shows.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationHelper.connect();
-        } else {
+        } else if (!locationPermissionRequested) {
+            locationPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
         }
     }
