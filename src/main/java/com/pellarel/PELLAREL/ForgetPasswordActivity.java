@@ -208,7 +208,7 @@ public class ForgetPasswordActivity extends RuntimePermissionActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getFragmentManager().beginTransaction().replace(R.id.fragmentContainerFgtCred, ForgotPasswordFragment.newInstance(token, emiratesId, userName), ForgotPasswordFragment.TAG).addToBackStack(ForgotPasswordFragment.TAG).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragmentContainerFgtCred, ForgotPasswordFragment.newInstance(token, emiratesId, userName), ForgotPasswordFragment.TAG).addToBackStack(ForgotPasswordFragment.TAG).commitAllowingStateLoss();
                 }
             }, 1000);
     }

@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.ForgetPasswordActivity;
+import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.fragments.ForgotPasswordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,14 +68,36 @@ public class PasswordResetTest extends LoginFlowTestBase {
         assertEquals(0, serverCalls("POST /v1/UChannel/account/password/complete"));
     }
 
-    /** Password tab: Emirates ID and username, then Next; returns the code-and-password step. */
-    private View askForACode(ForgetPasswordActivity forgot) {
+    @Test
+    public void theCodeStepOpensWhenTheUserStepsAwayAsTheCodeIsSent() {
+        HomeActivity home = openHome();
+        tap(loginForm(home), R.id.login_btn_forgot);
+        ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                assertStarted(home, ForgetPasswordActivity.class)).setup();
+        ForgetPasswordActivity forgot = screen.get();
+        requestACode(forgot);
+        // The user leaves the app while the code is on its way.
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        await("the code step", () -> forgot.getFragmentManager().findFragmentByTag(ForgotPasswordFragment.TAG) != null);
+
+        screen.restart().start().resume();
+        android.app.Fragment step = forgot.getFragmentManager().findFragmentByTag(ForgotPasswordFragment.TAG);
+        assertTrue(step != null && step.isResumed());
+    }
+
+    /** Password tab: Emirates ID and username, then Next. */
+    private void requestACode(ForgetPasswordActivity forgot) {
         View form = ForgotUsernameTest.forgotForm(forgot);
         TabLayout tabs = form.findViewById(R.id.forgot_tbl_type);
         tabs.getTabAt(1).select();
         type(form, R.id.forgot_edt_emirates_id, "784198512345671");
         type(form, R.id.forgot_edt_username, "ahmed.k");
         tap(form, R.id.next_button);
+    }
+
+    /** Requests a code; returns the code-and-password step. */
+    private View askForACode(ForgetPasswordActivity forgot) {
+        requestACode(forgot);
 
         await("the code step", () -> {
             android.app.Fragment step = forgot.getFragmentManager().findFragmentByTag(ForgotPasswordFragment.TAG);
