@@ -151,7 +151,7 @@ public class RegistrationActivity extends RuntimePermissionActivity implements
         getSupportActionBar().setTitle(R.string.title_activity_registration);
 
 
-        // Opened here and closed in onPause. loadLocaleMessages writes through this same instance.
+        // Opened here and closed in onDestroy. loadLocaleMessages writes through this same instance.
         realm = Realm.getDefaultInstance();
 
         // Locale messages are fetched only when the local table is empty. A failed fetch stores
@@ -205,7 +205,12 @@ public class RegistrationActivity extends RuntimePermissionActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         realm.close();
+        super.onDestroy();
     }
 
     @Override
@@ -261,7 +266,7 @@ public class RegistrationActivity extends RuntimePermissionActivity implements
 
                 // Retrofit gives a null body for unsuccessful responses, and then nothing is
                 // written.
-                if (localeMessagesResponse != null) {
+                if (localeMessagesResponse != null && !realm.isClosed()) {
                     LocaleMessage.writeLocalizedMessages(realm, localeMessagesResponse.getCodes());
                 }
             }

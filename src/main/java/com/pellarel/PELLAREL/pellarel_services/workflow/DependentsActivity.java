@@ -229,8 +229,8 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
         }
     }
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (realm != null && !realm.isClosed())
             realm.close();
     }
