@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity
         {
             if (mediaPlayer != null && mediaPlayer.isPlaying())
             {
-                mediaPlayer.stop();
+                mediaPlayer.pause();
             }
         }
     }
@@ -270,6 +270,10 @@ public class SplashActivity extends BaseActivity
                 {
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), mUri,
                             surfaceHolder);
+                    if (mediaPlayer == null) {
+                        completionListener.onCompletion(null);
+                        return;
+                    }
 
                     mediaPlayer.setOnCompletionListener(completionListener);
                     // Skipping is offered only after the first splash. Because the flag is read
@@ -290,6 +294,10 @@ public class SplashActivity extends BaseActivity
         }
 
         public void surfaceDestroyed(SurfaceHolder holder) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
 
         public void surfaceChanged(SurfaceHolder holder, int format, int width,

@@ -11,6 +11,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -26,6 +28,18 @@ public final class SplashPlayer {
         Uri video = Uri.parse("android.resource://" + splash.getPackageName() + "/" + R.raw.video);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(splash.getApplicationContext(), video),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
+        surfaceCreated(splash);
+    }
+
+    /** As createSurface, but the device cannot read the clip, so no player can be made for it. */
+    public static void createSurfaceForUnreadableVideo(Activity splash) {
+        Uri video = Uri.parse("android.resource://" + splash.getPackageName() + "/" + R.raw.video);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(splash.getApplicationContext(), video),
+                new IOException("unreadable"));
+        surfaceCreated(splash);
+    }
+
+    private static void surfaceCreated(Activity splash) {
         SurfaceView surface = (SurfaceView) splash.findViewById(R.id.surfaceView);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {

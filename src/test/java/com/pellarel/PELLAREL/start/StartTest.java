@@ -51,6 +51,14 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void aVideoThatCannotBePlayedStillLeadsOn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashPlayer.createSurfaceForUnreadableVideo(splash);
+        settle();
+        assertEquals(WalkthroughActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
     public void skipLeavesTheWalkthroughForHome() {
         Activity walkthrough = followTo(playSplash());
         walkthrough.findViewById(R.id.btnSkip).performClick();
