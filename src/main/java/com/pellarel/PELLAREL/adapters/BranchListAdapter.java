@@ -64,12 +64,12 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         holder.branch = branchInfo;
         holder.menuOpen = false;
         double branchLatitude = 0, branchLongitude = 0;
-        // A coordinate whose text contains "0.0" is left at 0, which later disables the route
+        // A coordinate whose text is "0.0" is left at 0, which later disables the route
         // button and the distance.
-        if (!holder.branch.getLatitude().contains("0.0")) {
+        if (!holder.branch.getLatitude().equals("0.0")) {
             branchLatitude = Double.parseDouble(holder.branch.getLatitude());
         }
-        if (!holder.branch.getLongitude().contains("0.0")) {
+        if (!holder.branch.getLongitude().equals("0.0")) {
             branchLongitude = Double.parseDouble(holder.branch.getLongitude());
         }
 

@@ -46,7 +46,7 @@ public class LocationUtils {
 
     /**
      * With a location, returns the branch with the smallest distance in km, and ties go to the
-     * later branch. A coordinate string containing "0.0" anywhere is read as 0. Any exception
+     * later branch. A coordinate string "0.0" is read as 0. Any exception
      * returns null.
      */
     public static BranchInfo getNearestBranch(RealmResults<BranchInfo> branchesInfo
@@ -61,8 +61,8 @@ public class LocationUtils {
             } else {
                 for (BranchInfo branch : branchesInfo) {
 
-                    double lat = !branch.getLatitude().contains("0.0") ? Double.parseDouble(branch.getLatitude()) : 0;
-                    double lng = !branch.getLongitude().contains("0.0") ? Double.parseDouble(branch.getLongitude()) : 0;
+                    double lat = !branch.getLatitude().equals("0.0") ? Double.parseDouble(branch.getLatitude()) : 0;
+                    double lng = !branch.getLongitude().equals("0.0") ? Double.parseDouble(branch.getLongitude()) : 0;
 
                     branchLocation = new Location("");
                     branchLocation.setLatitude(lat);

@@ -68,6 +68,11 @@ public class BranchesDetailsActivityTest extends ServerTestBase {
         // Hatta has no coordinates: no distance can be given.
         assertEquals(activity.getString(R.string.branches_list_not_available), distances.get("Hatta Office"));
 
+        // The rows are bound with their controls closed: each rests where it was laid out.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(0f, list.getChildAt(i).findViewById(R.id.applicationItemRL).getTranslationX(), 0f);
+        }
+
         Realm realm = Realm.getDefaultInstance();
         try {
             RealmResults<BranchInfo> branches = realm.where(BranchInfo.class).findAll();
@@ -78,6 +83,43 @@ public class BranchesDetailsActivityTest extends ServerTestBase {
         } finally {
             realm.close();
         }
+    }
+
+    @Test
+    public void coordinatesWithAZeroBeforeAndAfterThePointAreUsed() {
+        LocationServices.setDeviceLocation(location(30.0500, 31.2400));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> {
+                r.copyToRealm(branch("c1", "Cairo Office", "30.0444", "31.2357"));
+                r.copyToRealm(branch("a1", "Alexandria Office", "31.2001", "29.9187"));
+            });
+            RealmResults<BranchInfo> branches = realm.where(BranchInfo.class).findAll();
+            assertEquals("Cairo Office", LocationUtils.getNearestBranch(branches, location(30.0500, 31.2400)).getmBranchName());
+
+            BranchesDetailsActivity activity = Robolectric.buildActivity(BranchesDetailsActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.branchesRV);
+            pump("the branch list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                    && "0 km".equals(distances(list).get("Cairo Office")));
+
+            realm.executeTransaction(r -> r.where(BranchInfo.class).equalTo("bId", "a1").findAll().deleteAllFromRealm());
+            // Without a position the only branch there is is the nearest one.
+            assertEquals("Cairo Office", LocationUtils.getNearestBranch(realm.where(BranchInfo.class).findAll(), null).getmBranchName());
+        } finally {
+            realm.close();
+        }
+    }
+
+    private static BranchInfo branch(String id, String name, String latitude, String longitude) {
+        BranchInfo branch = new BranchInfo();
+        branch.setbId(id);
+        branch.setmBranchName(name);
+        branch.setmBranchNameAr(name);
+        branch.setmWorkingHours("Mon-Fri 7:30-14:30");
+        branch.setmWorkingHoursAr("Mon-Fri 7:30-14:30");
+        branch.setLatitude(latitude);
+        branch.setLongitude(longitude);
+        return branch;
     }
 
     private static Location location(double latitude, double longitude) {
