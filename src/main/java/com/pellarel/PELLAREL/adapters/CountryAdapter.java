@@ -100,6 +100,7 @@ public class CountryAdapter extends BaseAdapter {
 		String row_title = locale.contains("en") ? WordUtils.capsifySentence(country.getValueEn()) :country.getValueAr();
 		holder.titleView.setText(row_title);
 		if(country.getAlpha2() != null) {
+			holder.iconView.setVisibility(View.VISIBLE);
 			// For example alpha2 "AE" gives "flag_ae". Locale.ENGLISH keeps lowercasing the same
 			// under any device locale.
 			String flagResourceString = "flag_" + country.getAlpha2().toLowerCase(Locale.ENGLISH);
