@@ -97,9 +97,16 @@ public class LocaleMessage extends RealmObject implements p2{
         LocaleMessage localeMsg = null;
         try {
             realm = Realm.getDefaultInstance();
-            localeMsg = LocaleMessage.getLocalMessage(code, realm);
+            LocaleMessage managed = LocaleMessage.getLocalMessage(code, realm);
+            if (managed != null) {
+                localeMsg = realm.copyFromRealm(managed);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return localeMsg;
     }
@@ -112,9 +119,16 @@ public class LocaleMessage extends RealmObject implements p2{
         LocaleMessage localeMsg = null;
         try {
             realm = Realm.getDefaultInstance();
-            localeMsg = LocaleMessage.getLocalMessage(code, message, realm);
+            LocaleMessage managed = LocaleMessage.getLocalMessage(code, message, realm);
+            if (managed != null) {
+                localeMsg = realm.copyFromRealm(managed);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return localeMsg;
     }
