@@ -155,7 +155,7 @@ public class LegalAndPassportApplicationDetails implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor exactly, since a
         // Parcel has no field names. defendantStatement, legalStatement and isDocumentRequired are
-        // not written, so a copy rebuilt from a Parcel has them null, null and false.
+        // written last, after the lists.
         dest.writeString(this.applicationData);
         dest.writeString(this.initialAdvice);
         dest.writeString(this.finalAdvice);
@@ -165,6 +165,9 @@ public class LegalAndPassportApplicationDetails implements Parcelable {
         dest.writeTypedList(this.documents);
         dest.writeTypedList(this.commentsList);
         dest.writeTypedList(this.additionalButtonsList);
+        dest.writeString(this.defendantStatement);
+        dest.writeString(this.legalStatement);
+        dest.writeByte(this.isDocumentRequired ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -183,6 +186,9 @@ public class LegalAndPassportApplicationDetails implements Parcelable {
         this.documents = in.createTypedArrayList(Document.CREATOR);
         this.commentsList = in.createTypedArrayList(LegalComments.CREATOR);
         this.additionalButtonsList = in.createTypedArrayList(AdditionalButtonsModel.CREATOR);
+        this.defendantStatement = in.readString();
+        this.legalStatement = in.readString();
+        this.isDocumentRequired = in.readByte() != 0;
     }
 
     public static final Creator<LegalAndPassportApplicationDetails> CREATOR = new Creator<LegalAndPassportApplicationDetails>() {
