@@ -174,7 +174,7 @@ public class HandledAction {
                     handleAction = new HandledAction(elementAction, R.string.appln_new_txt, R.drawable.ic_new_residence, R.string.appln_new_txt);
                     break;
                 case CANCEL:
-                    handleAction = new HandledAction(elementAction, R.string.appln_renew_txt, R.drawable.ic_cancel, R.string.appln_renew_txt);
+                    handleAction = new HandledAction(elementAction, R.string.application_details_cancel_btn, R.drawable.ic_cancel, R.string.application_details_cancel_btn);
                     break;
                 case CONTINUE_DRAFT:
                     handleAction = new HandledAction(elementAction, R.string.appln_continue_txt, R.drawable.ic_cancel, R.string.appln_continue_txt);
