@@ -45,6 +45,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
     private ServiceAdapter activeApplicationItemExpandableRecyclerAdapter;
     private int colorId = -1;
     private int defaulBgColor, defaulTextColor;
+    private Drawable defaultBackground;
     private Context context;
 
     private View.OnClickListener serviceItemClickListener = null;
@@ -59,6 +60,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
         serviceListItemPrimary = view.findViewById(R.id.serviceListItemPrimary);
         serviceItemImageIV = view.findViewById(R.id.serviceItemImageIV);
         itemIndicator = view.findViewById(R.id.itemIndicator);
+        defaultBackground = serviceItemMainLL.getBackground();
 
         serviceItemClickListener = finalServiceItemClickListener;
         rootView.setOnClickListener(finalServiceItemClickListener);
@@ -87,6 +89,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
 
         // The icon needs both a drawable and a colour, because it is tinted with the item colour.
         if (item.getDrawableId() != -1 && colorId != -1) {
+            serviceItemImageIV.setVisibility(View.VISIBLE);
             setItemDrawables(context, serviceItemImageIV, item.getDrawableId(), ColorHelper.getColor(context, colorId));
         } else {
             serviceItemImageIV.setVisibility(View.GONE);
@@ -118,7 +121,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
                 spanText = new SpannableString(text);
 
                 // Highlight every case-insensitive occurrence of the search query
-                for (int start = text.toLowerCase().indexOf(textToHighlight.toLowerCase()); start >= 0; start = text.toLowerCase().indexOf(textToHighlight.toLowerCase(), start + textToHighlight.length())) {
+                for (int start = text.toLowerCase().indexOf(textToHighlight.toLowerCase()); start >= 0 && textToHighlight.length() > 0; start = text.toLowerCase().indexOf(textToHighlight.toLowerCase(), start + textToHighlight.length())) {
                     // wrap creates a fresh span for each match. Setting the same span object again
                     // would move it, leaving only the last match styled. Example: query "visa" in
                     // "Visa Renewal Visa" styles 0–4 and 13–17. The search resumes after each
@@ -195,7 +198,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
         } else {
             this.activeApplicationItemExpandableRecyclerAdapter.selectedPosition = -1;
 
-            serviceItemMainLL.setBackgroundResource(defaulBgColor);
+            serviceItemMainLL.setBackground(defaultBackground);
             serviceListItemPrimary.setTextColor(defaulTextColor);
 
             // Uses the context field set in bind, so bind must run before any toggle.
