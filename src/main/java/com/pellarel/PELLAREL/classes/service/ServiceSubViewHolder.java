@@ -59,8 +59,8 @@ public class ServiceSubViewHolder extends ChildViewHolder {
             // ClassCastException.
             if(obj.getColorId() != -1) {
                 if (rootView != null) {
-                    ((GradientDrawable) subItemIndicator1.getBackground()).setColor(ResourcesCompat.getColor(rootView.getContext().getResources(), obj.getColorId(), null));
-                    ((GradientDrawable) subItemIndicator2.getBackground()).setColor(ResourcesCompat.getColor(rootView.getContext().getResources(), obj.getColorId(), null));
+                    ((GradientDrawable) subItemIndicator1.getBackground().mutate()).setColor(ResourcesCompat.getColor(rootView.getContext().getResources(), obj.getColorId(), null));
+                    ((GradientDrawable) subItemIndicator2.getBackground().mutate()).setColor(ResourcesCompat.getColor(rootView.getContext().getResources(), obj.getColorId(), null));
                 }
             }
         }
