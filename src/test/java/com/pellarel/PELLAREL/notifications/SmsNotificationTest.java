@@ -103,6 +103,21 @@ public class SmsNotificationTest extends MyApplicationsTestBase {
     }
 
     @Test
+    public void theStoredSettingsAreShownWithoutANewFetch() {
+        signInWithLookups();
+        openFromDashboard();
+        Constants.isUpdateProfile = false;
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await("the dashboard", () -> find(home, DashboardFragment.class) != null
+                && find(home, DashboardFragment.class).getView() != null);
+        View card = find(home, DashboardFragment.class).getView().findViewById(R.id.cvSMSNotification);
+        assertEquals(Boolean.TRUE, card.getTag(R.id.smsEnabled));
+        assertEquals("0501234567", card.getTag(R.id.mobileNo));
+        assertEquals("en", card.getTag(R.id.language));
+    }
+
+    @Test
     public void theMessagesAreTurnedOff() {
         signInWithLookups();
         SMSNotificationActivity sms = openFromDashboard();

@@ -136,7 +136,8 @@ public class UserProfileResponseModel extends RealmObject implements h5 {
      * True only for exactly "1". Null, empty, "0" or any other text gives false.
      */
     public boolean getSMSEnabled() {
-         return (smsEnabled != null && !smsEnabled.isEmpty() && smsEnabled.equalsIgnoreCase("1"));
+         String enabled = realmGet$smsEnabled();
+         return (enabled != null && !enabled.isEmpty() && enabled.equalsIgnoreCase("1"));
     }
 
     /**
@@ -144,16 +145,17 @@ public class UserProfileResponseModel extends RealmObject implements h5 {
      * gives "ar".
      */
     public String getSMSLanguage() {
-        return ((smsLanguage != null && !smsLanguage.isEmpty() && smsLanguage.equalsIgnoreCase("2")) ? "en" : "ar");
+        String language = realmGet$smsLanguage();
+        return ((language != null && !language.isEmpty() && language.equalsIgnoreCase("2")) ? "en" : "ar");
 
     }
 
     // Falls back to the regular mobile number when no SMS number is set
     public String getSMSMobile() {
-        // The fallback is written into smsMobile. After the first call, a later setMobile no
-        // longer changes what this returns. The result is null or empty only if mobile is too.
-        if (smsMobile == null || smsMobile.isEmpty()) smsMobile = mobile;
-        return smsMobile;
+        // The fallback is not stored, so a later setMobile still changes what this returns.
+        // The result is null or empty only if mobile is too.
+        String sms = realmGet$smsMobile();
+        return (sms == null || sms.isEmpty()) ? realmGet$mobile() : sms;
     }
 
 
