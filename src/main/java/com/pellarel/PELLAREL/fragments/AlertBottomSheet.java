@@ -101,12 +101,16 @@ public class AlertBottomSheet extends BottomSheetDialogFragment {
         super.onResume();
         try {
             // A null bitmap leaves backgroundView's background unchanged. If this call throws, the
-            // catch skips the click handler and both texts below.
+            // sheet shows without the blurred background.
             blurredBackground = ColorHelper.blur(blurViewProvider.getBlurView());
             if (blurredBackground != null) {
                 if (backgroundView != null)
                     backgroundView.setBackground(new BitmapDrawable(getResources(), blurredBackground));
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
 
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
