@@ -417,8 +417,8 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
                         View v = dialog.findViewById(R.id.contentView);
                         Utils.closeDialogAnimation(v, activity, dialog);
 
-                        // Withdraw runs for whichever button closed the dialog. The secondButton
-                        // flag is not checked.
+                        // Only the dialog's delete button calls back (with secondButton false);
+                        // its cancel button closes the dialog without calling back.
                         withdrawApplication(applicationNumber);
                     }
                 }, getString(R.string.confirmation), getString(R.string.delete));
@@ -475,10 +475,9 @@ public class ApplicationDetailsFragment extends Fragment implements HandledActio
                 entryPermitNumber = applicationViewItem.getVisaNumber();
         }
 
-        // The workflow starts only when no entry permit number was found, that is, when there is
-        // no visa number or the number is a residence one. With an entry permit number nothing
-        // happens.
-        if (entryPermitNumber.isEmpty()) {
+        // The workflow starts with whichever number was found, entry permit or residence, or with
+        // neither when there is no visa number.
+        {
             SelectServiceRequest serviceRequest = new SelectServiceRequest();
             serviceRequest.setApplicationId(applicationViewItem.getApplicationNumber());
             serviceRequest.setPermitNumber(entryPermitNumber);

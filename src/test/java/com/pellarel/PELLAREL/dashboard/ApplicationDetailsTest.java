@@ -13,9 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.pellarelElementItem.ElementAction;
+import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.classes.pellarelElementItem.RequestApplication;
 import com.pellarel.PELLAREL.fragments.ApplicationDetailsFragment;
 import com.pellarel.PELLAREL.fragments.FloatingListBottomSheet;
 import com.pellarel.PELLAREL.network.Connection;
@@ -122,6 +126,27 @@ public class ApplicationDetailsTest extends DashboardTestBase {
         }
         // An entry permit not sent yet has no permit number; Continue resumes it all the same.
         openActions(host, details).findViewById(R.id.continueBtn).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the workflow's first step", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        assertEquals(FormActivity.class.getName(), started[0].intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEntryPermitWithItsNumberIsContinuedFromItsDetails() {
+        signInWithLookups();
+        HomeActivity menu = openFromSideMenu(R.id.nav_unposted);
+        RecyclerView rows = awaitRows(find(menu, UnpostedApplicationsFragment.class).getView(), 1);
+        inRow(rows, 0, R.id.applicationItemRL).performClick();
+        PELLARELApplicationsActivity host = follow(menu, PELLARELApplicationsActivity.class);
+        View details = openDetails(host);
+        while (shadowOf(host).getNextStartedActivityForResult() != null) {
+        }
+
+        // The same entry permit, once it has its permit number, is continued with it.
+        ElementAction resume = (ElementAction) openActions(host, details).findViewById(R.id.continueBtn).getTag(R.id.applicationListItemAction);
+        RequestApplication permit = new Gson().fromJson("{\"applicationNumber\": \"APP-2024-0002\", \"visaNumber\": \"101/2024/5566778\"}", RequestApplication.class);
+        permit.setVisaNumberTypeLookup(realm.copyFromRealm(realm.where(VisaTypeLookup.class).equalTo("code", "101").findFirst()));
+        find(host, ApplicationDetailsFragment.class).continueDraft(resume, permit);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await("the workflow's first step", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
         assertEquals(FormActivity.class.getName(), started[0].intent.getComponent().getClassName());
