@@ -118,7 +118,8 @@ public class ApplicationListFragment extends Fragment
         @Override
         public void onClick(View view) {
             // Clicks are ignored while a swipe refresh is reloading data. listEnabled is set back
-            // to true when a change listener rebuilds a non-empty list.
+            // to true when a change listener rebuilds a non-empty list or the reload ends without
+            // one.
             if (!listEnabled) {
                 return;
             }
@@ -161,6 +162,7 @@ public class ApplicationListFragment extends Fragment
             }
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -196,6 +198,7 @@ public class ApplicationListFragment extends Fragment
             items.addAll(requestEntities);
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -226,6 +229,7 @@ public class ApplicationListFragment extends Fragment
             items.addAll(appResults);
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -412,7 +416,7 @@ public class ApplicationListFragment extends Fragment
             @Override
             public void onRefresh() {
                 // Clicks stay disabled until a change listener rebuilds a non-empty list after the
-                // reload.
+                // reload, or the response is dropped for missing lookups or the reload fails.
                 swipeRefresh.setRefreshing(true);
                 listEnabled = false;
                 loadApplications();
@@ -674,6 +678,7 @@ public class ApplicationListFragment extends Fragment
                                 Constants.isUpdateDashboard = false;
                             }
                         } else {
+                            listEnabled = true;
                             if (swipeRefRef != null && swipeRefRef.get() != null) {
                                 swipeRefRef.get().setRefreshing(false);
                             }
@@ -689,6 +694,7 @@ public class ApplicationListFragment extends Fragment
                 @Override
                 public void onFailure(Call<GCCResopnseApplications> call, Throwable t) {
                     try {
+                        listEnabled = true;
                         progressBar.setVisibility(View.GONE);
                         if (loadingTimer != null) {
                             loadingTimer.cancel();
@@ -732,9 +738,14 @@ public class ApplicationListFragment extends Fragment
                                     Constants.isUpdateDashboard = false;
                                 } else {
                                     LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
+                                    listEnabled = true;
+                                    if (swipeRefRef != null && swipeRefRef.get() != null) {
+                                        swipeRefRef.get().setRefreshing(false);
+                                    }
                                 }
                             }
                         } else {
+                            listEnabled = true;
                             if (swipeRefRef != null && swipeRefRef.get() != null) {
                                 swipeRefRef.get().setRefreshing(false);
                             }
@@ -750,6 +761,7 @@ public class ApplicationListFragment extends Fragment
                 @Override
                 public void onFailure(Call<UserDependentsResponse> call, Throwable t) {
                     try {
+                        listEnabled = true;
                         if (loadingTimer != null) {
                             loadingTimer.cancel();
                             loadingTimer = null;
@@ -777,6 +789,7 @@ public class ApplicationListFragment extends Fragment
         Connection.getInstance().deleteApplication2(applicationNumber, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                loader.dismissLoader();
                 if (response.isSuccessful()) {
                     loadApplications();
                 }
