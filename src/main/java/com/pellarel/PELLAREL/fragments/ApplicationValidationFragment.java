@@ -81,6 +81,7 @@ public class ApplicationValidationFragment extends Fragment {
 
         // The picker lists the stored countries (the lookup the app keeps), or none yet.
         List<Country> countries = realm.copyFromRealm(realm.where(Country.class).findAllSorted("valueEn"));
+        realm.close();
         countryPicker = CountryPickerDialog2.newInstance(activity.getResources().getString(R.string.visa_inq_nationality_sel_txt), countries.isEmpty() ? null : countries);
 
 
