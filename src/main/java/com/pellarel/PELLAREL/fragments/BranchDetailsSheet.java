@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -102,14 +103,14 @@ public class BranchDetailsSheet extends BottomSheetDialogFragment {
                 }
                 hoursView.setText(day);
                 hoursView.setContentDescription(getString(R.string.acs_working_hours_branches)+ day );
-                // A coordinate string containing "0.0" is not parsed and stays 0, which the checks
-                // below treat as missing.
+                // An empty coordinate string is not parsed and stays 0, which the checks below
+                // treat as missing.
                 double destinationLatitude = 0;
-                if (!branchInfo.getLatitude().contains("0.0")) {
+                if (!branchInfo.getLatitude().trim().isEmpty()) {
                     destinationLatitude = Double.parseDouble(branchInfo.getLatitude());
                 }
                 double destinationLongitude = 0;
-                if (!branchInfo.getLongitude().contains("0.0")) {
+                if (!branchInfo.getLongitude().trim().isEmpty()) {
                     destinationLongitude = Double.parseDouble(branchInfo.getLongitude());
                 }
                 // Distance is shown only when all four coordinates are positive. A zero or
@@ -149,12 +150,13 @@ public class BranchDetailsSheet extends BottomSheetDialogFragment {
                 }
 
                 if (branchInfo.getmTel() != null && !branchInfo.getmTel().isEmpty()) {
+                    callView.setTag(branchInfo.getmTel());
                     if (branchInfo.getmTel().contains("-")) {
-                        // Only the text before the first dash becomes the dial target, e.g.
-                        // "800-5111" dials "800".
+                        // The dashes between digit groups are dropped, e.g. "800-5111" dials
+                        // "8005111".
                         String[] tel = branchInfo.getmTel().split("-");
                         if (tel.length> 0) {
-                            callView.setTag(tel[0]);
+                            callView.setTag(TextUtils.join("", tel));
                         }
                     }
                 } else {

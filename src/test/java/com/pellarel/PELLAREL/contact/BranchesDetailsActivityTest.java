@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +23,7 @@ import com.pellarel.PELLAREL.BranchesDetailsActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.ServerTestBase;
 import com.pellarel.PELLAREL.classes.branchModels.BranchInfo;
+import com.pellarel.PELLAREL.fragments.BranchDetailsSheet;
 import com.pellarel.PELLAREL.utils.LocationUtils;
 
 import org.junit.After;
@@ -83,6 +88,28 @@ public class BranchesDetailsActivityTest extends ServerTestBase {
         } finally {
             realm.close();
         }
+    }
+
+    @Test
+    public void aBranchsCallDialsItsWholeNumber() {
+        IntentFilter dialing = new IntentFilter(Intent.ACTION_DIAL);
+        dialing.addCategory(Intent.CATEGORY_DEFAULT);
+        dialing.addDataScheme("tel");
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(dialer, dialing);
+        BranchesDetailsActivity activity = Robolectric.buildActivity(BranchesDetailsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.branchesRV);
+        pump("the branch list", () -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.applicationItemRL).performClick();
+        pump("the branch details", () -> activity.getSupportFragmentManager().findFragmentByTag(BranchDetailsSheet.TAG) != null
+                && ((BranchDetailsSheet) activity.getSupportFragmentManager().findFragmentByTag(BranchDetailsSheet.TAG)).isResumed());
+        Dialog details = ((BranchDetailsSheet) activity.getSupportFragmentManager().findFragmentByTag(BranchDetailsSheet.TAG)).getDialog();
+        details.findViewById(R.id.callUsTV).performClick();
+
+        // The branches' number is 800-5111.
+        assertEquals("tel:8005111", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
