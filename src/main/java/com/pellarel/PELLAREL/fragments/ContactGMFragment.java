@@ -243,6 +243,7 @@ public class ContactGMFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onResponse(Call call, Response response) {
+        setLoading(true);
         // The dialog appears only for a successful response with a non-null body.
         if (null != response && null != response.body()) {
             if (response.isSuccessful()) {
