@@ -47,6 +47,12 @@ public class CountryPickerDialog2 extends DialogFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		activity = getActivity();
+		if (null == filteredCountries) {
+			// Re-created by the system without its countries and listener, so close instead of
+			// showing an unusable list.
+			dismiss();
+			return;
+		}
 		locale = activity.getResources().getString(R.string.appLocale);
 		// The adapter wraps filteredCountries itself, so filterCountries edits that list in place
 		// and then notifies.
