@@ -378,7 +378,7 @@ public class EntryPermitValidationFragment extends Fragment {
                     // Slashes and backslashes are removed before sending. For the "P" visa type
                     // the raw trimmed text goes through Utils.formatEntryPermitNumber instead.
                     String appNumber = applnNumberLayout.getEditText().getText().toString().trim().replace("/", "").replace("\\", "");
-                    if (visaTypeLookup != null && visaTypeLookup.isValid() && visaTypeLookup.getCol1().equalsIgnoreCase("P")) {
+                    if (visaTypeLookup != null && visaTypeLookup.isValid() && visaTypeLookup.getCol1() != null && visaTypeLookup.getCol1().equalsIgnoreCase("P")) {
                         appNumber = Utils.formatEntryPermitNumber(applnNumberLayout.getEditText().getText().toString().trim());
                     }
                     visaInquiryRequest.setVisaNumber(appNumber);
@@ -482,7 +482,7 @@ public class EntryPermitValidationFragment extends Fragment {
         int editableLen = editable.length();
         String editableStr = editable.toString().replace("/", "");
         for (int i = 0; i <= editableLen; i++) {
-            if (i == 4 || i == 9) {
+            if ((i == 4 || i == 9) && i - 1 <= editableStr.length()) {
                 editableStr = editableStr.substring(0, i - 1) + "/"
                         + editableStr.substring(i - 1, editableStr.length());
             }

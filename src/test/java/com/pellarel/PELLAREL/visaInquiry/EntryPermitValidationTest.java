@@ -81,6 +81,14 @@ public class EntryPermitValidationTest extends VisaInquiryTestBase {
     }
 
     @Test
+    public void extraSlashesPastedInTheNumberAreDropped() {
+        VisaInquiryActivity screen = openEntryPermitValidation();
+        EditText number = form(screen).findViewById(R.id.applnNumberET);
+        number.setText("12//");
+        assertEquals("12", number.getText().toString());
+    }
+
+    @Test
     public void anUnknownPermitGetsTheServersMessage() {
         VisaInquiryActivity screen = openEntryPermitValidation();
         View form = form(screen);
