@@ -463,10 +463,10 @@ public class NearestBranchFragment extends Fragment implements androidx.legacy.a
             // Everything below shares one try block. An unparsable coordinate string therefore
             // skips the marker, the camera move and the name text alike.
             try {
-                double latitude = (mbranch.getLatitude().contains("0.0")) ?
+                double latitude = (mbranch.getLatitude().equals("0.0")) ?
                         0.0 : Double.parseDouble(mbranch.getLatitude());
 
-                double longitude = (mbranch.getLongitude().contains("0.0")) ?
+                double longitude = (mbranch.getLongitude().equals("0.0")) ?
                         0.0 : Double.parseDouble(mbranch.getLongitude());
 
                 MarkerOptions markerOptions = new MarkerOptions();
