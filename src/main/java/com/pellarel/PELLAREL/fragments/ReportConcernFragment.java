@@ -539,7 +539,6 @@ public class ReportConcernFragment extends Fragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        realm.close();
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,13 +40,15 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class ReportConcernActivityTest extends ServerTestBase {
 
+    private ActivityController<ReportConcernActivity> controller;
     private ReportConcernActivity activity;
 
     @Before
     public void openForm() {
         Realm.init(context());
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(ReportConcernActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ReportConcernActivity.class).setup();
+        activity = controller.get();
         Spinner types = activity.findViewById(R.id.reportTypeSPR);
         pump("the report types", () -> types.getAdapter() != null && types.getAdapter().getCount() > 1);
         types.setSelection(1);
@@ -93,6 +96,20 @@ public class ReportConcernActivityTest extends ServerTestBase {
                 String.valueOf(((TextInputLayout) activity.findViewById(R.id.mobileNoTIL)).getError()));
         fill(R.id.mobileNoTIL, "0509876543");
         assertEquals(null, ((TextInputLayout) activity.findViewById(R.id.mobileNoTIL)).getError());
+    }
+
+    @Test
+    public void theStoredTypesCanStillBeChosenAfterTheGalleryWasOpenedTwice() {
+        controller.pause().stop().destroy();
+        // A second visit reads the report types the first one stored.
+        ActivityController<ReportConcernActivity> again = Robolectric.buildActivity(ReportConcernActivity.class).setup();
+        // Each trip to the gallery pauses the screen, and coming back resumes it.
+        again.pause().resume().pause().resume();
+        activity = again.get();
+        Spinner types = activity.findViewById(R.id.reportTypeSPR);
+        types.setSelection(2);
+        pump("the chosen type", () -> !text(R.id.reportTypeTIL).isEmpty());
+        assertEquals(((java.util.Map<?, ?>) types.getItemAtPosition(2)).get("text"), text(R.id.reportTypeTIL));
     }
 
     private String text(int layoutId) {
