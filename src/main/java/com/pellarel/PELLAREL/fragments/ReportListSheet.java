@@ -123,6 +123,14 @@ public class ReportListSheet extends BottomSheetDialogFragment implements RealmC
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (reportTypes != null) {
+            reportTypes.removeChangeListener(this);
+        }
+    }
+
+    @Override
     public void setupDialog(Dialog dialog, int style) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             // The window is set up before super.setupDialog, and the translucent status flag only
@@ -162,10 +170,12 @@ public class ReportListSheet extends BottomSheetDialogFragment implements RealmC
     @Override
     public void onChange(RealmResults<ReportType> reportTypes) {
         // With no local rows, the sheet starts a server sync and shows the progress bar. A
-        // non-empty result changes nothing here.
+        // non-empty result hides the progress bar.
         if (reportTypes.size() <= 0) {
             LookupSyncHelper.syncReportTypes(realm, activity);
             progressBar.setVisibility(View.VISIBLE);
+        } else {
+            progressBar.setVisibility(View.GONE);
         }
     }
 }
