@@ -387,8 +387,8 @@ public class VisaInquiryResultSheet extends BottomSheetDialogFragment {
                 if(!Utils.isInValidString(statusArText)) {
 
                     if (statusArText.trim().toLowerCase().contains(getString(R.string.inquiry_status_cancel).trim().toLowerCase()) ||
-                            statusArText.trim().contains(getString(R.string.inquiry_status_close).trim().toLowerCase()) ||
-                            statusArText.trim().contains(getString(R.string.inquiry_status_temporary).trim().toLowerCase())) {
+                            statusArText.trim().toLowerCase().contains(getString(R.string.inquiry_status_close).trim().toLowerCase()) ||
+                            statusArText.trim().toLowerCase().contains(getString(R.string.inquiry_status_temporary).trim().toLowerCase())) {
 
                         statusAnimation.setAnimation("after_effects/failed.json");
                         statusAnimation.loop(false);
