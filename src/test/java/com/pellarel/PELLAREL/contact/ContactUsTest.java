@@ -89,6 +89,17 @@ public class ContactUsTest extends LoginFlowTestBase {
     }
 
     @Test
+    public void eComplaintCardSaysSoWithoutABrowser() {
+        HomeActivity home = openHome();
+        home.getTabLayout().getTabAt(3).select();
+        RecyclerView cards = home.findViewById(R.id.staggered_grid_rv_about);
+        cards.scrollToPosition(2);
+        await("the e-complaint card", () -> home.findViewById(R.id.llEComplaintContainer) != null);
+        tap(home.getWindow().getDecorView(), R.id.llEComplaintContainer);
+        assertEquals(home.getString(R.string.error_msg_browser), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void generalManagerCardOffersTheFourKindsOfMessage() {
         HomeActivity home = openHome();
         home.getTabLayout().getTabAt(3).select();

@@ -86,7 +86,10 @@ public class ContactUsFragment extends Fragment {
         @Override
         public void onClick(View view) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://ecomplain.dubai.gov.ae"));
-            startActivity(browserIntent);
+            if (isIntentResolvable(view.getContext().getApplicationContext(), browserIntent)) {
+                startActivity(browserIntent);
+            } else
+                Toast.makeText(view.getContext().getApplicationContext(), getString(R.string.error_msg_browser), Toast.LENGTH_SHORT).show();
         }
     };
 
