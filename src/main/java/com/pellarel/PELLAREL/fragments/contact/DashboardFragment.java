@@ -209,9 +209,11 @@ public class DashboardFragment extends FingerprintLoginFragment {
             isResumed = true;
             // activity2 is set in onActivityCreated, which the framework calls before onResume.
             hasNetwork = Utils.isNetworkAvailable(activity2.getApplicationContext());
-            // realm is assigned here on every resume. Until the first resume, every Realm-guarded
-            // path in this class is skipped.
-            realm = Realm.getDefaultInstance();
+            // realm is opened here on the first resume and kept open across later resumes. Until
+            // the first resume, every Realm-guarded path in this class is skipped.
+            if (realm == null || realm.isClosed()) {
+                realm = Realm.getDefaultInstance();
+            }
             // The stored profile is bound before any lookup or network work, so the header fills
             // from saved data first.
             bindUserProfile();
@@ -543,7 +545,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
 
         // For the fixed user type the name is first name plus last name, instead of the localized
         // first name.
-        if (userTypeClaim.equals("F525E0D002C54ED2A1D955B96A9DC980")) {
+        if ("F525E0D002C54ED2A1D955B96A9DC980".equals(userTypeClaim)) {
             userFullName = response.body().getFirstName() + " " + response.body().getLastName();
         }
 
@@ -643,7 +645,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                     }
                     String userTypeClaim = MainUser.getClaim(activity2, "http://eap.emaratech.ae/claims/profile/UserType");
                     // Same fixed user type rule as in bindProfile: first name plus last name.
-                    if (userTypeClaim.equals("F525E0D002C54ED2A1D955B96A9DC980")) {
+                    if ("F525E0D002C54ED2A1D955B96A9DC980".equals(userTypeClaim)) {
                         userFullName = userProfileResponseModel.getFirstName() + " " + userProfileResponseModel.getLastName();
                     }
                     userNameTV.setText(userFullName);
@@ -773,7 +775,7 @@ public class DashboardFragment extends FingerprintLoginFragment {
                 String userTypeClaim = MainUser.getClaim(activity2, "http://eap.emaratech.ae/claims/profile/UserType");
                 // The fixed user type is described by first and last name; everyone else by
                 // username.
-                if (userTypeClaim.equals("F525E0D002C54ED2A1D955B96A9DC980")) {
+                if ("F525E0D002C54ED2A1D955B96A9DC980".equals(userTypeClaim)) {
                     userNameTV.setContentDescription(response.body().getFirstName() + " " + response.body().getLastName());
                 } else {
                     userNameTV.setContentDescription(response.body().getUsername());

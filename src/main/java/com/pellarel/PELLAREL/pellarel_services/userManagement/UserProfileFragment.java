@@ -120,7 +120,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
 
             // For this user type, the country row shows the username and the expiry row shows the
             // date of birth. The first highlight group is hidden.
-            if (userType.equals("F525E0D002C54ED2A1D955B96A9DC980")) {
+            if ("F525E0D002C54ED2A1D955B96A9DC980".equals(userType)) {
 
                 name = model.getFirstName() + " " + model.getLastName();
 
