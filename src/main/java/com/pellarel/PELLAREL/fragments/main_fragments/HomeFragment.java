@@ -115,6 +115,16 @@ public class HomeFragment extends Fragment
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		if (tabLayout != null && tabSelectedListener != null)
+		{
+			tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDetach()
 	{
 		super.onDetach();
