@@ -165,7 +165,8 @@ public class FavoriteItem extends RealmObject implements d1{
      * not a copy. The order of these calls is the order of ITEMS.
      */
     public static List<FavoriteItem> getDefaultItems(Realm realm) {
-
+        ITEMS.clear();
+        ITEMS_BY_ID.clear();
 
         addItem(new FavoriteItem(R.drawable.ic_entry_permit, null, "visa_inquiry_entry_permit"));
         addItem(new FavoriteItem(R.drawable.ic_new_residence, null, "visa_inquiry_residence"));
