@@ -428,11 +428,11 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     if (scannerSupported && microblinkScanner != null) {
                         // The decoded image is handed to the scanner as landscape-right. It is
-                        // recycled straight after this call.
+                        // not recycled here, because recognition still uses it asynchronously.
                         microblinkScanner.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
+                    } else {
+                        bitmap.recycle();
                     }
-
-                    bitmap.recycle();
                 } catch (Exception e){
                     e.printStackTrace();
                 }
