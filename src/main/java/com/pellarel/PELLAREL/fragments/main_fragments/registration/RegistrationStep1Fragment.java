@@ -181,7 +181,8 @@ public class RegistrationStep1Fragment extends Fragment implements View.OnClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            this.numbers = getArguments().getStringArrayList("numbers");
+            ArrayList<String> storedNumbers = getArguments().getStringArrayList("numbers");
+            this.numbers = storedNumbers == null ? null : new ArrayList<String>(storedNumbers);
             if (this.numbers != null && !this.numbers.isEmpty()) {
                 // Adds the "add mobile number" entry last, and only to a non-empty list. The
                 // spinner treats its last position as "enter a new number". An empty or missing
