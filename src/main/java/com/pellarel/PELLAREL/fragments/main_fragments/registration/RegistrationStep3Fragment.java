@@ -378,6 +378,8 @@ public class RegistrationStep3Fragment extends Fragment implements View.OnClickL
                         AccessibilityAnnouncer.announceViewWithDescription(confirmPasswordLayout, R.string.password_not_matching);
                         focusView = confirmPasswordInput;
                     }
+                } else {
+                    focusView = passwordInput;
                 }
             }
         } else {
