@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.RegistrationActivity;
+import com.pellarel.PELLAREL.classes.LookupItem;
 import com.pellarel.PELLAREL.classes.MainUser;
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegStep1Fragment;
 import com.pellarel.PELLAREL.fragments.main_fragments.registration.RegistrationOtpFragment;
@@ -181,6 +184,23 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         settle();
         assertEquals(reg.getString(R.string.mandatory_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverCalls("POST /v1/UChannel/registration/security-questions/verify"));
+
+        // Answered, and the user goes back before the reply comes: it reaches no screen.
+        View questions = find(reg, SecurityQuestionsFragment.class).getView();
+        ViewGroup rows = questions.findViewById(R.id.llQuestions);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.edtAnswer)).setText("Kochi");
+        Spinner country = rows.getChildAt(1).findViewById(R.id.spnAnswer);
+        await("the countries", () -> country.getCount() > 0);
+        for (int i = 0; i < country.getCount(); i++) {
+            if ("IND".equals(((LookupItem) country.getItemAtPosition(i)).getCode())) {
+                country.setSelection(i);
+            }
+        }
+        settle();
+        tap(questions, R.id.reg_btn_next);
+        reg.onBackPressed();
+        await("the reply", () -> questions.findViewById(R.id.reg_btn_next).isEnabled());
+        assertTrue(find(reg, RegistrationStep1Fragment.class).isResumed());
     }
 
     private static String code(String sms) {

@@ -514,7 +514,9 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                     if (listResponse != null) {
                         verifyResult = listResponse;
 
-                        listener.onMobileSelected(mobileNumber, emiratesId, dateOfBirth.getTime());
+                        if (listener != null) {
+                            listener.onMobileSelected(mobileNumber, emiratesId, dateOfBirth.getTime());
+                        }
                     }
                 } else {
 
@@ -642,7 +644,7 @@ public class SecurityQuestionsFragment extends Fragment implements View.OnClickL
                             // The locale is set on each name before the items are cached and
                             // shown, so both the realm copy and the spinner use the app's
                             // language.
-                            item.realmGet$name().setLocale(getString(R.string.appLocale));
+                            item.realmGet$name().setLocale(activity.getString(R.string.appLocale));
                         }
 
                         // The fetched items are stored under this ID and code, so the next time
