@@ -92,14 +92,13 @@ public class MediaFragment extends Fragment {
     }
 
     /**
-     * Child setup runs on a new background thread, and a failure to start that thread is silently
+     * Child setup runs on the UI thread, and a failure to run it is silently
      * ignored.
      */
     public void loadChildFragments() {
 
         try {
-            Thread loadFRagmentThread = new Thread(loadFragmentsTask);
-            loadFRagmentThread.start();
+            activity.runOnUiThread(loadFragmentsTask);
         }catch (Exception e){
 
         }
