@@ -79,7 +79,7 @@ public abstract class ErrorSubscriber<T> extends Subscriber<Response<T>> {
             // Codes added through addIgnoredCode suppress display. They are compared without
             // regard to case.
             for (String ignoreCode : ignoredCodes) {
-                if (ex.getErrorCode().equalsIgnoreCase(ignoreCode))
+                if (ex.getErrorCode() != null && ex.getErrorCode().equalsIgnoreCase(ignoreCode))
                     return;
             }
             String notificationType = ex.getNotificationType();
@@ -108,9 +108,9 @@ public abstract class ErrorSubscriber<T> extends Subscriber<Response<T>> {
                     try {
                         if (ex != null && ex.getErrorCode() != null) {
                             String message = resolveMessage(ex);
-                            // A new builder is made only when none is held; the OK button resets
+                            // A new builder is made for each dialog; the OK button resets
                             // it to null.
-                            if (dialogBuilder == null && context != null) {
+                            if (context != null) {
                                 showErrorDialog(context.getString(R.string.server_error_alert_title), message, ex);
 
                             }
@@ -208,7 +208,7 @@ public abstract class ErrorSubscriber<T> extends Subscriber<Response<T>> {
             }
         }
 
-        if (message == null|| message.isEmpty() && context != null)
+        if ((message == null|| message.isEmpty()) && context != null)
             message = context.getString(R.string.default_service_unavailable);
 
         return message;

@@ -707,7 +707,7 @@ public class RegStep1Fragment extends Fragment implements View.OnClickListener, 
 
             if (error != null && error instanceof UCException) {
                 UCException ucException = (UCException) error;
-                if (ucException.getErrorCode().equalsIgnoreCase("IndividualUserMobileNotFound")) {
+                if (ucException.getErrorCode() != null && ucException.getErrorCode().equalsIgnoreCase("IndividualUserMobileNotFound")) {
                     retryWithoutNumbers(request);
                 }
             }
