@@ -124,9 +124,10 @@ public class NotificationsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<NotificationItem>> call, Throwable t) {
-                        // On failure only the loader is dismissed; the current list and empty view
-                        // stay as they were.
+                        // On failure the loader and refresh spinner are dismissed; the current list
+                        // and empty view stay as they were.
                         loader.dismissLoader();
+                        swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
@@ -137,6 +138,7 @@ public class NotificationsFragment extends Fragment {
                             showNotifications((ArrayList<NotificationItem>) notificationItems);
                         }
                         loader.dismissLoader();
+                        swipeRefresh.setRefreshing(false);
                     }
                 }, activity, "15");
     }

@@ -2,11 +2,13 @@ package com.pellarel.PELLAREL.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
@@ -38,5 +40,24 @@ public class NotificationsTest extends MyApplicationsTestBase {
         assertEquals("2024", ((TextView) inRow(list, 0, R.id.txvYear)).getText().toString());
         assertEquals("Your application APP-2024-0006 has been approved.", ((TextView) inRow(list, 3, R.id.notificationTxt)).getText().toString());
         assertEquals(View.GONE, notifications.getView().findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinnerAndKeepsTheList() throws ReflectiveOperationException {
+        signInWithLookups();
+        HomeActivity home = openFromSideMenu(R.id.nav_notifications);
+        View page = find(home, NotificationsFragment.class).getView();
+        RecyclerView list = awaitRows(page, 4);
+        SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
+        server.stop();
+
+        // What the layout does once the list is pulled down far enough.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(swipe.isRefreshing());
+
+        await("the spinner to stop", () -> !swipe.isRefreshing());
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 }
