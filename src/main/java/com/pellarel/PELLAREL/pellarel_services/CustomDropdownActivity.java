@@ -248,7 +248,7 @@ public class CustomDropdownActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return items.size();
+            return items == null ? 0 : items.size();
         }
 
         @Override
