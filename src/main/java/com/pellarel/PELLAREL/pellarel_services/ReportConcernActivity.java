@@ -80,7 +80,7 @@ public class ReportConcernActivity extends BaseActivity implements com.google.an
         }
         setSupportActionBar(toolbar);
 
-        actionBar = getSupportActionBar();
+        actionBar = super.getSupportActionBar();
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,6 +166,15 @@ public class ReportConcernActivity extends BaseActivity implements com.google.an
 
     @Override
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
 
