@@ -152,9 +152,9 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
 
         String pageName = "";
 
-        if (visaType.equals(entryPermitLookup.getCode())) {
+        if (entryPermitLookup != null && visaType.equals(entryPermitLookup.getCode())) {
             pageName = getResources().getString(R.string.entry_permit_validation_txt);
-        } else if (visaType.equals(residenceLookup.getCode())) {
+        } else if (residenceLookup != null && visaType.equals(residenceLookup.getCode())) {
             pageName = getResources().getString(R.string.residence_validation_txt);
         } else if (visaType.equals("eDNRD Application")) {
             pageName = getResources().getString(R.string.ednrd_application_txt);
@@ -369,5 +369,8 @@ public class VisaInquiryActivity extends BaseActivity implements ApplicationVali
         super.onDestroy();
         backClickListener = null;
         favoriteCallback = null;
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
