@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * Job 23: side menu > Draft applications (or the drafts screen of its own) lists the user's drafts
@@ -85,6 +89,23 @@ public class DraftApplicationsTest extends MyApplicationsTestBase {
         View screen = find(host, DraftApplicationsFragment.class).getView();
         awaitRows(screen, 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void aFailedRefreshLeavesTheDraftsToTap() throws ReflectiveOperationException {
+        signInWithLookups();
+        RecyclerView list = openDrafts();
+        SwipeRefreshLayout swipe = find(host, DraftApplicationsFragment.class).getView().findViewById(R.id.swipeContainer);
+        server.stop();
+
+        // The list is pulled down: the layout calls its refresh listener.
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(swipe)).onRefresh();
+        await("the refresh to end", () -> !swipe.isRefreshing());
+
+        inRow(list, 0, R.id.applicationItemRL).performClick();
+        assertStarted(host, PELLARELApplicationsActivity.class);
     }
 
     @Test

@@ -78,9 +78,8 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // clickEnabled is cleared by pull-to-refresh and set again only when
-            // displayApplications installs the new adapter, so taps on the old rows are ignored
-            // meanwhile.
+            // clickEnabled is cleared by pull-to-refresh and set again when the load finishes,
+            // so taps on the old rows are ignored meanwhile.
             if (clickEnabled == false)
                 return;
             final Context context = view.getContext();
@@ -205,8 +204,8 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
 
         // load drafts once the list has been laid out
         if (firstLoad) {
-            // firstLoad is set back to true when a request fails, so the next resume schedules the
-            // initial load again.
+            // firstLoad is set back to true when a request fails or its response arrives after
+            // pause, so the next resume schedules the initial load again.
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -272,16 +271,21 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                             } else {
                                 LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
                             }
+                        } else {
+                            firstLoad = true;
                         }
                     }
 
                     loader.dismissLoader();
+                    swipeRefresh.setRefreshing(false);
+                    clickEnabled = true;
                 }
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     try {
                         firstLoad = true;
+                        clickEnabled = true;
                         if (timer != null) {
                             timer.cancel();
                             timer = null;
@@ -292,6 +296,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                         if (getActivity() == null || !isAdded() || loader == null)
                             return;
                         loader.dismissLoader();
+                        swipeRefresh.setRefreshing(false);
 
                         Context context = loader.getContext();
                         if (context != null) {
@@ -434,6 +439,9 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
                 // response handler then dismisses the loader shown for the delete.
                 if (response.isSuccessful()) {
                     loadApplications(false);
+                } else if (loader != null) {
+                    loader.dismissLoader();
+                    AccessibilityAnnouncer.announceMessage(activity, activity.getString(R.string.acs_request_failed));
                 }
             }
 

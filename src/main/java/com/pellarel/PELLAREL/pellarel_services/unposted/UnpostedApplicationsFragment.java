@@ -107,8 +107,8 @@ public class UnpostedApplicationsFragment extends Fragment {
         super.onResume();
         realm = MyApplication.getRealmInstance();
         activity.setToolbarMode(0, getString(R.string.unposted));
-        // Loads only on the first resume or after a failed or cancelled load. Other resumes keep
-        // the shown list; the user refreshes by swiping.
+        // Loads only on the first resume or after a failed, cancelled or dropped load. Other
+        // resumes keep the shown list; the user refreshes by swiping.
         if (initialLoad)
             // Start loading once the list has been laid out.
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -163,6 +163,8 @@ public class UnpostedApplicationsFragment extends Fragment {
                             } else
                                 // Status lookups are not stored yet: fetch them instead of showing the list.
                                 LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
+                        } else {
+                            initialLoad = true;
                         }
                     }
                     loader.dismissLoader();
