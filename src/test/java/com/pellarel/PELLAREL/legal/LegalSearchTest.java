@@ -74,6 +74,10 @@ public class LegalSearchTest extends LegalTestBase {
         settle();
         assertEquals(1, chips.getChildCount());
         assertEquals(searchScreen.getString(R.string.selectDate), ((TextView) search.findViewById(R.id.fromDateET)).getText().toString());
+        // A search without dates then finds every request again.
+        search.findViewById(R.id.filterBtn).performClick();
+        search.findViewById(R.id.searchBtn).performClick();
+        rowsOf(search, R.id.list, 4);
 
         // No request in January 2025.
         search.findViewById(R.id.filterBtn).performClick();
@@ -102,6 +106,10 @@ public class LegalSearchTest extends LegalTestBase {
         assertEquals("legalDetails", detailsIntent.intent.getStringExtra("SCREEN_FLOW"));
         LegalAndPassortServicesActivity details = Robolectric.buildActivity(LegalAndPassortServicesActivity.class, detailsIntent.intent).setup().get();
         assertEquals("LEG-2024-0013", text(shown(details, LegalDetailFragment.class).getView(), R.id.adviceNumberTIL));
+
+        // After a search by number the filter button still opens the filters.
+        search.findViewById(R.id.filterBtn).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
     }
 
     private ApplicationSearchFragment shown(SearchLegalApplicationsActivity screen) {

@@ -526,7 +526,9 @@ public class ApplicationSearchFragment extends Fragment implements View.OnClickL
                         resetFilters();
                         updateAddFilterVisibility();
                         resultList.setAdapter(null);
-                        collapseFilters();
+                        if (filterExpanded) {
+                            collapseFilters();
+                        }
                         searchForApplication(v.getText().toString().trim());
                     }
                     return true;
@@ -1104,6 +1106,8 @@ public class ApplicationSearchFragment extends Fragment implements View.OnClickL
                         if (filterType.equals("dateFilter")) {
                             fromDateField.setText(getString(R.string.selectDate));
                             toDateField.setText(getString(R.string.selectDate));
+                            fromDateField.setTag(null);
+                            toDateField.setTag(null);
                             fromDateField.setTextColor(ResourcesCompat.getColor(getResources(), R.color.lightWhite, null));
                             toDateField.setTextColor(ResourcesCompat.getColor(getResources(), R.color.lightWhite, null));
                         } else if (filterType.equals("typeFilter")) {
