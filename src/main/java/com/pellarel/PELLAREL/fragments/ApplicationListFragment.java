@@ -521,7 +521,7 @@ public class ApplicationListFragment extends Fragment
             @Override
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 loader.dismissLoader();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     Intent feesIntent = FeesActivity.createRepayIntent(response.body(), activity);
                     startActivityForResult(feesIntent, 1027);
                 }

@@ -585,9 +585,9 @@ public class ApplicationSearchFragment extends Fragment implements View.OnClickL
             @Override
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 l.dismissLoader();
-                // The fees screen opens only for a successful response; other responses just close
-                // the loader.
-                if (response.isSuccessful()) {
+                // The fees screen opens only for a successful response while the fragment is
+                // added; other responses just close the loader.
+                if (response.isSuccessful() && isAdded()) {
                     Intent intent = FeesActivity.createRepayIntent(response.body(), activity);
                     startActivityForResult(intent, 1027);
                 }

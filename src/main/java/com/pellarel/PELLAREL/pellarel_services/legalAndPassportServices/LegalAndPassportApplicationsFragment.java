@@ -358,9 +358,9 @@ public class LegalAndPassportApplicationsFragment extends Fragment implements Ha
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 repayLoader.dismissLoader();
 
-                // Only a successful HTTP response opens the fees screen. Any other outcome just
-                // dismisses the loader.
-                if (response.isSuccessful()) {
+                // Only a successful HTTP response while the fragment is added opens the fees
+                // screen. Any other outcome just dismisses the loader.
+                if (response.isSuccessful() && isAdded()) {
                     Intent intent = FeesActivity.createRepayIntent(response.body(), activity);
                     startActivityForResult(intent, 1027);
                 }

@@ -295,7 +295,7 @@ public class LegalApplicationsFragment extends Fragment implements HandledAction
             @Override
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 dialogLoader.dismissLoader();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     Intent intent = FeesActivity.createRepayIntent(response.body(), activity);
                     startActivityForResult(intent, 1027);
                 }

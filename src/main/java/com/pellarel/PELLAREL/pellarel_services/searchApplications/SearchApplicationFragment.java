@@ -1024,7 +1024,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
             @Override
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 loader.dismissLoader();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     Intent intent = FeesActivity.createRepayIntent(
                             response.body(), activity);
                     // A RESULT_OK from this screen closes the host activity in onActivityResult.
