@@ -146,6 +146,7 @@ public class LegalAttachmentAdapter extends RecyclerView.Adapter<LegalAttachment
                 request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 request.into(imageView);
                 imageView.setTag(R.id.legalImageId, attachments.get(position).getDocumentUrl());
+                imageView.setTag(R.id.documentName, null);
             }
             imageView.setOnClickListener(clickListener);
         }
