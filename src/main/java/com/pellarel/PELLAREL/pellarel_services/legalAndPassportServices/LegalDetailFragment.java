@@ -484,12 +484,12 @@ public class LegalDetailFragment extends Fragment implements FloatingListBottomS
     };
 
     /**
-     * Only a successful response dismisses the loader. It sets both static update flags whichever
-     * service answered, then goes back.
+     * Every response dismisses the loader. A successful one sets both static update flags
+     * whichever service answered, then goes back.
      */
     public void onUpdateResponse(String serviceName, Response response) {
+        loader.dismissLoader();
         if (response != null && response.isSuccessful()) {
-            loader.dismissLoader();
             Constants.isUpdateLegal = true;
             Constants.isUpdatePassport = true;
             activity.onBackPressed();
