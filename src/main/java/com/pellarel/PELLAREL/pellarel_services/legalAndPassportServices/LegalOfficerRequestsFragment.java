@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -96,6 +97,27 @@ public class LegalOfficerRequestsFragment extends Fragment
         }
         return false;
     }
+    private Date parseCreatedDate(String value)
+    {
+        if (value == null) {
+            return null;
+        }
+        try {
+            DateFormat f = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
+            return f.parse(value);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
+            try {
+                DateFormat f = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
+                return f.parse(value);
+            } catch (ParseException e1) {
+                e1.printStackTrace();
+                Crashlytics.logException(e1);
+                return null;
+            }
+        }
+    }
     /**
      * Builds the adapter again from the same details object on every resume. Nothing new is
      * fetched here.
@@ -106,26 +128,17 @@ public class LegalOfficerRequestsFragment extends Fragment
 
         // Sorts the details' own list in place. Locale.ENGLISH keeps the AM/PM marker parseable
         // whatever the device locale is.
+        if (commentsList != null)
         Collections.sort(commentsList, new Comparator<LegalComments>() {
             @Override
             public int compare(LegalComments lhs, LegalComments rhs)
             {
-                try {
-                    DateFormat f = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
-
-                    return f.parse(lhs.getCreatedDate()).compareTo(f.parse(rhs.getCreatedDate()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Crashlytics.logException(e);
-                    try {
-                        DateFormat f = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
-                        return f.parse(lhs.getCreatedDate()).compareTo(f.parse(rhs.getCreatedDate()));
-                    } catch (ParseException e1) {
-                        e1.printStackTrace();
-                        Crashlytics.logException(e1);
-                        return -1;
-                    }
+                Date l = parseCreatedDate(lhs.getCreatedDate());
+                Date r = parseCreatedDate(rhs.getCreatedDate());
+                if (l == null || r == null) {
+                    return l == null ? (r == null ? 0 : -1) : 1;
                 }
+                return l.compareTo(r);
             }
         });
 
