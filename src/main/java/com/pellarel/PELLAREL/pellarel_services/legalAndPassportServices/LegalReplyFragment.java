@@ -713,6 +713,7 @@ public class LegalReplyFragment extends Fragment {
                     break;
                 case R.id.newAttachmentFAB:
                     isReupload = false;
+                    reuploadAttachmentId = null;
                     showImagePicker(false);
                     break;
 
@@ -832,6 +833,7 @@ public class LegalReplyFragment extends Fragment {
                                 record.setDate(imageString);
                                 record.setType(adviceNumber);
 
+                                if (realm != null && !realm.isClosed())
                                 realm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
