@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +111,11 @@ public class LegalSearchTest extends LegalTestBase {
         // After a search by number the filter button still opens the filters.
         search.findViewById(R.id.filterBtn).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
+
+        // A search screen recreated (the device turned) still holds one search.
+        ActivityController<SearchLegalApplicationsActivity> turned = Robolectric.buildActivity(SearchLegalApplicationsActivity.class, started.intent).setup();
+        turned.recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ApplicationSearchFragment).count());
     }
 
     private ApplicationSearchFragment shown(SearchLegalApplicationsActivity screen) {

@@ -28,7 +28,9 @@ public class SearchLegalApplicationsActivity extends BaseActivity implements App
 
         String screenFlow = getIntent().getStringExtra("SCREEN_FLOW");
 
-        showApplicationSearch(screenFlow);
+        if (savedInstanceState == null) {
+            showApplicationSearch(screenFlow);
+        }
     }
 
     private void showApplicationSearch(String screenFlow) {
