@@ -90,6 +90,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         attachViewHolder.reUploadButton.setVisibility(View.GONE);
         attachViewHolder.deleteButton.setVisibility(View.GONE);
         attachViewHolder.remarkView.setVisibility(View.GONE);
+        com.bumptech.glide.Glide.clear(attachViewHolder.thumbnail);
+        attachViewHolder.thumbnail.setImageDrawable(null);
+        attachViewHolder.thumbnail.setTag(R.id.legalAttachmentID, null);
+        attachViewHolder.thumbnail.setOnClickListener(null);
 
         String date = attachments.get(i).getDate();
         String id = attachments.get(i).getSubtitle();
@@ -157,14 +161,18 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
                         if (response != null && response.isSuccessful()) {
 
-                            thumbnail.setTag(R.id.legalAttachmentID, attachmentId);
-                            thumbnail.setOnClickListener(itemClickListener);
-                            // The image is shown before the Realm check, so it appears even when
-                            // caching is skipped.
-                            loadImage(response.body().toString(), thumbnail);
+                            boolean sameRow = isBoundTo(attachViewHolder, attachmentId);
+                            if (sameRow) {
+                                thumbnail.setTag(R.id.legalAttachmentID, attachmentId);
+                                thumbnail.setOnClickListener(itemClickListener);
+                                // The image is shown before the Realm check, so it appears even when
+                                // caching is skipped.
+                                loadImage(response.body().toString(), thumbnail);
+                            }
 
                             if (realm == null || realm.isClosed()) {
-                                progressBar.setVisibility(View.INVISIBLE);
+                                if (sameRow)
+                                    progressBar.setVisibility(View.INVISIBLE);
                                 return;
                             }
 
@@ -188,13 +196,15 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                         }
                         // Also runs for unsuccessful responses, which leave the thumbnail
                         // untouched.
-                        progressBar.setVisibility(View.INVISIBLE);
+                        if (isBoundTo(attachViewHolder, attachmentId))
+                            progressBar.setVisibility(View.INVISIBLE);
 
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        progressBar.setVisibility(View.INVISIBLE);
+                        if (isBoundTo(attachViewHolder, attachmentId))
+                            progressBar.setVisibility(View.INVISIBLE);
                     }
                 }, attachViewHolder.thumbnail.getContext());
             }
@@ -282,6 +292,13 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
             CardView rootView = view.findViewById(R.id.attachmentItem);
 
         }
+    }
+
+    private boolean isBoundTo(AttachmentViewHolder holder, String attachmentId) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < attachments.size()
+                && !attachments.get(pos).isVisible()
+                && attachmentId.equals(String.valueOf(attachments.get(pos).getSubtitle()));
     }
 
     /**
