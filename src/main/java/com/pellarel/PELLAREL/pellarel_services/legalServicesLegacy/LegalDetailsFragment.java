@@ -3,6 +3,7 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,8 +94,8 @@ public class LegalDetailsFragment extends Fragment {
 
     /**
      * Fills every view from the advice on each change, and returns early when the advice is
-     * invalid or has no request. Any exception, such as an unparsable date of birth, silently ends
-     * the update and leaves later views with their previous text.
+     * invalid or has no request. A missing or unparsable date of birth shows an empty date; any
+     * other exception is logged, ends the update and leaves later views with their previous text.
      */
     private RealmChangeListener<LegalAdvice> adviceListener = new RealmChangeListener<LegalAdvice>() {
         @Override
@@ -108,7 +109,12 @@ public class LegalDetailsFragment extends Fragment {
                 LegalRequest requestBean = element.getLegalRequestValue();
                 // The stored date must be yyyy-MM-dd: "1990-03-05" is shown as "05-Mar-1990", with
                 // the month name in the device default locale.
-                Date dob = new SimpleDateFormat("yyyy-MM-dd").parse(requestBean.getDob());
+                Date dob = null;
+                try {
+                    dob = new SimpleDateFormat("yyyy-MM-dd").parse(requestBean.getDob());
+                } catch (Exception e) {
+                    Log.w(TAG, "Date of birth could not be parsed", e);
+                }
                 String number = requestBean.getAdviceNumber();
 
 
@@ -116,7 +122,7 @@ public class LegalDetailsFragment extends Fragment {
                 adviceNumberLayout.setContentDescription(adviceNumberLayout.getHint() + " " + Utils.convertNumberToReadableString(number));
 
 
-                String dobString = new SimpleDateFormat("dd-MMM-yyyy").format(dob);
+                String dobString = dob != null ? new SimpleDateFormat("dd-MMM-yyyy").format(dob) : "";
                 dobLayout.getEditText().setText(dobString);
                 dobLayout.setContentDescription(dobLayout.getHint() + " " + dobString);
 
@@ -230,6 +236,7 @@ public class LegalDetailsFragment extends Fragment {
 
 
             } catch (Exception e) {
+                Log.e(TAG, "Failed to update legal details", e);
             }
 
         }
