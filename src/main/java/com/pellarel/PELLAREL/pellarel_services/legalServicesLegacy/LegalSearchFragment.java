@@ -238,7 +238,7 @@ public class LegalSearchFragment extends Fragment {
 
                         SelectServiceRequest selectServiceRequest = new SelectServiceRequest();
                         selectServiceRequest.setLegalAdviceNumber(response.body().getLegalRequestValue().getAdviceNumber());
-                        WorkflowActivity.WorkflowStarter starter = new WorkflowActivity.WorkflowStarter(activity, "296C48D82D274DDBB2883A6C5D12A866", getString(R.string.legal_service_txt), selectServiceRequest);
+                        WorkflowActivity.WorkflowStarter starter = new WorkflowActivity.WorkflowStarter(activity, "296C48D82D274DDBB2883A6C5D12A866", activity.getString(R.string.legal_service_txt), selectServiceRequest);
                         starter.showLoader(ColorHelper.blur(((LegalServicesActivityLegacy) activity).getRootView()));
 
                     } else if (realm != null && !realm.isClosed()) {
