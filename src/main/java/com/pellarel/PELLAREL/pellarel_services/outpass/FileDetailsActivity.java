@@ -231,7 +231,7 @@ public class FileDetailsActivity extends ToolbarActivity {
             entryDate.setHint(getString(R.string.issue_date));
             entryDate.getEditText().setHint(getString(R.string.issue_date));
 
-            if (response.getProfile().getFile().getIssueDate() != null && !response.getProfile().getFile().getIssueDate().isEmpty())
+            if (response.getProfile() != null && response.getProfile().getFile() != null && response.getProfile().getFile().getIssueDate() != null && !response.getProfile().getFile().getIssueDate().isEmpty())
                 entryDate.getEditText().setText(Utils.dateFromAPIFormat(response.getProfile().getFile().getIssueDate(), locale));
             else
                 entryDate.getEditText().setText(R.string.application_details_relationship_unavailable);
