@@ -567,9 +567,9 @@ public class OutpassActivity extends ToolbarActivity implements ScanResultListen
                 // here.
                 if (imageProcessor != null && recognizerSupported) {
                     imageProcessor.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
+                } else {
+                    bitmap.recycle();
                 }
-
-                bitmap.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
