@@ -203,10 +203,10 @@ public class OutpassApplicationDetailActivity extends ToolbarActivity {
 
         // Only these two statuses attach a click listener and make a button visible; any other
         // status leaves both untouched.
-        if(application.getApplicationStatus().equalsIgnoreCase("ADDITIONALDOCREQUIRED")){
+        if("ADDITIONALDOCREQUIRED".equalsIgnoreCase(application.getApplicationStatus())){
             reuploadButton.setOnClickListener(clickListener);
             reuploadButton.setVisibility(View.VISIBLE);
-        }else if(application.getApplicationStatus().equalsIgnoreCase("REJECTED")){
+        }else if("REJECTED".equalsIgnoreCase(application.getApplicationStatus())){
             refundButton.setOnClickListener(clickListener);
             refundButton.setVisibility(View.VISIBLE);
         }
