@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -104,6 +105,10 @@ public class OutpassApplicationTest extends OutpassTestBase {
         for (int i = 0; i < rows.getChildCount(); i++) {
             pickPhoto(documents, rows.getChildAt(i), "outpass-document" + i);
         }
+        // A tapped thumbnail opens the uploaded photo.
+        rows.getChildAt(0).findViewById(R.id.imvDocument).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(documents).getNextStartedActivity().getAction());
+        forgetStarted(documents);
         documents.findViewById(R.id.next_button).performClick();
 
         // The outpass fee and the overstay fine.

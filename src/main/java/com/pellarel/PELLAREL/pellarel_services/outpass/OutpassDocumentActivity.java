@@ -479,6 +479,7 @@ public class OutpassDocumentActivity extends ToolbarActivity implements View.OnC
                                                 // here.
                                                 imagePreview.setTag(R.id.imgFromDevice, filePath);
                                                 imagePreview.setTag(R.id.imgFromServer, null);
+                                                imagePreview.setTag(document);
                                                 imagePreview.setImageURI(Uri.fromFile(new File(filePath)));
                                                 imagePreview.setVisibility(View.VISIBLE);
 
@@ -727,6 +728,7 @@ public class OutpassDocumentActivity extends ToolbarActivity implements View.OnC
                 btnUpload.setImageResource(R.drawable.ico_reupload_vd);
             }
             btnUpload.setContentDescription(btnUpload.getContext().getString(R.string.acs_re_upload_doc_name, documentName));
+            imgView.setTag(document);
         }
 
         SpannableStringBuilder spannable = new SpannableStringBuilder();

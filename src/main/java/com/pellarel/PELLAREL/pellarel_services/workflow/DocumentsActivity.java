@@ -791,6 +791,7 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                                     // opens the local file instead of the old server image.
                                     viewById.setTag(R.id.imgFromDevice, imagePath);
                                     viewById.setTag(R.id.imgFromServer, null);
+                                    viewById.setTag(document);
                                     viewById.setImageURI(Uri.fromFile((new File(imagePath))));
                                     viewById.setVisibility(View.VISIBLE);
 
