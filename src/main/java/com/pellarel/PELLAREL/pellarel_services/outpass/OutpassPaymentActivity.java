@@ -225,6 +225,11 @@ public class OutpassPaymentActivity extends BaseActivity implements PaymentStatu
                 split = ydkaryString[ydkaryString.length - 1];
                 splitting = split.split("=");
                 txn_status = splitting[1];
+                logPaymentEvent("Payment_Success", "Success", 0);
+                showPaymentStatusDialog(1, applicationId, txn_status);
+              } else {
+                logPaymentEvent("Payment_Failure", "Failure", 0);
+                showPaymentStatusDialog(2, applicationId, "");
               }
             }
           }
