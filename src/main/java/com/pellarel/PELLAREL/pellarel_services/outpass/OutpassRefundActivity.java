@@ -101,9 +101,10 @@ public class OutpassRefundActivity extends ToolbarActivity implements View.OnCli
     refundResponse = getIntent().getParcelableExtra("response");
     accessToken = getIntent().getStringExtra("accessToken");
 
-    if (applicationItem == null || accessToken == null || accessToken.isEmpty()) {
+    if (applicationItem == null || refundResponse == null || accessToken == null || accessToken.isEmpty()) {
       Toast.makeText(this, R.string.something_wrong, android.widget.Toast.LENGTH_SHORT).show();
       finish();
+      return;
     }
 
     mainView = findViewById(R.id.mainView);
