@@ -32,6 +32,7 @@ import com.pellarel.PELLAREL.pellarel_services.refund.RefundApplicationListActiv
 import com.pellarel.PELLAREL.presenter.ActionForwarder;
 import com.pellarel.PELLAREL.repository.LookupRepository;
 import com.pellarel.PELLAREL.storage.LookupRealmStore;
+import com.pellarel.PELLAREL.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +141,29 @@ public class RefundsTest extends MyApplicationsTestBase {
         assertEquals("This application is not eligible for a refund.", message(result));
         result.findViewById(R.id.statusOkBtn).performClick();
         assertEquals(9790, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aRefundTheServerAnswersWithAnErrorShowsTheFailure() throws java.io.IOException {
+        signInForRefunds();
+        RefundApplicationListActivity list = openFavourite("refund_applications");
+        RecyclerView rows = awaitRows(root(list), 4);
+        RefundApplicationDetailActivity detail = open(list, rows, "APP-2024-0007");
+        View form = proceedToBankForm(detail).getView();
+        type(form, R.id.edtBeneficiaryName, "Laila Khalil");
+        type(form, R.id.edtIBANNumber, IBAN);
+        pickBank(detail, form, "Dubai Islamic Bank");
+
+        // A new backend instance signs with a new key: the submit is answered with HTTP 401.
+        server.stop();
+        server = StubServer.start(0);
+        useServer(server);
+        form.findViewById(R.id.btnSubmit).performClick();
+
+        Dialog result = awaitMessage(detail);
+        assertEquals("Unauthorized", message(result));
+        result.findViewById(R.id.statusOkBtn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
     @Test

@@ -367,9 +367,10 @@ public class BankRefundFragment extends Fragment {
                                                         });
                                             }
                                         } else {
-                                            LocaleMessage message = LocaleMessage.getLocalMessage(response.body().getError());
+                                            LocaleMessage message = response.body() != null ? LocaleMessage.getLocalMessage(response.body().getError()) : null;
+                                            String errorText = message != null ? message.getMessage().getStringVal(appLocale) : response.message();
 
-                                            DialogUtils.showAfterEffectsMessageDialog(activity, message.getMessage().getStringVal(appLocale), ColorHelper.blur(host.getBlurView()),
+                                            DialogUtils.showAfterEffectsMessageDialog(activity, errorText, ColorHelper.blur(host.getBlurView()),
                                                     "after_effects/failed.json", new ButtonClickListener() {
                                                         @Override
                                                         public void getButtonClick(boolean btnPositive, final Dialog dialog, Object objData) {

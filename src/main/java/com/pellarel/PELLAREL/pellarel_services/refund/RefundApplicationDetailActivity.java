@@ -95,8 +95,8 @@ public class RefundApplicationDetailActivity extends BaseActivity implements Ref
                             showResultDialog(msg.getMessage().getStringVal(appLocale), "after_effects/success.json", Activity.RESULT_OK);
                         }
                     } else {
-                        LocaleMessage msg = LocaleMessage.getLocalMessage(response.body().getError());
-                        showResultDialog(msg.getMessage().getStringVal(appLocale), "after_effects/failed.json", Activity.RESULT_OK);
+                        LocaleMessage msg = response.body() != null ? LocaleMessage.getLocalMessage(response.body().getError()) : null;
+                        showResultDialog(msg != null ? msg.getMessage().getStringVal(appLocale) : response.message(), "after_effects/failed.json", Activity.RESULT_OK);
                     }
 
                 } catch (Exception ex) {

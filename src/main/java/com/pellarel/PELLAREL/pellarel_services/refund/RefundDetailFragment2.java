@@ -349,8 +349,8 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
                             showResultDialog(message.getMessage().getStringVal(appLocale), "after_effects/success.json", Activity.RESULT_OK);
                         }
                     } else {
-                        LocaleMessage message = LocaleMessage.getLocalMessage(response.body().getError());
-                        showResultDialog(message.getMessage().getStringVal(appLocale),"after_effects/failed.json", Activity.RESULT_OK);
+                        LocaleMessage message = response.body() != null ? LocaleMessage.getLocalMessage(response.body().getError()) : null;
+                        showResultDialog(message != null ? message.getMessage().getStringVal(appLocale) : response.message(),"after_effects/failed.json", Activity.RESULT_OK);
                     }
                 } catch (Exception e) {
                     Crashlytics.logException(e);
