@@ -183,6 +183,7 @@ public class RefundApplicationDetailActivity extends BaseActivity implements Ref
         mainView = findViewById(R.id.mainView);
         Fragment fragment;
         activityRef = new WeakReference<>(this);
+        fragmentManager = getSupportFragmentManager();
 
         if (savedInstanceState == null) {
             // to determine the view type
