@@ -3,6 +3,7 @@ package com.pellarel.PELLAREL.pellarel_services.refund;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,7 +196,13 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
 
                     if (response.isSuccessful() && response.body() != null) {
                         refundApplication = response.body();
-                        resolveLookups();
+                        try {
+                            resolveLookups();
+                        } catch (Exception e) {
+                            Log.w("RefundDetailFragment", "Lookups not resolved", e);
+                            if (realm != null && !realm.isClosed() && realm.isInTransaction())
+                                realm.cancelTransaction();
+                        }
                         bindDetails();
                     }
                 } catch (Exception ignored) {
@@ -222,7 +229,7 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
             // Removed on its first change so the stored record binds only once.
             RealmObject.removeChangeListener(realmModel, this);
             // The network answer, when it came first, is the newer record and stays bound.
-            if (!RealmObject.isManaged(refundApplication))
+            if (!RealmObject.isManaged(refundApplication) || !RealmObject.isValid(realmModel))
                 return;
             refundApplication = (RefundApplication) realmModel;
             resolveLookups();
@@ -261,9 +268,11 @@ public class RefundDetailFragment extends Fragment implements View.OnClickListen
             RealmQuery<PellarelAllServices> query = realm.where(PellarelAllServices.class);
             query.equalTo("id", refundApplication.getServiceId());
             PellarelAllServices allServices = query.findFirst();
-            LocaleMessage serviceName = LocaleMessage.getLocalMessage(allServices.getResourceKey(), realm);
+            if (allServices != null) {
+                LocaleMessage serviceName = LocaleMessage.getLocalMessage(allServices.getResourceKey(), realm);
 
-            refundApplication.setServiceName(serviceName);
+                refundApplication.setServiceName(serviceName);
+            }
         }
 
         realm.commitTransaction();
