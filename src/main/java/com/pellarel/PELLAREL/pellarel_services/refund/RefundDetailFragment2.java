@@ -235,8 +235,10 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
             PellarelAllServices service = (PellarelAllServices) serviceQuery.findFirst();
             // The service name is stored as a LocaleMessage found by the service's resource key,
             // not as plain text.
-            LocaleMessage serviceName = LocaleMessage.getLocalMessage(service.getResourceKey(), realm);
-            refundApplication.setServiceName(serviceName);
+            if (service != null) {
+                LocaleMessage serviceName = LocaleMessage.getLocalMessage(service.getResourceKey(), realm);
+                refundApplication.setServiceName(serviceName);
+            }
         }
 
         realm.commitTransaction();
