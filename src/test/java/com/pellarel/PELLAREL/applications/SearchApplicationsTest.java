@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -78,6 +79,11 @@ public class SearchApplicationsTest extends MyApplicationsTestBase {
 
         RecyclerView list = awaitRows(search.findViewById(R.id.rootView), 1);
         assertTrue(((TextView) inRow(list, 0, R.id.applicationNumberTV)).getText().toString().contains("GCC-2024-0101"));
+
+        // The filter panel, closed during that search, opens at the next tap of its button.
+        search.findViewById(R.id.filterBtn).performClick();
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
     }
 
     @Test

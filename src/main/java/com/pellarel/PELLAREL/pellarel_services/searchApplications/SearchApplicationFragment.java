@@ -465,7 +465,8 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
                         clearFilters();
                         updateFilterVisibility();
                         resultList.setAdapter(null);
-                        collapseFilter();
+                        if (filterExpanded)
+                            collapseFilter();
                         searchRequest.setCriteria(v.getText().toString().trim());
                         // Service type and dates are cleared so a number search is not combined
                         // with an earlier filter.
@@ -1139,13 +1140,15 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
     }
 
     private void showResults(ArrayList<VisaApplicationViewItem> resultItems) {
-        // Newest date first. When either date is null the pair counts as equal.
+        // Newest date first. Items without a date go after all dated items.
         Collections.sort(resultItems, new Comparator<VisaApplicationViewItem>() {
             @Override
             public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
-                if (lhs.getDate() != null && rhs.getDate() != null)
-                    return rhs.getDate().compareTo(lhs.getDate());
-                return 0;
+                if (lhs.getDate() == null)
+                    return rhs.getDate() == null ? 0 : 1;
+                if (rhs.getDate() == null)
+                    return -1;
+                return rhs.getDate().compareTo(lhs.getDate());
             }
         });
 
