@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,7 +29,9 @@ import com.pellarel.PELLAREL.pellarel_services.searchApplications.SearchApplicat
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +88,20 @@ public class SearchApplicationsTest extends MyApplicationsTestBase {
         search.findViewById(R.id.filterBtn).performClick();
         settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
+    }
+
+    @Test
+    public void theSearchScreenRecreatedShowsOneSearch() {
+        Intent intent = new Intent(context(), SearchApplicationsActivity.class).putExtra("SCREEN_FLOW", "GCC");
+        ActivityController<SearchApplicationsActivity> screen = Robolectric.buildActivity(SearchApplicationsActivity.class, intent).setup();
+        screen.recreate();
+        settle();
+
+        int searches = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchApplicationFragment) searches++;
+        }
+        assertEquals(1, searches);
     }
 
     @Test

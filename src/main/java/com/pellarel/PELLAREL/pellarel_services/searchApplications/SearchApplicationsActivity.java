@@ -31,9 +31,13 @@ public class SearchApplicationsActivity extends BaseActivity {
         BitmapDrawable background = new BitmapDrawable(getResources(), new ImageSaver(getApplicationContext()).load());
         String screenFlow = getIntent().getStringExtra("SCREEN_FLOW");
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.contentView, SearchApplicationFragment.newInstance(background, screenFlow), "FragmentSearchApplications");
-        transaction.commit();
+        // newInstance also sets what a fragment restored from saved state reads in onCreateView.
+        SearchApplicationFragment fragment = SearchApplicationFragment.newInstance(background, screenFlow);
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.contentView, fragment, "FragmentSearchApplications");
+            transaction.commit();
+        }
     }
 
     public View getRootContentView() {
