@@ -167,15 +167,17 @@ public class ApplicationListFragment extends Fragment
             } else {
                 emptyView.setVisibility(View.GONE);
                 list.setVisibility(View.VISIBLE);
-                // Newest first by date. A pair where either date is null compares as equal, so
-                // those items keep their relative order from the stable sort.
+                // Newest first by date. Items without a date go after all dated items.
                 Collections.sort(items, new Comparator<VisaApplicationViewItem>() {
                     @Override
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         IssuedVisa entity1 = (IssuedVisa) lhs;
                         IssuedVisa entity2 = (IssuedVisa) rhs;
-                        return entity1.getDate() != null && entity2.getDate() != null ?
-                                entity2.getDate().compareTo(entity1.getDate()) : 0;
+                        if (entity1.getDate() == null)
+                            return entity2.getDate() == null ? 0 : 1;
+                        if (entity2.getDate() == null)
+                            return -1;
+                        return entity2.getDate().compareTo(entity1.getDate());
                     }
                 });
 
@@ -208,8 +210,11 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         RequestApplication entity1 = (RequestApplication) lhs;
                         RequestApplication entity2 = (RequestApplication) rhs;
-                        return entity1.getCreatedDate() != null && entity2.getCreatedDate() != null ?
-                                entity2.getCreatedDate().compareTo(entity1.getCreatedDate()) : 0;
+                        if (entity1.getCreatedDate() == null)
+                            return entity2.getCreatedDate() == null ? 0 : 1;
+                        if (entity2.getCreatedDate() == null)
+                            return -1;
+                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,
@@ -239,8 +244,11 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         GCCApplication entity1 = (GCCApplication) lhs;
                         GCCApplication entity2 = (GCCApplication) rhs;
-                        return entity1.getCreatedDate() != null && entity2.getCreatedDate() != null ?
-                                entity2.getCreatedDate().compareTo(entity1.getCreatedDate()) : 0;
+                        if (entity1.getCreatedDate() == null)
+                            return entity2.getCreatedDate() == null ? 0 : 1;
+                        if (entity2.getCreatedDate() == null)
+                            return -1;
+                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,

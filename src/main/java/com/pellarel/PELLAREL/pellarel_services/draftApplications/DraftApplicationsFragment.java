@@ -399,14 +399,15 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
     }
 
     private void displayApplications(ArrayList<VisaApplicationViewItem> visaApplicationList) {
-        // Sorts newest date first. A pair where either date is null compares as equal.
+        // Sorts newest date first. Applications without a date go last.
         Collections.sort(visaApplicationList, new Comparator<VisaApplicationViewItem>() {
             @Override
             public int compare(VisaApplicationViewItem v1, VisaApplicationViewItem v2) {
-                if (v1.getDate() != null && v2.getDate() != null) {
-                    return v2.getDate().compareTo(v1.getDate());
-                }
-                return 0;
+                if (v1.getDate() == null)
+                    return v2.getDate() == null ? 0 : 1;
+                if (v2.getDate() == null)
+                    return -1;
+                return v2.getDate().compareTo(v1.getDate());
 
             }
         });

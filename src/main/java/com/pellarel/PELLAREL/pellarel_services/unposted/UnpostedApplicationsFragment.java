@@ -168,6 +168,8 @@ public class UnpostedApplicationsFragment extends Fragment {
                         }
                     }
                     loader.dismissLoader();
+                    clickEnabled = true;
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
@@ -176,6 +178,8 @@ public class UnpostedApplicationsFragment extends Fragment {
                         // Re-arms the load on the next onResume after a failure or a cancelled
                         // call.
                         initialLoad = true;
+                        clickEnabled = true;
+                        swipeRefreshLayout.setRefreshing(false);
                         if (timer != null) {
                             timer.cancel();
                             timer = null;
@@ -257,7 +261,7 @@ public class UnpostedApplicationsFragment extends Fragment {
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Taps are ignored while a swipe refresh runs; showList turns them back on.
+            // Taps are ignored while a swipe refresh runs; the end of the load turns them back on.
             if (!clickEnabled)
                 return;
             if (view.getId() == R.id.applicationItemRL) {
@@ -278,13 +282,14 @@ public class UnpostedApplicationsFragment extends Fragment {
     };
 
     private void showList(ArrayList<VisaApplicationViewItem> pellarelApplications) {
-        // Newest date first. A pair where either date is null counts as equal.
+        // Newest date first. Applications without a date go last.
         Collections.sort(pellarelApplications, new Comparator<VisaApplicationViewItem>() {
             public int compare(VisaApplicationViewItem o1, VisaApplicationViewItem o2) {
-                if (o1.getDate()!=null && o2.getDate()!=null ) {
-                    return o2.getDate().compareTo(o1.getDate());
-                }
-                return 0;
+                if (o1.getDate() == null)
+                    return o2.getDate() == null ? 0 : 1;
+                if (o2.getDate() == null)
+                    return -1;
+                return o2.getDate().compareTo(o1.getDate());
             }
         });
         ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(),
