@@ -160,9 +160,9 @@ public class BarCodeFragment extends Fragment implements View.OnClickListener {
         builder.skipMemoryCache(true);
         builder.into(barCodeImage);
 
-        // The type is compared with the localized passport label, ignoring case. Any mismatch gets
+        // The type is compared with the "passport" type key, ignoring case. Any mismatch gets
         // the Emirates ID description.
-        if(type.equalsIgnoreCase(p_description)){
+        if(type.equalsIgnoreCase("passport")){
             barCodeImage.setContentDescription(getString(R.string.acs_barcode_img_cd,p_description));
         }
 
