@@ -186,6 +186,12 @@ public class UserProfileActivity extends BaseActivity {
         return super.onPrepareOptionsMenu(menu);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void replaceFragment(androidx.fragment.app.Fragment fragment, boolean isBackStack, String tag) {
         try {
 
