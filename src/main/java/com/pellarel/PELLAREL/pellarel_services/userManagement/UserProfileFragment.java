@@ -909,6 +909,9 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
 
         // Updates the cached row, so a later loadProfile shows the new email without refetching.
         // With no cached row, only the label changes.
+        if (realm == null || realm.isClosed()) {
+            return;
+        }
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
