@@ -412,9 +412,9 @@ public class AnyDocumentsActivity extends WorkflowActivity {
                     if (requestCode == SELECT_PICTURE) {
                         path = FileManager.getPath(this, data.getData());
                     } else if (requestCode == DROPBOX_PIC_REQUEST) {
-                        // The temp name includes the slot, e.g. "temp_doc-1" for a new item and
-                        // "temp_doc2" for the third item.
-                        path = Utils.getFilepathFromUri(data.getData(), this, "temp_doc" + targetPosition);
+                        // The temp name includes the slot and the current time, so each pick gets
+                        // its own file.
+                        path = Utils.getFilepathFromUri(data.getData(), this, "temp_doc" + targetPosition + "_" + System.currentTimeMillis());
                     } else {
                         // With EXTRA_OUTPUT set, the camera writes the photo to the given file
                         // instead of returning it in data. That is why the path comes from
@@ -642,7 +642,8 @@ public class AnyDocumentsActivity extends WorkflowActivity {
 
     /**
      * Hides the upload button and detaches the card click so the same item cannot start a second
-     * upload. finishUpload restores both; on failure a new item is removed instead.
+     * upload. finishUpload and a failed re-upload restore both; a failed new item is removed
+     * instead.
      */
     private void uploadDocument2(final String path, final View itmView) {
         final View progressBar = itmView.findViewById(R.id.progress_bar);
@@ -663,6 +664,9 @@ public class AnyDocumentsActivity extends WorkflowActivity {
                         addButton.setVisibility(View.VISIBLE);
                     }
                     documentsLayout.removeView(doc);
+                } else {
+                    doc.findViewById(R.id.btn_upload_doc).setVisibility(View.VISIBLE);
+                    doc.findViewById(R.id.serviceItemCVPrimary).setOnClickListener(documentClickListener);
                 }
             }
 
