@@ -1,16 +1,20 @@
 package com.pellarel.PELLAREL.workflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.fragments.HappinessMeterFragment;
 import com.pellarel.PELLAREL.happinessMeter.HappinessMeterActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.CancellationPaymentBottomSheet;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DocumentsActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.FeesActivity;
@@ -63,6 +67,17 @@ public class FeesPaymentTest extends WorkflowTestBase {
         returnResult(meter, fees);
         assertTrue(fees.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(fees).getResultCode());
+    }
+
+    @Test
+    public void thePaymentSheetLeavesTypedKeysToThePage() throws IOException {
+        FeesActivity fees = visaExtensionFees();
+        tap(fees.findViewById(R.id.next_button));
+        waitUntil("the payment page", () -> fees.getSupportFragmentManager().findFragmentByTag(CancellationPaymentBottomSheet.TAG) != null);
+        idle();
+        Dialog sheet = ((CancellationPaymentBottomSheet) fees.getSupportFragmentManager().findFragmentByTag(CancellationPaymentBottomSheet.TAG)).getDialog();
+        // The sheet keeps back for itself; a typed key goes on to the page (none has focus here).
+        assertFalse(sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_4)));
     }
 
     @Test

@@ -74,13 +74,13 @@ public class CancellationPaymentBottomSheet extends BottomSheetDialogFragment {
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-            //the event is set to true because this will consume the event, will not allow the underlying dialog to dismiss
+            //back is consumed (true), so it will not dismiss the underlying dialog; other keys reach the page
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (cancelDialog != null && !cancelDialog.isShowing())
                     cancelDialog.show();
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         }
     };
 
@@ -93,6 +93,9 @@ public class CancellationPaymentBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
         if (context instanceof PaymentResultListener) {
             resultListener = (PaymentResultListener) context;
         }
