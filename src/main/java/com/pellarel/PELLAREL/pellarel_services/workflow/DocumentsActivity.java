@@ -364,11 +364,16 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
                         // Rejection codes become localized names, one per line. trim drops the
                         // leading newline. With no codes, the remarks view is hidden.
                         String remarks = "";
-                        for (String remarkCode :
-                                document.getRejectionReasons()) {
-                            RealmQuery<DocumentRemarkLookup> query = realm.where(DocumentRemarkLookup.class);
-                            query.equalTo("code", remarkCode);
-                            remarks += "\n" + query.findFirst().getName().getName(getString(R.string.appLocale));
+                        if (document.getRejectionReasons() != null) {
+                            for (String remarkCode :
+                                    document.getRejectionReasons()) {
+                                RealmQuery<DocumentRemarkLookup> query = realm.where(DocumentRemarkLookup.class);
+                                query.equalTo("code", remarkCode);
+                                DocumentRemarkLookup lookup = query.findFirst();
+                                if (lookup != null && lookup.getName() != null) {
+                                    remarks += "\n" + lookup.getName().getName(getString(R.string.appLocale));
+                                }
+                            }
                         }
                         remarks = remarks.trim();
                         if (!remarks.isEmpty()) {
@@ -1186,11 +1191,19 @@ public class DocumentsActivity extends WorkflowActivity implements View.OnClickL
     };
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // The realm is opened once in onCreate and closed on every stop.
+        // The realm is opened in onCreate, closed on every stop and reopened in onStart.
         if (realm != null && !realm.isClosed())
             realm.close();
+        realm = null;
     }
 
     /**
