@@ -3,13 +3,16 @@ package com.pellarel.PELLAREL.workflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.R;
@@ -85,6 +88,18 @@ public class EstablishmentStepTest extends WorkflowTestBase {
 
         tap(establishments.findViewById(R.id.btn_next));
         nextScreen(establishments, DocumentsActivity.class, 1013);
+    }
+
+    @Test
+    public void backOnTheStepItsStarStillMarksTheFavourite() {
+        EstablishmentListActivity establishments = startRenewal();
+        // The user leaves the step (e.g. for its guide) and comes back to it, ten times.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (int i = 0; i < 10; i++) {
+            instrumentation.callActivityOnPause(establishments);
+            instrumentation.callActivityOnResume(establishments);
+        }
+        assertTrue(starInToolbar(establishments, "Renew"));
     }
 
     @Test

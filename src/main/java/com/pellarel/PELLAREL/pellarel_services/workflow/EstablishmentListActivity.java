@@ -264,6 +264,16 @@ public class EstablishmentListActivity extends WorkflowActivity implements View.
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
+        realm = null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (realm == null || realm.isClosed()) {
+            realm = MyApplication.getRealmInstance();
+            invalidateOptionsMenu();
+        }
     }
 
     @Override
