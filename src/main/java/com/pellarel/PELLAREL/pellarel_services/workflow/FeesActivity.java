@@ -436,7 +436,9 @@ public class FeesActivity extends WorkflowActivity implements
         if (notificationMessage != null && !notificationMessage.isEmpty() && realm != null) {
             notificationView.setVisibility(View.VISIBLE);
             LocaleMessage localMessage = LocaleMessage.getLocalMessage(notificationMessage, realm);
-            notificationText = localMessage.getMessage().getStringVal(getString(R.string.appLocale));
+            if (localMessage != null) {
+                notificationText = localMessage.getMessage().getStringVal(getString(R.string.appLocale));
+            }
             notificationView.setText(notificationText);
         }
         nextButton.setOnClickListener(this);
