@@ -22,6 +22,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Menu;
@@ -345,7 +346,8 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
                             blinkIdScanner.recognizeBitmap(bitmap, com.microblink.hardware.orientation.Orientation.ORIENTATION_LANDSCAPE_RIGHT, this);
                     }
 
-                    bitmap.recycle();
+                    if (!recognizerSupported || blinkIdScanner == null)
+                        bitmap.recycle();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -706,6 +708,14 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
         return findViewById(R.id.activity_renew);
     }
 
+    private boolean isFormOrigin(String url) {
+        if (url == null) return false;
+        Uri page = Uri.parse(url);
+        Uri form = Uri.parse(Constants.formUrl);
+        return TextUtils.equals(form.getScheme(), page.getScheme())
+                && TextUtils.equals(form.getEncodedAuthority(), page.getEncodedAuthority());
+    }
+
     private String toJsonLiteral(String value) throws JSONException {
         if (value == null) return "null";
         Object parsed = new JSONTokener(value).nextValue();
@@ -726,8 +736,10 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
             }
 
             try {
-                String authHeader = Connection.getAuthHeader(getApplicationContext());
-                webView.loadUrl("javascript:Form.setAuthToken('" + authHeader + "')");
+                if (isFormOrigin(webView.getUrl())) {
+                    String authHeader = Connection.getAuthHeader(getApplicationContext());
+                    webView.loadUrl("javascript:Form.setAuthToken('" + authHeader + "')");
+                }
                 webView.loadUrl("javascript:Form.setContext(" + toJsonLiteral(formContext) + ")");
             } catch (Exception ex) {
                 ex.printStackTrace();
