@@ -77,6 +77,9 @@ public class RequestPresenter {
         if(forgotPasswordSubscription != null && !forgotPasswordSubscription.isUnsubscribed()){
             forgotPasswordSubscription.unsubscribe();
         }
+        if(passwordResetSubscription != null && !passwordResetSubscription.isUnsubscribed()){
+            passwordResetSubscription.unsubscribe();
+        }
 
         // Local subscriptions are cut first so no callback reaches a view while the repository
         // tears down its own streams.
