@@ -36,7 +36,8 @@ public class MediaRealmStore extends BaseRealmStore {
 
     public YoutubeFeed loadYoutubeFeed(){
         Realm realm = Realm.getDefaultInstance();
-        YoutubeFeed feed = realm.copyFromRealm(realm.where(YoutubeFeed.class).findFirst());
+        YoutubeFeed stored = realm.where(YoutubeFeed.class).findFirst();
+        YoutubeFeed feed = stored == null ? null : realm.copyFromRealm(stored);
         realm.close();
         return  feed;
     }
@@ -67,7 +68,8 @@ public class MediaRealmStore extends BaseRealmStore {
 
     public InstagramFeeds loadInstagramFeed(){
         Realm realm = Realm.getDefaultInstance();
-        InstagramFeeds feeds = realm.copyFromRealm(realm.where(InstagramFeeds.class).findFirst());
+        InstagramFeeds stored = realm.where(InstagramFeeds.class).findFirst();
+        InstagramFeeds feeds = stored == null ? null : realm.copyFromRealm(stored);
         realm.close();
         return  feeds;
     }

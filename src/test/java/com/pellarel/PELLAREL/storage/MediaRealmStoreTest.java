@@ -2,10 +2,12 @@ package com.pellarel.PELLAREL.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.pellarel.PELLAREL.classes.mediaModels.InstagramFeeds;
 import com.pellarel.PELLAREL.classes.mediaModels.YoutubeFeed;
 import com.pellarel.PELLAREL.classes.mediaModels.YoutubeItems;
 
@@ -55,5 +57,18 @@ public class MediaRealmStoreTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(1, realm.where(YoutubeFeed.class).count());
         realm.close();
+    }
+
+    @Test
+    public void noFeedIsLoadedBeforeOneIsSaved() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.where(YoutubeFeed.class).findAll().deleteAllFromRealm();
+            r.where(InstagramFeeds.class).findAll().deleteAllFromRealm();
+        });
+        realm.close();
+
+        assertNull(store.loadYoutubeFeed());
+        assertNull(store.loadInstagramFeed());
     }
 }
