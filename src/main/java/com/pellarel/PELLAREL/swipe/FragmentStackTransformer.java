@@ -166,7 +166,7 @@ public class FragmentStackTransformer implements ViewPager.PageTransformer {
 
         // At an integer position end moves one past start, so the division below never divides by
         // zero.
-        if (position == start && position == end) {
+        if (start == end) {
             end = end + 1;
         }
 
