@@ -246,6 +246,10 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         if (usersGuideResults != null) {
             usersGuideResults.removeAllChangeListeners();
         }
+
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
@@ -285,8 +289,10 @@ public class UserGuideActivity extends BaseActivity implements UserGuideFragment
         super.onResume();
 
         // Listen for the guide data; show the loader while nothing is stored yet
-        this.usersGuideResults = this.realm.where(UsersGuide.class).findAllAsync();
-        this.usersGuideResults.addChangeListener(usersGuideListener);
+        if (this.usersGuideResults == null) {
+            this.usersGuideResults = this.realm.where(UsersGuide.class).findAllAsync();
+            this.usersGuideResults.addChangeListener(usersGuideListener);
+        }
         if (usersGuideResults.isEmpty()) {
             containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override

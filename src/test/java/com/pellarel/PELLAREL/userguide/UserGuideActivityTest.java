@@ -2,6 +2,7 @@ package com.pellarel.PELLAREL.userguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,12 +35,14 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideActivityTest extends ServerTestBase {
 
+    private ActivityController<UserGuideActivity> guide;
     private UserGuideActivity activity;
 
     @Before
     public void openGuide() {
         Realm.init(context());
-        activity = Robolectric.buildActivity(UserGuideActivity.class).setup().get();
+        guide = Robolectric.buildActivity(UserGuideActivity.class).setup();
+        activity = guide.get();
         pump("the user types", () -> row("Residents") != null);
     }
 
@@ -55,6 +59,18 @@ public class UserGuideActivityTest extends ServerTestBase {
         assertEquals("AED 350", text(R.id.feesTIL));
         assertEquals("2 working days", text(R.id.processingTimeTIL));
         assertEquals("Residence renewal", ((TextView) activity.findViewById(R.id.actionLabel)).getText().toString());
+    }
+
+    @Test
+    public void comingBackToTheGuideKeepsThePageTheUserWasOn() {
+        row("Residents").performClick();
+        pump("the categories", () -> row("Residence") != null);
+
+        // Another screen is opened and closed again.
+        guide.pause().stop().restart().start().resume();
+
+        pump("the categories again", () -> row("Residence") != null);
+        assertNull(row("Residents"));
     }
 
     @Test
