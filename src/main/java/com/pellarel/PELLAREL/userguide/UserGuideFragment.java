@@ -284,6 +284,7 @@ public class UserGuideFragment extends Fragment {
         if (mainEntries != null) { mainEntries.removeChangeListener(mainCallback); }
         if (subEntries  != null) { subEntries.removeChangeListener(subCallback); }
         if (entries     != null) { entries.removeChangeListener(entryCallback); }
+        if (properties  != null) { properties.removeChangeListener(propertiesCallback); }
         // The breadcrumb is hidden on pause; onResume shows it again for the category and service
         // levels. A page being replaced is paused after the page replacing it has resumed, so it
         // leaves the breadcrumb to that page.
@@ -574,7 +575,8 @@ public class UserGuideFragment extends Fragment {
                 // The empty state is raised only when every section came out empty.
                 if (emptyDescription && emptyProcedures && emptyRequiredDocuments && emptyFees && emptyAdditional && emptyProcessing) {
                     if (listener != null) { listener.setEmptyState(true); }
-                    else if (listener != null) { listener.setEmptyState(false); }
+                } else {
+                    if (listener != null) { listener.setEmptyState(false); }
                 }
             } else {
                 if (listener != null) { listener.setEmptyState(true); }
