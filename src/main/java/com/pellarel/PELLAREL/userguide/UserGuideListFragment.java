@@ -150,6 +150,7 @@ public class UserGuideListFragment extends Fragment {
                 listener.updateBreadcrumb(false, -1, -1);
             }
 
+            services.clear();
             performSearch(searchQuery);
         }
     }
@@ -234,6 +235,7 @@ public class UserGuideListFragment extends Fragment {
             query.contains("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
             query.or();
             query.contains("CategoryDescription", searchQuery, Case.INSENSITIVE);
+            query.or();
             query.contains("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
             RealmResults<PropertiesSub> realmResults = query.findAll();
 
