@@ -183,6 +183,7 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                         propertiesSubQuery.contains("ASCategoryTitleAr", searchQuery, Case.INSENSITIVE);
                         propertiesSubQuery.or();
                         propertiesSubQuery.contains("CategoryDescription", searchQuery, Case.INSENSITIVE);
+                        propertiesSubQuery.or();
                         propertiesSubQuery.contains("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
                         for (PropertiesSub categories : (RealmResults<PropertiesSub>) propertiesSubQuery.findAll()) {
                             // English prefers ASCategoryTitle, then ASCategoryTitleAr, then Title;

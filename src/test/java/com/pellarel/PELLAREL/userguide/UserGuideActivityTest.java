@@ -98,6 +98,23 @@ public class UserGuideActivityTest extends ServerTestBase {
                 && "AED 350".equals(text(R.id.feesTIL)));
     }
 
+    @Test
+    public void aWordOnlyInACategorysEnglishDescriptionFindsTheCategory() {
+        row("Residents").performClick();
+        pump("the categories", () -> row("Residence") != null);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        pump("the search button", () -> toolbar.getMenu().findItem(R.id.searchBtn) != null
+                && toolbar.getMenu().findItem(R.id.searchBtn).isVisible());
+        toolbar.getMenu().findItem(R.id.searchBtn).getActionView().performClick();
+        pump("the search sheet", () -> sheet() != null && sheet().getDialog() != null);
+
+        // "Renewing and extending residence" is the English description of Residence only.
+        search("extending");
+        RecyclerView results = sheet().getDialog().findViewById(R.id.listRV);
+        pump("the search results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        assertNotNull(find(results, "Residence"));
+    }
+
     private UserGuideSearchSheet sheet() {
         return (UserGuideSearchSheet) activity.getSupportFragmentManager().findFragmentByTag(UserGuideSearchSheet.TAG);
     }
