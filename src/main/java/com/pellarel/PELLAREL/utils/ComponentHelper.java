@@ -35,6 +35,7 @@ public class ComponentHelper
 
             builder.setView(dialogView);
             final AlertDialog ad = builder.create();
+            ad.setOwnerActivity(parent);
 
             // The client is set after create() because it needs the dialog to show.
             webview.setWebViewClient(new HappyMetterWebViewClient(ad));
@@ -65,6 +66,9 @@ public class ComponentHelper
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            Activity owner = mAlertDialog.getOwnerActivity();
+            if (owner == null || owner.isFinishing() || owner.isDestroyed())
+                return;
             mAlertDialog.show();
         }
 
