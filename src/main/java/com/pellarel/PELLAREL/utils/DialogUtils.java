@@ -704,7 +704,7 @@ public class DialogUtils {
      */
     public static void showMessageDialogWithTitle(Context context, String title, String message, Bitmap background, String animUrl, boolean isCancelable, String btnTag, final ButtonClickListener alertCallback) {
         final Dialog dialog = new Dialog(context, R.style.dialogTheme);
-        dialog.setContentView(R.layout.confirmation_bottomsheet);
+        dialog.setContentView(R.layout.after_effects_confirmation_bottomsheet);
         Utils.openDialogAnimation(dialog.findViewById(R.id.contentView), context, dialog);
 
         TextView statusText = dialog.findViewById(R.id.statusText);
