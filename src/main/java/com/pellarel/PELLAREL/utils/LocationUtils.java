@@ -56,7 +56,7 @@ public class LocationUtils {
             double distanceKM = 0;
             BranchInfo resultBranch = null;
             if (userLocation == null) {
-                if (branchesInfo.size() > 1)
+                if (branchesInfo.size() > 0)
                     resultBranch = branchesInfo.get(0);
             } else {
                 for (BranchInfo branch : branchesInfo) {
