@@ -161,11 +161,11 @@ public class PasswordUtils {
         }
 
         if (pObjectToEncrypt != null && pObjectToEncrypt instanceof EditText) {
-            objStr.append(((EditText) pObjectToEncrypt).getText().toString().trim());
+            objStr.replace(0, objStr.length(), ((EditText) pObjectToEncrypt).getText().toString().trim());
         }
 
         if (pObjectToEncrypt != null && pObjectToEncrypt instanceof TextInputEditText) {
-            objStr.append(((TextInputEditText) pObjectToEncrypt).getText().toString().trim());
+            objStr.replace(0, objStr.length(), ((TextInputEditText) pObjectToEncrypt).getText().toString().trim());
         }
 
         if (pObjectToEncrypt != null && pObjectToEncrypt instanceof PasswordTextInputLayout) {

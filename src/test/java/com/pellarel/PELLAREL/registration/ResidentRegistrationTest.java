@@ -116,6 +116,15 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         // Finish only comes with the success panel.
         assertFalse(form.findViewById(R.id.reg_btn_finish).isShown());
         ((CheckBox) form.findViewById(R.id.reg_chb_terms)).setChecked(true);
+        // A short password is called weak and not sent, even when confirmed.
+        type(form, R.id.reg_step3_til_pass, "Ab1!x");
+        type(form, R.id.reg_step2_til_conf_pass, "Ab1!x");
+        tap(form, R.id.reg_btn_next);
+        assertEquals(reg.getString(R.string.reg_step4_password_weak),
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.reg_step3_til_pass)).getError()));
+        assertTrue(form.findViewById(R.id.reg_btn_next).isEnabled());
+        type(form, R.id.reg_step3_til_pass, "Qwerty#2024x");
+        type(form, R.id.reg_step2_til_conf_pass, "Qwerty#2024x");
         tap(form, R.id.reg_btn_next);
 
         await("the success panel", () -> form.findViewById(R.id.reg_ll_success).getVisibility() == View.VISIBLE);
