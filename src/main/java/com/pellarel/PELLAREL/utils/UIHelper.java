@@ -149,7 +149,7 @@ public class UIHelper {
             // Position 0 is treated as the placeholder entry, so the helper text is cleared.
             if (til != null && position == 0) {
                 // No error is shown here; the selection is validated later together with the other fields
-                EditText edtHelper = ((EditText)til.getChildAt(0));
+                EditText edtHelper = til.getEditText();
                 edtHelper.setText("");
             }else if (til != null){
                 til.setError(null);
