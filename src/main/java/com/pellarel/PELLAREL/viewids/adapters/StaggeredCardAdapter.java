@@ -38,9 +38,8 @@ public class StaggeredCardAdapter extends RecyclerView.Adapter<StaggeredCardAdap
     @Override
     public void onViewRecycled(CardViewHolder holder) {
         super.onViewRecycled(holder);
-        // Any later bind of this holder reaches a null container and ends in the catch in
-        // onBindViewHolder.
-        holder.container = null;
+        // Children from the previous bind are cleared before the holder is reused.
+        holder.container.removeAllViews();
     }
 
     public void setOnLastItemListener(OnLastItemListener listener) {
@@ -89,6 +88,10 @@ public class StaggeredCardAdapter extends RecyclerView.Adapter<StaggeredCardAdap
             if (fragmentSpecs.get(position).getFragment() != null) {
                 FragmentManager manager = fragmentSpecs.get(position).getFragmentManager();
                 if (manager != null) {
+                    if (fragmentSpecs.get(position).getFragment().isAdded()) {
+                        manager.beginTransaction().remove(fragmentSpecs.get(position).getFragment()).
+                                commitAllowingStateLoss();
+                    }
                     // The add goes through even after state was saved, but the change may be lost
                     // on restore.
                     manager.beginTransaction().add(fragmentSpecs.get(position).getContainerId(),
