@@ -32,7 +32,7 @@ public abstract class f4 extends RealmSchema {
 
     /**
      * On a miss, the entry is stored under the class returned by Util.a, and also under clazz when
-     * the two are equal. A new schema takes that class's column info, so this throws
+     * the two differ. A new schema takes that class's column info, so this throws
      * IllegalStateException without shared column info.
      */
     RealmObjectSchema getSchemaForClass(Class<? extends RealmModel> clazz) {
@@ -42,7 +42,7 @@ public abstract class f4 extends RealmSchema {
         } else {
             Class subClazz = Util.a(clazz);
             boolean sameClass = this.isSameClass(subClazz, clazz);
-            if(sameClass) {
+            if(!sameClass) {
                 classMetadata = (RealmObjectSchema)this.schemasByClass.get(subClazz);
             }
 
@@ -53,7 +53,7 @@ public abstract class f4 extends RealmSchema {
                 classMetadata = accessor;
             }
 
-            if(sameClass) {
+            if(!sameClass) {
                 this.schemasByClass.put(clazz, classMetadata);
             }
 
@@ -102,7 +102,7 @@ public abstract class f4 extends RealmSchema {
         } else {
             Class subClazz = Util.a(clazz);
             boolean sameClass = this.isSameClass(subClazz, clazz);
-            if (sameClass) {
+            if (!sameClass) {
                 table = (Table) this.tablesByClass.get(subClazz);
             }
 
@@ -111,7 +111,7 @@ public abstract class f4 extends RealmSchema {
                 this.tablesByClass.put(subClazz, table);
             }
 
-            if (sameClass) {
+            if (!sameClass) {
                 this.tablesByClass.put(clazz, table);
             }
 
