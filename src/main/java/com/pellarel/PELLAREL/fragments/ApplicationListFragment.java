@@ -118,7 +118,8 @@ public class ApplicationListFragment extends Fragment
         @Override
         public void onClick(View view) {
             // Clicks are ignored while a swipe refresh is reloading data. listEnabled is set back
-            // to true when a change listener rebuilds a non-empty list.
+            // to true when a change listener rebuilds a non-empty list or the reload ends without
+            // one.
             if (!listEnabled) {
                 return;
             }
@@ -161,19 +162,22 @@ public class ApplicationListFragment extends Fragment
             }
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
                 list.setVisibility(View.VISIBLE);
-                // Newest first by date. A pair where either date is null compares as equal, so
-                // those items keep their relative order from the stable sort.
+                // Newest first by date. Items without a date go after all dated items.
                 Collections.sort(items, new Comparator<VisaApplicationViewItem>() {
                     @Override
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         IssuedVisa entity1 = (IssuedVisa) lhs;
                         IssuedVisa entity2 = (IssuedVisa) rhs;
-                        return entity1.getDate() != null && entity2.getDate() != null ?
-                                entity2.getDate().compareTo(entity1.getDate()) : 0;
+                        if (entity1.getDate() == null)
+                            return entity2.getDate() == null ? 0 : 1;
+                        if (entity2.getDate() == null)
+                            return -1;
+                        return entity2.getDate().compareTo(entity1.getDate());
                     }
                 });
 
@@ -196,6 +200,7 @@ public class ApplicationListFragment extends Fragment
             items.addAll(requestEntities);
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -205,8 +210,11 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         RequestApplication entity1 = (RequestApplication) lhs;
                         RequestApplication entity2 = (RequestApplication) rhs;
-                        return entity1.getCreatedDate() != null && entity2.getCreatedDate() != null ?
-                                entity2.getCreatedDate().compareTo(entity1.getCreatedDate()) : 0;
+                        if (entity1.getCreatedDate() == null)
+                            return entity2.getCreatedDate() == null ? 0 : 1;
+                        if (entity2.getCreatedDate() == null)
+                            return -1;
+                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,
@@ -226,6 +234,7 @@ public class ApplicationListFragment extends Fragment
             items.addAll(appResults);
             if (items.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
                 list.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -235,8 +244,11 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         GCCApplication entity1 = (GCCApplication) lhs;
                         GCCApplication entity2 = (GCCApplication) rhs;
-                        return entity1.getCreatedDate() != null && entity2.getCreatedDate() != null ?
-                                entity2.getCreatedDate().compareTo(entity1.getCreatedDate()) : 0;
+                        if (entity1.getCreatedDate() == null)
+                            return entity2.getCreatedDate() == null ? 0 : 1;
+                        if (entity2.getCreatedDate() == null)
+                            return -1;
+                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,
@@ -412,7 +424,7 @@ public class ApplicationListFragment extends Fragment
             @Override
             public void onRefresh() {
                 // Clicks stay disabled until a change listener rebuilds a non-empty list after the
-                // reload.
+                // reload, or the response is dropped for missing lookups or the reload fails.
                 swipeRefresh.setRefreshing(true);
                 listEnabled = false;
                 loadApplications();
@@ -517,7 +529,7 @@ public class ApplicationListFragment extends Fragment
             @Override
             public void onResponse(Call<RepayResponse> call, Response<RepayResponse> response) {
                 loader.dismissLoader();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     Intent feesIntent = FeesActivity.createRepayIntent(response.body(), activity);
                     startActivityForResult(feesIntent, 1027);
                 }
@@ -674,6 +686,7 @@ public class ApplicationListFragment extends Fragment
                                 Constants.isUpdateDashboard = false;
                             }
                         } else {
+                            listEnabled = true;
                             if (swipeRefRef != null && swipeRefRef.get() != null) {
                                 swipeRefRef.get().setRefreshing(false);
                             }
@@ -689,6 +702,7 @@ public class ApplicationListFragment extends Fragment
                 @Override
                 public void onFailure(Call<GCCResopnseApplications> call, Throwable t) {
                     try {
+                        listEnabled = true;
                         progressBar.setVisibility(View.GONE);
                         if (loadingTimer != null) {
                             loadingTimer.cancel();
@@ -732,9 +746,14 @@ public class ApplicationListFragment extends Fragment
                                     Constants.isUpdateDashboard = false;
                                 } else {
                                     LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
+                                    listEnabled = true;
+                                    if (swipeRefRef != null && swipeRefRef.get() != null) {
+                                        swipeRefRef.get().setRefreshing(false);
+                                    }
                                 }
                             }
                         } else {
+                            listEnabled = true;
                             if (swipeRefRef != null && swipeRefRef.get() != null) {
                                 swipeRefRef.get().setRefreshing(false);
                             }
@@ -750,6 +769,7 @@ public class ApplicationListFragment extends Fragment
                 @Override
                 public void onFailure(Call<UserDependentsResponse> call, Throwable t) {
                     try {
+                        listEnabled = true;
                         if (loadingTimer != null) {
                             loadingTimer.cancel();
                             loadingTimer = null;
@@ -777,6 +797,7 @@ public class ApplicationListFragment extends Fragment
         Connection.getInstance().deleteApplication2(applicationNumber, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                loader.dismissLoader();
                 if (response.isSuccessful()) {
                     loadApplications();
                 }

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,7 +29,9 @@ import com.pellarel.PELLAREL.pellarel_services.searchApplications.SearchApplicat
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +83,25 @@ public class SearchApplicationsTest extends MyApplicationsTestBase {
 
         RecyclerView list = awaitRows(search.findViewById(R.id.rootView), 1);
         assertTrue(((TextView) inRow(list, 0, R.id.applicationNumberTV)).getText().toString().contains("GCC-2024-0101"));
+
+        // The filter panel, closed during that search, opens at the next tap of its button.
+        search.findViewById(R.id.filterBtn).performClick();
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
+    }
+
+    @Test
+    public void theSearchScreenRecreatedShowsOneSearch() {
+        Intent intent = new Intent(context(), SearchApplicationsActivity.class).putExtra("SCREEN_FLOW", "GCC");
+        ActivityController<SearchApplicationsActivity> screen = Robolectric.buildActivity(SearchApplicationsActivity.class, intent).setup();
+        screen.recreate();
+        settle();
+
+        int searches = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchApplicationFragment) searches++;
+        }
+        assertEquals(1, searches);
     }
 
     @Test

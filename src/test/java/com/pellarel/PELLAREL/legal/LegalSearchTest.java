@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,10 @@ public class LegalSearchTest extends LegalTestBase {
         settle();
         assertEquals(1, chips.getChildCount());
         assertEquals(searchScreen.getString(R.string.selectDate), ((TextView) search.findViewById(R.id.fromDateET)).getText().toString());
+        // A search without dates then finds every request again.
+        search.findViewById(R.id.filterBtn).performClick();
+        search.findViewById(R.id.searchBtn).performClick();
+        rowsOf(search, R.id.list, 4);
 
         // No request in January 2025.
         search.findViewById(R.id.filterBtn).performClick();
@@ -102,6 +107,15 @@ public class LegalSearchTest extends LegalTestBase {
         assertEquals("legalDetails", detailsIntent.intent.getStringExtra("SCREEN_FLOW"));
         LegalAndPassortServicesActivity details = Robolectric.buildActivity(LegalAndPassortServicesActivity.class, detailsIntent.intent).setup().get();
         assertEquals("LEG-2024-0013", text(shown(details, LegalDetailFragment.class).getView(), R.id.adviceNumberTIL));
+
+        // After a search by number the filter button still opens the filters.
+        search.findViewById(R.id.filterBtn).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.filterLayout).getVisibility());
+
+        // A search screen recreated (the device turned) still holds one search.
+        ActivityController<SearchLegalApplicationsActivity> turned = Robolectric.buildActivity(SearchLegalApplicationsActivity.class, started.intent).setup();
+        turned.recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ApplicationSearchFragment).count());
     }
 
     private ApplicationSearchFragment shown(SearchLegalApplicationsActivity screen) {

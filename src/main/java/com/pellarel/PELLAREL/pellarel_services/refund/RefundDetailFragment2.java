@@ -235,8 +235,10 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
             PellarelAllServices service = (PellarelAllServices) serviceQuery.findFirst();
             // The service name is stored as a LocaleMessage found by the service's resource key,
             // not as plain text.
-            LocaleMessage serviceName = LocaleMessage.getLocalMessage(service.getResourceKey(), realm);
-            refundApplication.setServiceName(serviceName);
+            if (service != null) {
+                LocaleMessage serviceName = LocaleMessage.getLocalMessage(service.getResourceKey(), realm);
+                refundApplication.setServiceName(serviceName);
+            }
         }
 
         realm.commitTransaction();
@@ -349,8 +351,8 @@ public class RefundDetailFragment2 extends Fragment implements View.OnClickListe
                             showResultDialog(message.getMessage().getStringVal(appLocale), "after_effects/success.json", Activity.RESULT_OK);
                         }
                     } else {
-                        LocaleMessage message = LocaleMessage.getLocalMessage(response.body().getError());
-                        showResultDialog(message.getMessage().getStringVal(appLocale),"after_effects/failed.json", Activity.RESULT_OK);
+                        LocaleMessage message = response.body() != null ? LocaleMessage.getLocalMessage(response.body().getError()) : null;
+                        showResultDialog(message != null ? message.getMessage().getStringVal(appLocale) : response.message(),"after_effects/failed.json", Activity.RESULT_OK);
                     }
                 } catch (Exception e) {
                     Crashlytics.logException(e);

@@ -107,8 +107,8 @@ public class UnpostedApplicationsFragment extends Fragment {
         super.onResume();
         realm = MyApplication.getRealmInstance();
         activity.setToolbarMode(0, getString(R.string.unposted));
-        // Loads only on the first resume or after a failed or cancelled load. Other resumes keep
-        // the shown list; the user refreshes by swiping.
+        // Loads only on the first resume or after a failed, cancelled or dropped load. Other
+        // resumes keep the shown list; the user refreshes by swiping.
         if (initialLoad)
             // Start loading once the list has been laid out.
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -163,9 +163,13 @@ public class UnpostedApplicationsFragment extends Fragment {
                             } else
                                 // Status lookups are not stored yet: fetch them instead of showing the list.
                                 LookupSyncHelper.syncVisaStatuses(realm, getString(R.string.service_visastatus_lookup), activity);
+                        } else {
+                            initialLoad = true;
                         }
                     }
                     loader.dismissLoader();
+                    clickEnabled = true;
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
@@ -174,6 +178,8 @@ public class UnpostedApplicationsFragment extends Fragment {
                         // Re-arms the load on the next onResume after a failure or a cancelled
                         // call.
                         initialLoad = true;
+                        clickEnabled = true;
+                        swipeRefreshLayout.setRefreshing(false);
                         if (timer != null) {
                             timer.cancel();
                             timer = null;
@@ -255,7 +261,7 @@ public class UnpostedApplicationsFragment extends Fragment {
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Taps are ignored while a swipe refresh runs; showList turns them back on.
+            // Taps are ignored while a swipe refresh runs; the end of the load turns them back on.
             if (!clickEnabled)
                 return;
             if (view.getId() == R.id.applicationItemRL) {
@@ -276,13 +282,14 @@ public class UnpostedApplicationsFragment extends Fragment {
     };
 
     private void showList(ArrayList<VisaApplicationViewItem> pellarelApplications) {
-        // Newest date first. A pair where either date is null counts as equal.
+        // Newest date first. Applications without a date go last.
         Collections.sort(pellarelApplications, new Comparator<VisaApplicationViewItem>() {
             public int compare(VisaApplicationViewItem o1, VisaApplicationViewItem o2) {
-                if (o1.getDate()!=null && o2.getDate()!=null ) {
-                    return o2.getDate().compareTo(o1.getDate());
-                }
-                return 0;
+                if (o1.getDate() == null)
+                    return o2.getDate() == null ? 0 : 1;
+                if (o2.getDate() == null)
+                    return -1;
+                return o2.getDate().compareTo(o1.getDate());
             }
         });
         ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(),
