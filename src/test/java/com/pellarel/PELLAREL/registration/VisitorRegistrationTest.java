@@ -90,7 +90,8 @@ public class VisitorRegistrationTest extends LoginFlowTestBase {
         ((CheckBox) form.findViewById(R.id.regChkTermsConditions)).setChecked(true);
         tap(form, R.id.regSubmitBtn);
 
-        await("the activation mail", () -> lastMessageTo(email) != null);
+        // The server logs the call once it has answered, after the mail has gone.
+        await("the registration call", () -> serverCalls("POST /v1/UChannel/visitors/registration") >= 1);
         assertTrue(lastMessageTo(email).contains("/registration/"));
         assertEquals(1, serverCalls("POST /v1/UChannel/visitors/registration"));
         // The screen says where the activation link went.
