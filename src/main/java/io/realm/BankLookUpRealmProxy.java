@@ -511,7 +511,7 @@ public class BankLookUpRealmProxy extends BankLookUp
             } else {
                 // The update flag is passed on, so the linked Name is updated or copied just as
                 // this object was.
-                realmObject.realmSet$name(t2.b(realm, nameObj, update, cache));
+                realmObject.realmSet$name(NameRealmProxy.b(realm, nameObj, update, cache));
             }
         }
         realmObject.realmSet$nameEn(newObject.realmGet$nameEn());
@@ -564,7 +564,7 @@ public class BankLookUpRealmProxy extends BankLookUp
             // objects is inserted once and then only linked.
             Long aLong3 = cache.get(realmGet$name);
             if (aLong3 == null) {
-                aLong2 = Long.valueOf(t2.a(realm, realmGet$name, cache));
+                aLong2 = Long.valueOf(NameRealmProxy.a(realm, realmGet$name, cache));
             } else {
                 aLong2 = aLong3;
             }
@@ -626,7 +626,7 @@ public class BankLookUpRealmProxy extends BankLookUp
         if (realmGet$name != null) {
             Long aLong2 = cache.get(realmGet$name);
             if (aLong2 == null) {
-                aLong = Long.valueOf(t2.b(realm, realmGet$name, cache));
+                aLong = Long.valueOf(NameRealmProxy.b(realm, realmGet$name, cache));
             } else {
                 aLong = aLong2;
             }
@@ -700,7 +700,7 @@ public class BankLookUpRealmProxy extends BankLookUp
                     if (realmGet$name != null) {
                         Long aLong3 = cache.get(realmGet$name);
                         if (aLong3 == null) {
-                            aLong2 = Long.valueOf(t2.b(realm, realmGet$name, cache));
+                            aLong2 = Long.valueOf(NameRealmProxy.b(realm, realmGet$name, cache));
                         } else {
                             aLong2 = aLong3;
                         }
@@ -745,14 +745,14 @@ public class BankLookUpRealmProxy extends BankLookUp
         unmanagedObject.realmSet$col4(realmObject.realmGet$col4());
         unmanagedObject.realmSet$code(realmObject.realmGet$code());
         // The Name is copied one level deeper, so maxDepth limits how far this link is followed.
-        unmanagedObject.realmSet$name(t2.a(realmObject.realmGet$name(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$name(NameRealmProxy.a(realmObject.realmGet$name(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$nameEn(realmObject.realmGet$nameEn());
         return unmanagedObject;
     }
 
     /**
      * Overwrites every field but code on the existing row. Passing true to
-     * t2.b (copyOrUpdate) sends the linked Name down the update path as well.
+     * NameRealmProxy.b (copyOrUpdate) sends the linked Name down the update path as well.
      */
     static BankLookUp update(Realm realm, BankLookUp realmObject, BankLookUp newObject, Map<RealmModel, RealmObjectProxy> cache) {
         realmObject.realmSet$parent(newObject.realmGet$parent());
@@ -767,7 +767,7 @@ public class BankLookUpRealmProxy extends BankLookUp
             if (cachenameObj != null) {
                 realmObject.realmSet$name(cachenameObj);
             } else {
-                realmObject.realmSet$name(t2.b(realm, nameObj, true, cache));
+                realmObject.realmSet$name(NameRealmProxy.b(realm, nameObj, true, cache));
             }
         }
         realmObject.realmSet$nameEn(newObject.realmGet$nameEn());

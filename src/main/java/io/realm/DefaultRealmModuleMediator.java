@@ -222,101 +222,101 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // MODEL_CLASSES.size(). HashMap.put replaces an existing key without error, so a
         // duplicated key would silently drop the earlier value.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>();
-        infoMap.put(ApplicationActions.class, i.getExpectedObjectSchemaInfo());
-        infoMap.put(TwitterEntities.class, c5.getExpectedObjectSchemaInfo());
+        infoMap.put(ApplicationActions.class, ApplicationActionsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(TwitterEntities.class, TwitterEntitiesRealmProxy.getExpectedObjectSchemaInfo());
         // Most entries call Z, but this one and eight others call a differently named method:
         // AdviceStatus, OfficerAdvice, AttachmentCache, OfficerRequestsBeanLegacy, LegalAdvice,
         // LegalApplicationRecord, Advice and LegalRequest. The names follow no single pattern, so
         // use exactly the method written for each class.
-        infoMap.put(AttachmentsBeanLegacy.class, s.c0());
+        infoMap.put(AttachmentsBeanLegacy.class, AttachmentsBeanLegacyRealmProxy.c0());
         infoMap.put(VisaKindLookUp.class, VisaKindLookUpRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(SimpleElement.class, r4.Z());
-        infoMap.put(ElementAction.class, q0.Z());
-        infoMap.put(YoutubeChannelStatistics.class, a6.getExpectedObjectSchemaInfo());
-        infoMap.put(PassportType.class, j3.Z());
-        infoMap.put(PellarelFeeds.class, k1.Z());
-        infoMap.put(VisaInquiryStatusLookUp.class, s5.Z());
-        infoMap.put(LookupItem.class, q2.Z());
-        infoMap.put(Entry.class, w0.Z());
-        infoMap.put(Thumbnail.class, w4.Z());
+        infoMap.put(SimpleElement.class, SimpleElementRealmProxy.Z());
+        infoMap.put(ElementAction.class, ElementActionRealmProxy.Z());
+        infoMap.put(YoutubeChannelStatistics.class, YoutubeChannelStatisticsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PassportType.class, PassportTypeRealmProxy.Z());
+        infoMap.put(PellarelFeeds.class, PellarelFeedsRealmProxy.Z());
+        infoMap.put(VisaInquiryStatusLookUp.class, VisaInquiryStatusLookUpRealmProxy.Z());
+        infoMap.put(LookupItem.class, LookupItemRealmProxy.Z());
+        infoMap.put(Entry.class, EntryRealmProxy.Z());
+        infoMap.put(Thumbnail.class, ThumbnailRealmProxy.Z());
         // AdviceStatus uses a0 here and b0 in the name lookup, not the Z and a0 pair most classes
         // use.
-        infoMap.put(AdviceStatus.class, c_2.a0());
-        infoMap.put(City.class, a0.Z());
+        infoMap.put(AdviceStatus.class, AdviceStatusRealmProxy.a0());
+        infoMap.put(City.class, CityRealmProxy.Z());
         infoMap.put(GCCApplication.class, GCCApplicationRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(InstragramEntities.class, c2.Z());
-        infoMap.put(Emirates.class, s0.Z());
-        infoMap.put(VisaInquiryResidenceStatusLookUp.class, q5.Z());
-        infoMap.put(YoutubeItems.class, e6.Z());
-        infoMap.put(LocaleElement.class, m2.Z());
-        infoMap.put(RequestApplication.class, o4.Z());
-        infoMap.put(TwitterUser.class, e5.Z());
+        infoMap.put(InstragramEntities.class, InstragramEntitiesRealmProxy.Z());
+        infoMap.put(Emirates.class, EmiratesRealmProxy.Z());
+        infoMap.put(VisaInquiryResidenceStatusLookUp.class, VisaInquiryResidenceStatusLookUpRealmProxy.Z());
+        infoMap.put(YoutubeItems.class, YoutubeItemsRealmProxy.Z());
+        infoMap.put(LocaleElement.class, LocaleElementRealmProxy.Z());
+        infoMap.put(RequestApplication.class, RequestApplicationRealmProxy.Z());
+        infoMap.put(TwitterUser.class, TwitterUserRealmProxy.Z());
         // OfficerAdvice uses b0 here and c0 in the name lookup.
-        infoMap.put(OfficerAdvice.class, a3.b0());
-        infoMap.put(VisaTypeLookup.class, y5.getExpectedObjectSchemaInfo());
-        infoMap.put(UsersGuide.class, k5.Z());
+        infoMap.put(OfficerAdvice.class, OfficerAdviceRealmProxy.b0());
+        infoMap.put(VisaTypeLookup.class, VisaTypeLookupRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(UsersGuide.class, UsersGuideRealmProxy.Z());
         infoMap.put(Reports.class, ReportsRealmProxy.getExpectedSchemaInfo());
-        infoMap.put(FavoriteItem.class, c1.Z());
-        infoMap.put(EntrySub.class, y0.Z());
-        infoMap.put(Area.class, o.Z());
-        infoMap.put(Nationality.class, v2.Z());
-        infoMap.put(Feed.class, e1.Z());
+        infoMap.put(FavoriteItem.class, FavoriteItemRealmProxy.Z());
+        infoMap.put(EntrySub.class, EntrySubRealmProxy.Z());
+        infoMap.put(Area.class, AreaRealmProxy.Z());
+        infoMap.put(Nationality.class, NationalityRealmProxy.Z());
+        infoMap.put(Feed.class, FeedRealmProxy.Z());
         infoMap.put(VisaInquiryEntryPermitStatusLookUp.class, VisaInquiryEntryPermitStatusLookUpProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PropertiesMain.class, PropertiesMainRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(EntryMain.class, u0.Z());
-        infoMap.put(PellarelAllServices.class, i1.Z());
+        infoMap.put(EntryMain.class, EntryMainRealmProxy.Z());
+        infoMap.put(PellarelAllServices.class, PellarelAllServicesRealmProxy.Z());
         infoMap.put(EstablishmentDependents.class, EstablishmentDependentsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Properties.class, PropertiesRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(InstaLikes.class, u1.Z());
-        infoMap.put(InstagramFeeds.class, y1.Z());
-        infoMap.put(RefundApplication.class, g4.Z());
-        infoMap.put(Dependents.class, k0.getExpectedObjectSchemaInfo());
-        infoMap.put(Snippet.class, t4.Z());
-        infoMap.put(CountryLookup.class, e0.getExpectedObjectSchemaInfo());
+        infoMap.put(InstaLikes.class, InstaLikesRealmProxy.Z());
+        infoMap.put(InstagramFeeds.class, InstagramFeedsRealmProxy.Z());
+        infoMap.put(RefundApplication.class, RefundApplicationRealmProxy.Z());
+        infoMap.put(Dependents.class, DependentsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Snippet.class, SnippetRealmProxy.Z());
+        infoMap.put(CountryLookup.class, CountryLookupRealmProxy.getExpectedObjectSchemaInfo());
         // AttachmentCache uses c0 here and d0 in the name lookup, like AttachmentsBeanLegacy.
-        infoMap.put(AttachmentCache.class, i2.c0());
-        infoMap.put(LocaleMessage.class, o2.getSchemaInfo());
-        infoMap.put(VideoId.class, m5.Z());
-        infoMap.put(Tweets.class, a5.Z());
-        infoMap.put(YoutubeStatisticsItem.class, g6.Z());
+        infoMap.put(AttachmentCache.class, AttachmentCacheRealmProxy.c0());
+        infoMap.put(LocaleMessage.class, LocaleMessageRealmProxy.getSchemaInfo());
+        infoMap.put(VideoId.class, VideoIdRealmProxy.Z());
+        infoMap.put(Tweets.class, TweetsRealmProxy.Z());
+        infoMap.put(YoutubeStatisticsItem.class, YoutubeStatisticsItemRealmProxy.Z());
         // OfficerRequestsBeanLegacy uses h0 here and i0 in the name lookup.
         infoMap.put(OfficerRequestsBeanLegacy.class, OfficerRequestsBeanLegacyRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Thumbnails.class, y4.getSchemaInfo());
+        infoMap.put(Thumbnails.class, ThumbnailsRealmProxy.getSchemaInfo());
         // LegalAdvice uses d0 here and e0 in the name lookup.
         infoMap.put(LegalAdvice.class, LegalAdviceSearchLegacyRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(VisaStatusLookup.class, w5.getExpectedObjectSchemaInfo());
-        infoMap.put(ApplicantType.class, g.Z());
-        infoMap.put(PellarelService.class, m1.getExpectedObjectSchemaInfo());
-        infoMap.put(InstaProfileData.class, w1.Z());
-        infoMap.put(InstaImages.class, s1.getExpectedObjectSchemaInfo());
+        infoMap.put(VisaStatusLookup.class, VisaStatusLookupRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ApplicantType.class, ApplicantTypeRealmProxy.Z());
+        infoMap.put(PellarelService.class, PellarelServiceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(InstaProfileData.class, InstaProfileDataRealmProxy.Z());
+        infoMap.put(InstaImages.class, InstaImagesRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(IssuedVisa.class, IssuedVisaRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserProfileResponseModel.class, g5.Z());
-        infoMap.put(ApplicationTypeBeanLegacy.class, m.getSchemaInfo());
-        infoMap.put(UserStatus.class, i5.Z());
-        infoMap.put(YoutubeStatistics.class, i6.Z());
-        infoMap.put(AdviceType.class, e_2.getExpectedObjectSchemaInfo());
-        infoMap.put(Name.class, t2.Z());
-        infoMap.put(DocumentRemarkLookup.class, m0.Z());
-        infoMap.put(RelationshipLookup.class, i4.Z());
-        infoMap.put(NationalityBean.class, x2.Z());
-        infoMap.put(DependentsDashboardStatus.class, i0.Z());
-        infoMap.put(InstagramItems.class, a2.Z());
-        infoMap.put(BranchInfo.class, x.Z());
-        infoMap.put(Country.class, g0.Z());
-        infoMap.put(PropertiesSub.class, p3.getExpectedObjectSchemaInfo());
-        infoMap.put(ReportType.class, k4.getExpectedObjectSchemaInfo());
-        infoMap.put(ActionModel.class, a_2.getExpectedObjectSchemaInfo());
+        infoMap.put(UserProfileResponseModel.class, UserProfileResponseModelRealmProxy.Z());
+        infoMap.put(ApplicationTypeBeanLegacy.class, ApplicationTypeBeanLegacyRealmProxy.getSchemaInfo());
+        infoMap.put(UserStatus.class, UserStatusRealmProxy.Z());
+        infoMap.put(YoutubeStatistics.class, YoutubeStatisticsRealmProxy.Z());
+        infoMap.put(AdviceType.class, AdviceTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Name.class, NameRealmProxy.Z());
+        infoMap.put(DocumentRemarkLookup.class, DocumentRemarkLookupRealmProxy.Z());
+        infoMap.put(RelationshipLookup.class, RelationshipLookupRealmProxy.Z());
+        infoMap.put(NationalityBean.class, NationalityBeanRealmProxy.Z());
+        infoMap.put(DependentsDashboardStatus.class, DependentsDashboardStatusRealmProxy.Z());
+        infoMap.put(InstagramItems.class, InstagramItemsRealmProxy.Z());
+        infoMap.put(BranchInfo.class, BranchInfoRealmProxy.Z());
+        infoMap.put(Country.class, CountryRealmProxy.Z());
+        infoMap.put(PropertiesSub.class, PropertiesSubRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ReportType.class, ReportTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ActionModel.class, ActionModelRealmProxy.getExpectedObjectSchemaInfo());
         // LegalApplicationRecord uses c0 here and d0 in the name lookup.
-        infoMap.put(LegalApplicationRecord.class, q.c0());
+        infoMap.put(LegalApplicationRecord.class, LegalApplicationRecordRealmProxy.c0());
         // Advice uses e0 here and f0 in the name lookup.
-        infoMap.put(Advice.class, c3.e0());
+        infoMap.put(Advice.class, AdviceRealmProxy.e0());
         infoMap.put(BankLookUp.class, BankLookUpRealmProxy.getExpectedObjectSchemaInfo());
         // LegalRequest uses e0 here and f0 in the name lookup, the same names as Advice.
         infoMap.put(LegalRequest.class, LegalRequestBeanLegacyRealmProxy.getSchemaInfo());
-        infoMap.put(ApplicationStatus.class, k.Z());
+        infoMap.put(ApplicationStatus.class, ApplicationStatusRealmProxy.Z());
         infoMap.put(Gender.class, GenderRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Contents.class, c0.getExpectedObjectSchema());
-        infoMap.put(YoutubeFeed.class, c6.getExpectedObjectSchemaInfo());
+        infoMap.put(Contents.class, ContentsRealmProxy.getExpectedObjectSchema());
+        infoMap.put(YoutubeFeed.class, YoutubeFeedRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -359,169 +359,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // clazz.cast checks the new object against clazz at run time. If a model class
                 // were paired with a class not assignable to it, this would fail with
                 // ClassCastException rather than return an object of the wrong type.
-                return clazz.cast(new i());
+                return clazz.cast(new ApplicationActionsRealmProxy());
             } else if (clazz.equals(TwitterEntities.class)) {
-                return clazz.cast(new c5());
+                return clazz.cast(new TwitterEntitiesRealmProxy());
             } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-                return clazz.cast(new s());
+                return clazz.cast(new AttachmentsBeanLegacyRealmProxy());
             } else if (clazz.equals(VisaKindLookUp.class)) {
                 return clazz.cast(new VisaKindLookUpRealmProxy());
             } else if (clazz.equals(SimpleElement.class)) {
-                return clazz.cast(new r4());
+                return clazz.cast(new SimpleElementRealmProxy());
             } else if (clazz.equals(ElementAction.class)) {
-                return clazz.cast(new q0());
+                return clazz.cast(new ElementActionRealmProxy());
             } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-                return clazz.cast(new a6());
+                return clazz.cast(new YoutubeChannelStatisticsRealmProxy());
             } else if (clazz.equals(PassportType.class)) {
-                return clazz.cast(new j3());
+                return clazz.cast(new PassportTypeRealmProxy());
             } else if (clazz.equals(PellarelFeeds.class)) {
-                return clazz.cast(new k1());
+                return clazz.cast(new PellarelFeedsRealmProxy());
             } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-                return clazz.cast(new s5());
+                return clazz.cast(new VisaInquiryStatusLookUpRealmProxy());
             } else if (clazz.equals(LookupItem.class)) {
-                return clazz.cast(new q2());
+                return clazz.cast(new LookupItemRealmProxy());
             } else if (clazz.equals(Entry.class)) {
-                return clazz.cast(new w0());
+                return clazz.cast(new EntryRealmProxy());
             } else if (clazz.equals(Thumbnail.class)) {
-                return clazz.cast(new w4());
+                return clazz.cast(new ThumbnailRealmProxy());
             } else if (clazz.equals(AdviceStatus.class)) {
-                return clazz.cast(new c_2());
+                return clazz.cast(new AdviceStatusRealmProxy());
             } else if (clazz.equals(City.class)) {
-                return clazz.cast(new a0());
+                return clazz.cast(new CityRealmProxy());
             } else if (clazz.equals(GCCApplication.class)) {
                 return clazz.cast(new GCCApplicationRealmProxy());
             } else if (clazz.equals(InstragramEntities.class)) {
-                return clazz.cast(new c2());
+                return clazz.cast(new InstragramEntitiesRealmProxy());
             } else if (clazz.equals(Emirates.class)) {
-                return clazz.cast(new s0());
+                return clazz.cast(new EmiratesRealmProxy());
             } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-                return clazz.cast(new q5());
+                return clazz.cast(new VisaInquiryResidenceStatusLookUpRealmProxy());
             } else if (clazz.equals(YoutubeItems.class)) {
-                return clazz.cast(new e6());
+                return clazz.cast(new YoutubeItemsRealmProxy());
             } else if (clazz.equals(LocaleElement.class)) {
-                return clazz.cast(new m2());
+                return clazz.cast(new LocaleElementRealmProxy());
             } else if (clazz.equals(RequestApplication.class)) {
-                return clazz.cast(new o4());
+                return clazz.cast(new RequestApplicationRealmProxy());
             } else if (clazz.equals(TwitterUser.class)) {
-                return clazz.cast(new e5());
+                return clazz.cast(new TwitterUserRealmProxy());
             } else if (clazz.equals(OfficerAdvice.class)) {
-                return clazz.cast(new a3());
+                return clazz.cast(new OfficerAdviceRealmProxy());
             } else if (clazz.equals(VisaTypeLookup.class)) {
-                return clazz.cast(new y5());
+                return clazz.cast(new VisaTypeLookupRealmProxy());
             } else if (clazz.equals(UsersGuide.class)) {
-                return clazz.cast(new k5());
+                return clazz.cast(new UsersGuideRealmProxy());
             } else if (clazz.equals(Reports.class)) {
                 return clazz.cast(new ReportsRealmProxy());
             } else if (clazz.equals(FavoriteItem.class)) {
-                return clazz.cast(new c1());
+                return clazz.cast(new FavoriteItemRealmProxy());
             } else if (clazz.equals(EntrySub.class)) {
-                return clazz.cast(new y0());
+                return clazz.cast(new EntrySubRealmProxy());
             } else if (clazz.equals(Area.class)) {
-                return clazz.cast(new o());
+                return clazz.cast(new AreaRealmProxy());
             } else if (clazz.equals(Nationality.class)) {
-                return clazz.cast(new v2());
+                return clazz.cast(new NationalityRealmProxy());
             } else if (clazz.equals(Feed.class)) {
-                return clazz.cast(new e1());
+                return clazz.cast(new FeedRealmProxy());
             } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
                 return clazz.cast(new VisaInquiryEntryPermitStatusLookUpProxy());
             } else if (clazz.equals(PropertiesMain.class)) {
                 return clazz.cast(new PropertiesMainRealmProxy());
             } else if (clazz.equals(EntryMain.class)) {
-                return clazz.cast(new u0());
+                return clazz.cast(new EntryMainRealmProxy());
             } else if (clazz.equals(PellarelAllServices.class)) {
-                return clazz.cast(new i1());
+                return clazz.cast(new PellarelAllServicesRealmProxy());
             } else if (clazz.equals(EstablishmentDependents.class)) {
                 return clazz.cast(new EstablishmentDependentsRealmProxy());
             } else if (clazz.equals(Properties.class)) {
                 return clazz.cast(new PropertiesRealmProxy());
             } else if (clazz.equals(InstaLikes.class)) {
-                return clazz.cast(new u1());
+                return clazz.cast(new InstaLikesRealmProxy());
             } else if (clazz.equals(InstagramFeeds.class)) {
-                return clazz.cast(new y1());
+                return clazz.cast(new InstagramFeedsRealmProxy());
             } else if (clazz.equals(RefundApplication.class)) {
-                return clazz.cast(new g4());
+                return clazz.cast(new RefundApplicationRealmProxy());
             } else if (clazz.equals(Dependents.class)) {
-                return clazz.cast(new k0());
+                return clazz.cast(new DependentsRealmProxy());
             } else if (clazz.equals(Snippet.class)) {
-                return clazz.cast(new t4());
+                return clazz.cast(new SnippetRealmProxy());
             } else if (clazz.equals(CountryLookup.class)) {
-                return clazz.cast(new e0());
+                return clazz.cast(new CountryLookupRealmProxy());
             } else if (clazz.equals(AttachmentCache.class)) {
-                return clazz.cast(new i2());
+                return clazz.cast(new AttachmentCacheRealmProxy());
             } else if (clazz.equals(LocaleMessage.class)) {
-                return clazz.cast(new o2());
+                return clazz.cast(new LocaleMessageRealmProxy());
             } else if (clazz.equals(VideoId.class)) {
-                return clazz.cast(new m5());
+                return clazz.cast(new VideoIdRealmProxy());
             } else if (clazz.equals(Tweets.class)) {
-                return clazz.cast(new a5());
+                return clazz.cast(new TweetsRealmProxy());
             } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-                return clazz.cast(new g6());
+                return clazz.cast(new YoutubeStatisticsItemRealmProxy());
             } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
                 return clazz.cast(new OfficerRequestsBeanLegacyRealmProxy());
             } else if (clazz.equals(Thumbnails.class)) {
-                return clazz.cast(new y4());
+                return clazz.cast(new ThumbnailsRealmProxy());
             } else if (clazz.equals(LegalAdvice.class)) {
                 return clazz.cast(new LegalAdviceSearchLegacyRealmProxy());
             } else if (clazz.equals(VisaStatusLookup.class)) {
-                return clazz.cast(new w5());
+                return clazz.cast(new VisaStatusLookupRealmProxy());
             } else if (clazz.equals(ApplicantType.class)) {
-                return clazz.cast(new g());
+                return clazz.cast(new ApplicantTypeRealmProxy());
             } else if (clazz.equals(PellarelService.class)) {
-                return clazz.cast(new m1());
+                return clazz.cast(new PellarelServiceRealmProxy());
             } else if (clazz.equals(InstaProfileData.class)) {
-                return clazz.cast(new w1());
+                return clazz.cast(new InstaProfileDataRealmProxy());
             } else if (clazz.equals(InstaImages.class)) {
-                return clazz.cast(new s1());
+                return clazz.cast(new InstaImagesRealmProxy());
             } else if (clazz.equals(IssuedVisa.class)) {
                 return clazz.cast(new IssuedVisaRealmProxy());
             } else if (clazz.equals(UserProfileResponseModel.class)) {
-                return clazz.cast(new g5());
+                return clazz.cast(new UserProfileResponseModelRealmProxy());
             } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-                return clazz.cast(new m());
+                return clazz.cast(new ApplicationTypeBeanLegacyRealmProxy());
             } else if (clazz.equals(UserStatus.class)) {
-                return clazz.cast(new i5());
+                return clazz.cast(new UserStatusRealmProxy());
             } else if (clazz.equals(YoutubeStatistics.class)) {
-                return clazz.cast(new i6());
+                return clazz.cast(new YoutubeStatisticsRealmProxy());
             } else if (clazz.equals(AdviceType.class)) {
-                return clazz.cast(new e_2());
+                return clazz.cast(new AdviceTypeRealmProxy());
             } else if (clazz.equals(Name.class)) {
-                return clazz.cast(new t2());
+                return clazz.cast(new NameRealmProxy());
             } else if (clazz.equals(DocumentRemarkLookup.class)) {
-                return clazz.cast(new m0());
+                return clazz.cast(new DocumentRemarkLookupRealmProxy());
             } else if (clazz.equals(RelationshipLookup.class)) {
-                return clazz.cast(new i4());
+                return clazz.cast(new RelationshipLookupRealmProxy());
             } else if (clazz.equals(NationalityBean.class)) {
-                return clazz.cast(new x2());
+                return clazz.cast(new NationalityBeanRealmProxy());
             } else if (clazz.equals(DependentsDashboardStatus.class)) {
-                return clazz.cast(new i0());
+                return clazz.cast(new DependentsDashboardStatusRealmProxy());
             } else if (clazz.equals(InstagramItems.class)) {
-                return clazz.cast(new a2());
+                return clazz.cast(new InstagramItemsRealmProxy());
             } else if (clazz.equals(BranchInfo.class)) {
-                return clazz.cast(new x());
+                return clazz.cast(new BranchInfoRealmProxy());
             } else if (clazz.equals(Country.class)) {
-                return clazz.cast(new g0());
+                return clazz.cast(new CountryRealmProxy());
             } else if (clazz.equals(PropertiesSub.class)) {
-                return clazz.cast(new p3());
+                return clazz.cast(new PropertiesSubRealmProxy());
             } else if (clazz.equals(ReportType.class)) {
-                return clazz.cast(new k4());
+                return clazz.cast(new ReportTypeRealmProxy());
             } else if (clazz.equals(ActionModel.class)) {
-                return clazz.cast(new a_2());
+                return clazz.cast(new ActionModelRealmProxy());
             } else if (clazz.equals(LegalApplicationRecord.class)) {
-                return clazz.cast(new q());
+                return clazz.cast(new LegalApplicationRecordRealmProxy());
             } else if (clazz.equals(Advice.class)) {
-                return clazz.cast(new c3());
+                return clazz.cast(new AdviceRealmProxy());
             } else if (clazz.equals(BankLookUp.class)) {
                 return clazz.cast(new BankLookUpRealmProxy());
             } else if (clazz.equals(LegalRequest.class)) {
                 return clazz.cast(new LegalRequestBeanLegacyRealmProxy());
             } else if (clazz.equals(ApplicationStatus.class)) {
-                return clazz.cast(new k());
+                return clazz.cast(new ApplicationStatusRealmProxy());
             } else if (clazz.equals(Gender.class)) {
                 return clazz.cast(new GenderRealmProxy());
             } else if (clazz.equals(Contents.class)) {
-                return clazz.cast(new c0());
+                return clazz.cast(new ContentsRealmProxy());
             } else if (clazz.equals(YoutubeFeed.class)) {
-                return clazz.cast(new c6());
+                return clazz.cast(new YoutubeFeedRealmProxy());
             } else {
                 // getMissingProxyClassException supplies the exception, which is thrown here. The
                 // context is still cleared by the finally block below.
@@ -547,171 +547,171 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         // Each branch must name the same paired class as the matching branch in newInstance and
         // the schema map. The pairs appear in the same order in every chain: ApplicationActions
-        // with i, TwitterEntities with c5, and so on down to YoutubeFeed with c6.
+        // with ApplicationActionsRealmProxy, TwitterEntities with TwitterEntitiesRealmProxy, and so on down to YoutubeFeed with YoutubeFeedRealmProxy.
         if (clazz.equals(ApplicationActions.class)) {
-            return i.createColumnInfo(schemaInfo);
+            return ApplicationActionsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TwitterEntities.class)) {
-            return c5.createColumnInfo(schemaInfo);
+            return TwitterEntitiesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-            return s.a(schemaInfo);
+            return AttachmentsBeanLegacyRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaKindLookUp.class)) {
             return VisaKindLookUpRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SimpleElement.class)) {
-            return r4.a(schemaInfo);
+            return SimpleElementRealmProxy.a(schemaInfo);
         } else if (clazz.equals(ElementAction.class)) {
-            return q0.a(schemaInfo);
+            return ElementActionRealmProxy.a(schemaInfo);
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return a6.createColumnInfo(schemaInfo);
+            return YoutubeChannelStatisticsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PassportType.class)) {
-            return j3.a(schemaInfo);
+            return PassportTypeRealmProxy.a(schemaInfo);
         } else if (clazz.equals(PellarelFeeds.class)) {
-            return k1.a(schemaInfo);
+            return PellarelFeedsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-            return s5.a(schemaInfo);
+            return VisaInquiryStatusLookUpRealmProxy.a(schemaInfo);
         } else if (clazz.equals(LookupItem.class)) {
-            return q2.a(schemaInfo);
+            return LookupItemRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Entry.class)) {
-            return w0.a(schemaInfo);
+            return EntryRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Thumbnail.class)) {
-            return w4.a(schemaInfo);
+            return ThumbnailRealmProxy.a(schemaInfo);
         } else if (clazz.equals(AdviceStatus.class)) {
-            return c_2.a(schemaInfo);
+            return AdviceStatusRealmProxy.a(schemaInfo);
         } else if (clazz.equals(City.class)) {
-            return a0.a(schemaInfo);
+            return CityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(GCCApplication.class)) {
             return GCCApplicationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstragramEntities.class)) {
-            return c2.a(schemaInfo);
+            return InstragramEntitiesRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Emirates.class)) {
-            return s0.a(schemaInfo);
+            return EmiratesRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-            return q5.a(schemaInfo);
+            return VisaInquiryResidenceStatusLookUpRealmProxy.a(schemaInfo);
         } else if (clazz.equals(YoutubeItems.class)) {
-            return e6.a(schemaInfo);
+            return YoutubeItemsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(LocaleElement.class)) {
-            return m2.a(schemaInfo);
+            return LocaleElementRealmProxy.a(schemaInfo);
         } else if (clazz.equals(RequestApplication.class)) {
-            return o4.a(schemaInfo);
+            return RequestApplicationRealmProxy.a(schemaInfo);
         } else if (clazz.equals(TwitterUser.class)) {
-            return e5.a(schemaInfo);
+            return TwitterUserRealmProxy.a(schemaInfo);
         } else if (clazz.equals(OfficerAdvice.class)) {
-            return a3.a(schemaInfo);
+            return OfficerAdviceRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return y5.createColumnInfo(schemaInfo);
+            return VisaTypeLookupRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UsersGuide.class)) {
-            return k5.a(schemaInfo);
+            return UsersGuideRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Reports.class)) {
             return ReportsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FavoriteItem.class)) {
-            return c1.a(schemaInfo);
+            return FavoriteItemRealmProxy.a(schemaInfo);
         } else if (clazz.equals(EntrySub.class)) {
-            return y0.a(schemaInfo);
+            return EntrySubRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Area.class)) {
-            return o.a(schemaInfo);
+            return AreaRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Nationality.class)) {
-            return v2.a(schemaInfo);
+            return NationalityRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Feed.class)) {
-            return e1.a(schemaInfo);
+            return FeedRealmProxy.a(schemaInfo);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
             return VisaInquiryEntryPermitStatusLookUpProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PropertiesMain.class)) {
             return PropertiesMainRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(EntryMain.class)) {
-            return u0.a(schemaInfo);
+            return EntryMainRealmProxy.a(schemaInfo);
         } else if (clazz.equals(PellarelAllServices.class)) {
-            return i1.a(schemaInfo);
+            return PellarelAllServicesRealmProxy.a(schemaInfo);
         } else if (clazz.equals(EstablishmentDependents.class)) {
             return EstablishmentDependentsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Properties.class)) {
             return PropertiesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstaLikes.class)) {
-            return u1.a(schemaInfo);
+            return InstaLikesRealmProxy.a(schemaInfo);
         } else if (clazz.equals(InstagramFeeds.class)) {
-            return y1.a(schemaInfo);
+            return InstagramFeedsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(RefundApplication.class)) {
-            return g4.a(schemaInfo);
+            return RefundApplicationRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Dependents.class)) {
-            return k0.createColumnInfo(schemaInfo);
+            return DependentsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Snippet.class)) {
-            return t4.a(schemaInfo);
+            return SnippetRealmProxy.a(schemaInfo);
         } else if (clazz.equals(CountryLookup.class)) {
-            return e0.createColumnInfo(schemaInfo);
+            return CountryLookupRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentCache.class)) {
-            return i2.a(schemaInfo);
+            return AttachmentCacheRealmProxy.a(schemaInfo);
         } else if (clazz.equals(LocaleMessage.class)) {
-            return o2.createColumnInfo(schemaInfo);
+            return LocaleMessageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoId.class)) {
-            return m5.a(schemaInfo);
+            return VideoIdRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Tweets.class)) {
-            return a5.a(schemaInfo);
+            return TweetsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-            return g6.a(schemaInfo);
+            return YoutubeStatisticsItemRealmProxy.a(schemaInfo);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
             return OfficerRequestsBeanLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Thumbnails.class)) {
-            return y4.createColumnInfo(schemaInfo);
+            return ThumbnailsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalAdvice.class)) {
             return LegalAdviceSearchLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return w5.createColumnInfo(schemaInfo);
+            return VisaStatusLookupRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicantType.class)) {
-            return g.a(schemaInfo);
+            return ApplicantTypeRealmProxy.a(schemaInfo);
         } else if (clazz.equals(PellarelService.class)) {
-            return m1.createColumnInfo(schemaInfo);
+            return PellarelServiceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InstaProfileData.class)) {
-            return w1.a(schemaInfo);
+            return InstaProfileDataRealmProxy.a(schemaInfo);
         } else if (clazz.equals(InstaImages.class)) {
-            return s1.createColumnInfo(schemaInfo);
+            return InstaImagesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(IssuedVisa.class)) {
             return IssuedVisaRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
-            return g5.a(schemaInfo);
+            return UserProfileResponseModelRealmProxy.a(schemaInfo);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return m.createColumnInfo(schemaInfo);
+            return ApplicationTypeBeanLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserStatus.class)) {
-            return i5.a(schemaInfo);
+            return UserStatusRealmProxy.a(schemaInfo);
         } else if (clazz.equals(YoutubeStatistics.class)) {
-            return i6.a(schemaInfo);
+            return YoutubeStatisticsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(AdviceType.class)) {
-            return e_2.createColumnInfo(schemaInfo);
+            return AdviceTypeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Name.class)) {
-            return t2.a(schemaInfo);
+            return NameRealmProxy.a(schemaInfo);
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
-            return m0.a(schemaInfo);
+            return DocumentRemarkLookupRealmProxy.a(schemaInfo);
         } else if (clazz.equals(RelationshipLookup.class)) {
-            return i4.a(schemaInfo);
+            return RelationshipLookupRealmProxy.a(schemaInfo);
         } else if (clazz.equals(NationalityBean.class)) {
-            return x2.a(schemaInfo);
+            return NationalityBeanRealmProxy.a(schemaInfo);
         } else if (clazz.equals(DependentsDashboardStatus.class)) {
-            return i0.a(schemaInfo);
+            return DependentsDashboardStatusRealmProxy.a(schemaInfo);
         } else if (clazz.equals(InstagramItems.class)) {
-            return a2.a(schemaInfo);
+            return InstagramItemsRealmProxy.a(schemaInfo);
         } else if (clazz.equals(BranchInfo.class)) {
-            return x.a(schemaInfo);
+            return BranchInfoRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Country.class)) {
-            return g0.a(schemaInfo);
+            return CountryRealmProxy.a(schemaInfo);
         } else if (clazz.equals(PropertiesSub.class)) {
-            return p3.createColumnInfo(schemaInfo);
+            return PropertiesSubRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ReportType.class)) {
-            return k4.createColumnInfo(schemaInfo);
+            return ReportTypeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ActionModel.class)) {
-            return a_2.createColumnInfo(schemaInfo);
+            return ActionModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalApplicationRecord.class)) {
-            return q.a(schemaInfo);
+            return LegalApplicationRecordRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Advice.class)) {
-            return c3.a(schemaInfo);
+            return AdviceRealmProxy.a(schemaInfo);
         } else if (clazz.equals(BankLookUp.class)) {
             return BankLookUpRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LegalRequest.class)) {
             return LegalRequestBeanLegacyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicationStatus.class)) {
-            return k.a(schemaInfo);
+            return ApplicationStatusRealmProxy.a(schemaInfo);
         } else if (clazz.equals(Gender.class)) {
             return GenderRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Contents.class)) {
-            return c0.createColumnInfo(schemaInfo);
+            return ContentsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return c6.createColumnInfo(schemaInfo);
+            return YoutubeFeedRealmProxy.createColumnInfo(schemaInfo);
         } else {
             // Reached for any class missing from this chain, including a class that is in
             // MODEL_CLASSES but whose branch was left out here.
@@ -732,169 +732,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(ApplicationActions.class)) {
-            return i.getTableName();
+            return ApplicationActionsRealmProxy.getTableName();
         } else if (clazz.equals(TwitterEntities.class)) {
-            return c5.getTableName();
+            return TwitterEntitiesRealmProxy.getTableName();
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-            return s.d0();
+            return AttachmentsBeanLegacyRealmProxy.d0();
         } else if (clazz.equals(VisaKindLookUp.class)) {
             return VisaKindLookUpRealmProxy.getTableName();
         } else if (clazz.equals(SimpleElement.class)) {
-            return r4.a0();
+            return SimpleElementRealmProxy.a0();
         } else if (clazz.equals(ElementAction.class)) {
-            return q0.a0();
+            return ElementActionRealmProxy.a0();
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return a6.getTableName();
+            return YoutubeChannelStatisticsRealmProxy.getTableName();
         } else if (clazz.equals(PassportType.class)) {
-            return j3.a0();
+            return PassportTypeRealmProxy.a0();
         } else if (clazz.equals(PellarelFeeds.class)) {
-            return k1.a0();
+            return PellarelFeedsRealmProxy.a0();
         } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-            return s5.a0();
+            return VisaInquiryStatusLookUpRealmProxy.a0();
         } else if (clazz.equals(LookupItem.class)) {
-            return q2.a0();
+            return LookupItemRealmProxy.a0();
         } else if (clazz.equals(Entry.class)) {
-            return w0.a0();
+            return EntryRealmProxy.a0();
         } else if (clazz.equals(Thumbnail.class)) {
-            return w4.a0();
+            return ThumbnailRealmProxy.a0();
         } else if (clazz.equals(AdviceStatus.class)) {
-            return c_2.b0();
+            return AdviceStatusRealmProxy.b0();
         } else if (clazz.equals(City.class)) {
-            return a0.a0();
+            return CityRealmProxy.a0();
         } else if (clazz.equals(GCCApplication.class)) {
             return GCCApplicationRealmProxy.getTableName();
         } else if (clazz.equals(InstragramEntities.class)) {
-            return c2.a0();
+            return InstragramEntitiesRealmProxy.a0();
         } else if (clazz.equals(Emirates.class)) {
-            return s0.a0();
+            return EmiratesRealmProxy.a0();
         } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-            return q5.a0();
+            return VisaInquiryResidenceStatusLookUpRealmProxy.a0();
         } else if (clazz.equals(YoutubeItems.class)) {
-            return e6.a0();
+            return YoutubeItemsRealmProxy.a0();
         } else if (clazz.equals(LocaleElement.class)) {
-            return m2.a0();
+            return LocaleElementRealmProxy.a0();
         } else if (clazz.equals(RequestApplication.class)) {
-            return o4.a0();
+            return RequestApplicationRealmProxy.a0();
         } else if (clazz.equals(TwitterUser.class)) {
-            return e5.a0();
+            return TwitterUserRealmProxy.a0();
         } else if (clazz.equals(OfficerAdvice.class)) {
-            return a3.c0();
+            return OfficerAdviceRealmProxy.c0();
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return y5.getTableName();
+            return VisaTypeLookupRealmProxy.getTableName();
         } else if (clazz.equals(UsersGuide.class)) {
-            return k5.a0();
+            return UsersGuideRealmProxy.a0();
         } else if (clazz.equals(Reports.class)) {
             return ReportsRealmProxy.getTableName();
         } else if (clazz.equals(FavoriteItem.class)) {
-            return c1.a0();
+            return FavoriteItemRealmProxy.a0();
         } else if (clazz.equals(EntrySub.class)) {
-            return y0.a0();
+            return EntrySubRealmProxy.a0();
         } else if (clazz.equals(Area.class)) {
-            return o.a0();
+            return AreaRealmProxy.a0();
         } else if (clazz.equals(Nationality.class)) {
-            return v2.a0();
+            return NationalityRealmProxy.a0();
         } else if (clazz.equals(Feed.class)) {
-            return e1.a0();
+            return FeedRealmProxy.a0();
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
             return VisaInquiryEntryPermitStatusLookUpProxy.getTableName();
         } else if (clazz.equals(PropertiesMain.class)) {
             return PropertiesMainRealmProxy.getTableName();
         } else if (clazz.equals(EntryMain.class)) {
-            return u0.a0();
+            return EntryMainRealmProxy.a0();
         } else if (clazz.equals(PellarelAllServices.class)) {
-            return i1.a0();
+            return PellarelAllServicesRealmProxy.a0();
         } else if (clazz.equals(EstablishmentDependents.class)) {
             return EstablishmentDependentsRealmProxy.getTableName();
         } else if (clazz.equals(Properties.class)) {
             return PropertiesRealmProxy.getTableName();
         } else if (clazz.equals(InstaLikes.class)) {
-            return u1.a0();
+            return InstaLikesRealmProxy.a0();
         } else if (clazz.equals(InstagramFeeds.class)) {
-            return y1.a0();
+            return InstagramFeedsRealmProxy.a0();
         } else if (clazz.equals(RefundApplication.class)) {
-            return g4.a0();
+            return RefundApplicationRealmProxy.a0();
         } else if (clazz.equals(Dependents.class)) {
-            return k0.getTableName();
+            return DependentsRealmProxy.getTableName();
         } else if (clazz.equals(Snippet.class)) {
-            return t4.a0();
+            return SnippetRealmProxy.a0();
         } else if (clazz.equals(CountryLookup.class)) {
-            return e0.getTableName();
+            return CountryLookupRealmProxy.getTableName();
         } else if (clazz.equals(AttachmentCache.class)) {
-            return i2.d0();
+            return AttachmentCacheRealmProxy.d0();
         } else if (clazz.equals(LocaleMessage.class)) {
-            return o2.getTableName();
+            return LocaleMessageRealmProxy.getTableName();
         } else if (clazz.equals(VideoId.class)) {
-            return m5.a0();
+            return VideoIdRealmProxy.a0();
         } else if (clazz.equals(Tweets.class)) {
-            return a5.a0();
+            return TweetsRealmProxy.a0();
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-            return g6.a0();
+            return YoutubeStatisticsItemRealmProxy.a0();
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
             return OfficerRequestsBeanLegacyRealmProxy.getTableName();
         } else if (clazz.equals(Thumbnails.class)) {
-            return y4.getTableName();
+            return ThumbnailsRealmProxy.getTableName();
         } else if (clazz.equals(LegalAdvice.class)) {
             return LegalAdviceSearchLegacyRealmProxy.getTableName();
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return w5.getTableName();
+            return VisaStatusLookupRealmProxy.getTableName();
         } else if (clazz.equals(ApplicantType.class)) {
-            return g.a0();
+            return ApplicantTypeRealmProxy.a0();
         } else if (clazz.equals(PellarelService.class)) {
-            return m1.getTableName();
+            return PellarelServiceRealmProxy.getTableName();
         } else if (clazz.equals(InstaProfileData.class)) {
-            return w1.a0();
+            return InstaProfileDataRealmProxy.a0();
         } else if (clazz.equals(InstaImages.class)) {
-            return s1.getTableName();
+            return InstaImagesRealmProxy.getTableName();
         } else if (clazz.equals(IssuedVisa.class)) {
             return IssuedVisaRealmProxy.getTableName();
         } else if (clazz.equals(UserProfileResponseModel.class)) {
-            return g5.a0();
+            return UserProfileResponseModelRealmProxy.a0();
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return m.getTableName();
+            return ApplicationTypeBeanLegacyRealmProxy.getTableName();
         } else if (clazz.equals(UserStatus.class)) {
-            return i5.a0();
+            return UserStatusRealmProxy.a0();
         } else if (clazz.equals(YoutubeStatistics.class)) {
-            return i6.a0();
+            return YoutubeStatisticsRealmProxy.a0();
         } else if (clazz.equals(AdviceType.class)) {
-            return e_2.getTableName();
+            return AdviceTypeRealmProxy.getTableName();
         } else if (clazz.equals(Name.class)) {
-            return t2.a0();
+            return NameRealmProxy.a0();
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
-            return m0.a0();
+            return DocumentRemarkLookupRealmProxy.a0();
         } else if (clazz.equals(RelationshipLookup.class)) {
-            return i4.a0();
+            return RelationshipLookupRealmProxy.a0();
         } else if (clazz.equals(NationalityBean.class)) {
-            return x2.a0();
+            return NationalityBeanRealmProxy.a0();
         } else if (clazz.equals(DependentsDashboardStatus.class)) {
-            return i0.a0();
+            return DependentsDashboardStatusRealmProxy.a0();
         } else if (clazz.equals(InstagramItems.class)) {
-            return a2.a0();
+            return InstagramItemsRealmProxy.a0();
         } else if (clazz.equals(BranchInfo.class)) {
-            return x.a0();
+            return BranchInfoRealmProxy.a0();
         } else if (clazz.equals(Country.class)) {
-            return g0.a0();
+            return CountryRealmProxy.a0();
         } else if (clazz.equals(PropertiesSub.class)) {
-            return p3.getTableName();
+            return PropertiesSubRealmProxy.getTableName();
         } else if (clazz.equals(ReportType.class)) {
-            return k4.getTableName();
+            return ReportTypeRealmProxy.getTableName();
         } else if (clazz.equals(ActionModel.class)) {
-            return a_2.getTableName();
+            return ActionModelRealmProxy.getTableName();
         } else if (clazz.equals(LegalApplicationRecord.class)) {
-            return q.d0();
+            return LegalApplicationRecordRealmProxy.d0();
         } else if (clazz.equals(Advice.class)) {
-            return c3.f0();
+            return AdviceRealmProxy.f0();
         } else if (clazz.equals(BankLookUp.class)) {
             return BankLookUpRealmProxy.getTableName();
         } else if (clazz.equals(LegalRequest.class)) {
             return LegalRequestBeanLegacyRealmProxy.getTableName();
         } else if (clazz.equals(ApplicationStatus.class)) {
-            return k.a0();
+            return ApplicationStatusRealmProxy.a0();
         } else if (clazz.equals(Gender.class)) {
             return GenderRealmProxy.getTableName();
         } else if (clazz.equals(Contents.class)) {
-            return c0.getTableName();
+            return ContentsRealmProxy.getTableName();
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return c6.getTableName();
+            return YoutubeFeedRealmProxy.getTableName();
         } else {
             // A class without a branch ends here after 82 failed comparisons.
             throw getMissingProxyClassException(clazz);
@@ -923,169 +923,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The cast to ApplicationActions cannot fail here because the class has just been
             // matched, either as the object's own class or as the direct superclass of a proxy.
             // The same holds for the cast in every branch.
-            return clazz.cast(i.copyOrUpdate(realm, (ApplicationActions) realmObject, update, cache));
+            return clazz.cast(ApplicationActionsRealmProxy.copyOrUpdate(realm, (ApplicationActions) realmObject, update, cache));
         } else if (clazz.equals(TwitterEntities.class)) {
-            return clazz.cast(c5.copyOrUpdate(realm, (TwitterEntities) realmObject, update, cache));
+            return clazz.cast(TwitterEntitiesRealmProxy.copyOrUpdate(realm, (TwitterEntities) realmObject, update, cache));
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-            return clazz.cast(s.b(realm, (AttachmentsBeanLegacy) realmObject, update, cache));
+            return clazz.cast(AttachmentsBeanLegacyRealmProxy.b(realm, (AttachmentsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
             return clazz.cast(VisaKindLookUpRealmProxy.copyOrUpdate(realm, (VisaKindLookUp) realmObject, update, cache));
         } else if (clazz.equals(SimpleElement.class)) {
-            return clazz.cast(r4.b(realm, (SimpleElement) realmObject, update, cache));
+            return clazz.cast(SimpleElementRealmProxy.b(realm, (SimpleElement) realmObject, update, cache));
         } else if (clazz.equals(ElementAction.class)) {
-            return clazz.cast(q0.b(realm, (ElementAction) realmObject, update, cache));
+            return clazz.cast(ElementActionRealmProxy.b(realm, (ElementAction) realmObject, update, cache));
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return clazz.cast(a6.copyOrUpdate(realm, (YoutubeChannelStatistics) realmObject, update, cache));
+            return clazz.cast(YoutubeChannelStatisticsRealmProxy.copyOrUpdate(realm, (YoutubeChannelStatistics) realmObject, update, cache));
         } else if (clazz.equals(PassportType.class)) {
-            return clazz.cast(j3.b(realm, (PassportType) realmObject, update, cache));
+            return clazz.cast(PassportTypeRealmProxy.b(realm, (PassportType) realmObject, update, cache));
         } else if (clazz.equals(PellarelFeeds.class)) {
-            return clazz.cast(k1.b(realm, (PellarelFeeds) realmObject, update, cache));
+            return clazz.cast(PellarelFeedsRealmProxy.b(realm, (PellarelFeeds) realmObject, update, cache));
         } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-            return clazz.cast(s5.b(realm, (VisaInquiryStatusLookUp) realmObject, update, cache));
+            return clazz.cast(VisaInquiryStatusLookUpRealmProxy.b(realm, (VisaInquiryStatusLookUp) realmObject, update, cache));
         } else if (clazz.equals(LookupItem.class)) {
-            return clazz.cast(q2.b(realm, (LookupItem) realmObject, update, cache));
+            return clazz.cast(LookupItemRealmProxy.b(realm, (LookupItem) realmObject, update, cache));
         } else if (clazz.equals(Entry.class)) {
-            return clazz.cast(w0.b(realm, (Entry) realmObject, update, cache));
+            return clazz.cast(EntryRealmProxy.b(realm, (Entry) realmObject, update, cache));
         } else if (clazz.equals(Thumbnail.class)) {
-            return clazz.cast(w4.b(realm, (Thumbnail) realmObject, update, cache));
+            return clazz.cast(ThumbnailRealmProxy.b(realm, (Thumbnail) realmObject, update, cache));
         } else if (clazz.equals(AdviceStatus.class)) {
-            return clazz.cast(c_2.b(realm, (AdviceStatus) realmObject, update, cache));
+            return clazz.cast(AdviceStatusRealmProxy.b(realm, (AdviceStatus) realmObject, update, cache));
         } else if (clazz.equals(City.class)) {
-            return clazz.cast(a0.b(realm, (City) realmObject, update, cache));
+            return clazz.cast(CityRealmProxy.b(realm, (City) realmObject, update, cache));
         } else if (clazz.equals(GCCApplication.class)) {
             return clazz.cast(GCCApplicationRealmProxy.copyOrUpdate(realm, (GCCApplication) realmObject, update, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
-            return clazz.cast(c2.b(realm, (InstragramEntities) realmObject, update, cache));
+            return clazz.cast(InstragramEntitiesRealmProxy.b(realm, (InstragramEntities) realmObject, update, cache));
         } else if (clazz.equals(Emirates.class)) {
-            return clazz.cast(s0.b(realm, (Emirates) realmObject, update, cache));
+            return clazz.cast(EmiratesRealmProxy.b(realm, (Emirates) realmObject, update, cache));
         } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-            return clazz.cast(q5.b(realm, (VisaInquiryResidenceStatusLookUp) realmObject, update, cache));
+            return clazz.cast(VisaInquiryResidenceStatusLookUpRealmProxy.b(realm, (VisaInquiryResidenceStatusLookUp) realmObject, update, cache));
         } else if (clazz.equals(YoutubeItems.class)) {
-            return clazz.cast(e6.b(realm, (YoutubeItems) realmObject, update, cache));
+            return clazz.cast(YoutubeItemsRealmProxy.b(realm, (YoutubeItems) realmObject, update, cache));
         } else if (clazz.equals(LocaleElement.class)) {
-            return clazz.cast(m2.b(realm, (LocaleElement) realmObject, update, cache));
+            return clazz.cast(LocaleElementRealmProxy.b(realm, (LocaleElement) realmObject, update, cache));
         } else if (clazz.equals(RequestApplication.class)) {
-            return clazz.cast(o4.b(realm, (RequestApplication) realmObject, update, cache));
+            return clazz.cast(RequestApplicationRealmProxy.b(realm, (RequestApplication) realmObject, update, cache));
         } else if (clazz.equals(TwitterUser.class)) {
-            return clazz.cast(e5.b(realm, (TwitterUser) realmObject, update, cache));
+            return clazz.cast(TwitterUserRealmProxy.b(realm, (TwitterUser) realmObject, update, cache));
         } else if (clazz.equals(OfficerAdvice.class)) {
-            return clazz.cast(a3.b(realm, (OfficerAdvice) realmObject, update, cache));
+            return clazz.cast(OfficerAdviceRealmProxy.b(realm, (OfficerAdvice) realmObject, update, cache));
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return clazz.cast(y5.copyOrUpdate(realm, (VisaTypeLookup) realmObject, update, cache));
+            return clazz.cast(VisaTypeLookupRealmProxy.copyOrUpdate(realm, (VisaTypeLookup) realmObject, update, cache));
         } else if (clazz.equals(UsersGuide.class)) {
-            return clazz.cast(k5.b(realm, (UsersGuide) realmObject, update, cache));
+            return clazz.cast(UsersGuideRealmProxy.b(realm, (UsersGuide) realmObject, update, cache));
         } else if (clazz.equals(Reports.class)) {
             return clazz.cast(ReportsRealmProxy.copyOrUpdate(realm, (Reports) realmObject, update, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
-            return clazz.cast(c1.b(realm, (FavoriteItem) realmObject, update, cache));
+            return clazz.cast(FavoriteItemRealmProxy.b(realm, (FavoriteItem) realmObject, update, cache));
         } else if (clazz.equals(EntrySub.class)) {
-            return clazz.cast(y0.b(realm, (EntrySub) realmObject, update, cache));
+            return clazz.cast(EntrySubRealmProxy.b(realm, (EntrySub) realmObject, update, cache));
         } else if (clazz.equals(Area.class)) {
-            return clazz.cast(o.b(realm, (Area) realmObject, update, cache));
+            return clazz.cast(AreaRealmProxy.b(realm, (Area) realmObject, update, cache));
         } else if (clazz.equals(Nationality.class)) {
-            return clazz.cast(v2.b(realm, (Nationality) realmObject, update, cache));
+            return clazz.cast(NationalityRealmProxy.b(realm, (Nationality) realmObject, update, cache));
         } else if (clazz.equals(Feed.class)) {
-            return clazz.cast(e1.b(realm, (Feed) realmObject, update, cache));
+            return clazz.cast(FeedRealmProxy.b(realm, (Feed) realmObject, update, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
             return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.copyOrUpdate(realm, (VisaInquiryEntryPermitStatusLookUp) realmObject, update, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
             return clazz.cast(PropertiesMainRealmProxy.copyOrUpdate(realm, (PropertiesMain) realmObject, update, cache));
         } else if (clazz.equals(EntryMain.class)) {
-            return clazz.cast(u0.b(realm, (EntryMain) realmObject, update, cache));
+            return clazz.cast(EntryMainRealmProxy.b(realm, (EntryMain) realmObject, update, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
-            return clazz.cast(i1.b(realm, (PellarelAllServices) realmObject, update, cache));
+            return clazz.cast(PellarelAllServicesRealmProxy.b(realm, (PellarelAllServices) realmObject, update, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
             return clazz.cast(EstablishmentDependentsRealmProxy.copyOrUpdate(realm, (EstablishmentDependents) realmObject, update, cache));
         } else if (clazz.equals(Properties.class)) {
             return clazz.cast(PropertiesRealmProxy.copyOrUpdate(realm, (Properties) realmObject, update, cache));
         } else if (clazz.equals(InstaLikes.class)) {
-            return clazz.cast(u1.b(realm, (InstaLikes) realmObject, update, cache));
+            return clazz.cast(InstaLikesRealmProxy.b(realm, (InstaLikes) realmObject, update, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
-            return clazz.cast(y1.b(realm, (InstagramFeeds) realmObject, update, cache));
+            return clazz.cast(InstagramFeedsRealmProxy.b(realm, (InstagramFeeds) realmObject, update, cache));
         } else if (clazz.equals(RefundApplication.class)) {
-            return clazz.cast(g4.b(realm, (RefundApplication) realmObject, update, cache));
+            return clazz.cast(RefundApplicationRealmProxy.b(realm, (RefundApplication) realmObject, update, cache));
         } else if (clazz.equals(Dependents.class)) {
-            return clazz.cast(k0.copyOrUpdate(realm, (Dependents) realmObject, update, cache));
+            return clazz.cast(DependentsRealmProxy.copyOrUpdate(realm, (Dependents) realmObject, update, cache));
         } else if (clazz.equals(Snippet.class)) {
-            return clazz.cast(t4.b(realm, (Snippet) realmObject, update, cache));
+            return clazz.cast(SnippetRealmProxy.b(realm, (Snippet) realmObject, update, cache));
         } else if (clazz.equals(CountryLookup.class)) {
-            return clazz.cast(e0.copyOrUpdate(realm, (CountryLookup) realmObject, update, cache));
+            return clazz.cast(CountryLookupRealmProxy.copyOrUpdate(realm, (CountryLookup) realmObject, update, cache));
         } else if (clazz.equals(AttachmentCache.class)) {
-            return clazz.cast(i2.b(realm, (AttachmentCache) realmObject, update, cache));
+            return clazz.cast(AttachmentCacheRealmProxy.b(realm, (AttachmentCache) realmObject, update, cache));
         } else if (clazz.equals(LocaleMessage.class)) {
-            return clazz.cast(o2.copyOrUpdate(realm, (LocaleMessage) realmObject, update, cache));
+            return clazz.cast(LocaleMessageRealmProxy.copyOrUpdate(realm, (LocaleMessage) realmObject, update, cache));
         } else if (clazz.equals(VideoId.class)) {
-            return clazz.cast(m5.b(realm, (VideoId) realmObject, update, cache));
+            return clazz.cast(VideoIdRealmProxy.b(realm, (VideoId) realmObject, update, cache));
         } else if (clazz.equals(Tweets.class)) {
-            return clazz.cast(a5.b(realm, (Tweets) realmObject, update, cache));
+            return clazz.cast(TweetsRealmProxy.b(realm, (Tweets) realmObject, update, cache));
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-            return clazz.cast(g6.b(realm, (YoutubeStatisticsItem) realmObject, update, cache));
+            return clazz.cast(YoutubeStatisticsItemRealmProxy.b(realm, (YoutubeStatisticsItem) realmObject, update, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
             return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.copyOrUpdate(realm, (OfficerRequestsBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(Thumbnails.class)) {
-            return clazz.cast(y4.copyOrUpdate(realm, (Thumbnails) realmObject, update, cache));
+            return clazz.cast(ThumbnailsRealmProxy.copyOrUpdate(realm, (Thumbnails) realmObject, update, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
             return clazz.cast(LegalAdviceSearchLegacyRealmProxy.copyOrUpdate(realm, (LegalAdvice) realmObject, update, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return clazz.cast(w5.copyOrUpdate(realm, (VisaStatusLookup) realmObject, update, cache));
+            return clazz.cast(VisaStatusLookupRealmProxy.copyOrUpdate(realm, (VisaStatusLookup) realmObject, update, cache));
         } else if (clazz.equals(ApplicantType.class)) {
-            return clazz.cast(g.b(realm, (ApplicantType) realmObject, update, cache));
+            return clazz.cast(ApplicantTypeRealmProxy.b(realm, (ApplicantType) realmObject, update, cache));
         } else if (clazz.equals(PellarelService.class)) {
-            return clazz.cast(m1.copyOrUpdate(realm, (PellarelService) realmObject, update, cache));
+            return clazz.cast(PellarelServiceRealmProxy.copyOrUpdate(realm, (PellarelService) realmObject, update, cache));
         } else if (clazz.equals(InstaProfileData.class)) {
-            return clazz.cast(w1.b(realm, (InstaProfileData) realmObject, update, cache));
+            return clazz.cast(InstaProfileDataRealmProxy.b(realm, (InstaProfileData) realmObject, update, cache));
         } else if (clazz.equals(InstaImages.class)) {
-            return clazz.cast(s1.copyOrUpdate(realm, (InstaImages) realmObject, update, cache));
+            return clazz.cast(InstaImagesRealmProxy.copyOrUpdate(realm, (InstaImages) realmObject, update, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
             return clazz.cast(IssuedVisaRealmProxy.copyOrUpdate(realm, (IssuedVisa) realmObject, update, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
-            return clazz.cast(g5.b(realm, (UserProfileResponseModel) realmObject, update, cache));
+            return clazz.cast(UserProfileResponseModelRealmProxy.b(realm, (UserProfileResponseModel) realmObject, update, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return clazz.cast(m.copyOrUpdate(realm, (ApplicationTypeBeanLegacy) realmObject, update, cache));
+            return clazz.cast(ApplicationTypeBeanLegacyRealmProxy.copyOrUpdate(realm, (ApplicationTypeBeanLegacy) realmObject, update, cache));
         } else if (clazz.equals(UserStatus.class)) {
-            return clazz.cast(i5.b(realm, (UserStatus) realmObject, update, cache));
+            return clazz.cast(UserStatusRealmProxy.b(realm, (UserStatus) realmObject, update, cache));
         } else if (clazz.equals(YoutubeStatistics.class)) {
-            return clazz.cast(i6.b(realm, (YoutubeStatistics) realmObject, update, cache));
+            return clazz.cast(YoutubeStatisticsRealmProxy.b(realm, (YoutubeStatistics) realmObject, update, cache));
         } else if (clazz.equals(AdviceType.class)) {
-            return clazz.cast(e_2.copyOrUpdate(realm, (AdviceType) realmObject, update, cache));
+            return clazz.cast(AdviceTypeRealmProxy.copyOrUpdate(realm, (AdviceType) realmObject, update, cache));
         } else if (clazz.equals(Name.class)) {
-            return clazz.cast(t2.b(realm, (Name) realmObject, update, cache));
+            return clazz.cast(NameRealmProxy.b(realm, (Name) realmObject, update, cache));
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
-            return clazz.cast(m0.b(realm, (DocumentRemarkLookup) realmObject, update, cache));
+            return clazz.cast(DocumentRemarkLookupRealmProxy.b(realm, (DocumentRemarkLookup) realmObject, update, cache));
         } else if (clazz.equals(RelationshipLookup.class)) {
-            return clazz.cast(i4.b(realm, (RelationshipLookup) realmObject, update, cache));
+            return clazz.cast(RelationshipLookupRealmProxy.b(realm, (RelationshipLookup) realmObject, update, cache));
         } else if (clazz.equals(NationalityBean.class)) {
-            return clazz.cast(x2.b(realm, (NationalityBean) realmObject, update, cache));
+            return clazz.cast(NationalityBeanRealmProxy.b(realm, (NationalityBean) realmObject, update, cache));
         } else if (clazz.equals(DependentsDashboardStatus.class)) {
-            return clazz.cast(i0.b(realm, (DependentsDashboardStatus) realmObject, update, cache));
+            return clazz.cast(DependentsDashboardStatusRealmProxy.b(realm, (DependentsDashboardStatus) realmObject, update, cache));
         } else if (clazz.equals(InstagramItems.class)) {
-            return clazz.cast(a2.b(realm, (InstagramItems) realmObject, update, cache));
+            return clazz.cast(InstagramItemsRealmProxy.b(realm, (InstagramItems) realmObject, update, cache));
         } else if (clazz.equals(BranchInfo.class)) {
-            return clazz.cast(x.b(realm, (BranchInfo) realmObject, update, cache));
+            return clazz.cast(BranchInfoRealmProxy.b(realm, (BranchInfo) realmObject, update, cache));
         } else if (clazz.equals(Country.class)) {
-            return clazz.cast(g0.b(realm, (Country) realmObject, update, cache));
+            return clazz.cast(CountryRealmProxy.b(realm, (Country) realmObject, update, cache));
         } else if (clazz.equals(PropertiesSub.class)) {
-            return clazz.cast(p3.copyOrUpdate(realm, (PropertiesSub) realmObject, update, cache));
+            return clazz.cast(PropertiesSubRealmProxy.copyOrUpdate(realm, (PropertiesSub) realmObject, update, cache));
         } else if (clazz.equals(ReportType.class)) {
-            return clazz.cast(k4.copyOrUpdate(realm, (ReportType) realmObject, update, cache));
+            return clazz.cast(ReportTypeRealmProxy.copyOrUpdate(realm, (ReportType) realmObject, update, cache));
         } else if (clazz.equals(ActionModel.class)) {
-            return clazz.cast(a_2.copyOrUpdate(realm, (ActionModel) realmObject, update, cache));
+            return clazz.cast(ActionModelRealmProxy.copyOrUpdate(realm, (ActionModel) realmObject, update, cache));
         } else if (clazz.equals(LegalApplicationRecord.class)) {
-            return clazz.cast(q.b(realm, (LegalApplicationRecord) realmObject, update, cache));
+            return clazz.cast(LegalApplicationRecordRealmProxy.b(realm, (LegalApplicationRecord) realmObject, update, cache));
         } else if (clazz.equals(Advice.class)) {
-            return clazz.cast(c3.b(realm, (Advice) realmObject, update, cache));
+            return clazz.cast(AdviceRealmProxy.b(realm, (Advice) realmObject, update, cache));
         } else if (clazz.equals(BankLookUp.class)) {
             return clazz.cast(BankLookUpRealmProxy.copyOrUpdate(realm, (BankLookUp) realmObject, update, cache));
         } else if (clazz.equals(LegalRequest.class)) {
             return clazz.cast(LegalRequestBeanLegacyRealmProxy.copyOrUpdate(realm, (LegalRequest) realmObject, update, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
-            return clazz.cast(k.b(realm, (ApplicationStatus) realmObject, update, cache));
+            return clazz.cast(ApplicationStatusRealmProxy.b(realm, (ApplicationStatus) realmObject, update, cache));
         } else if (clazz.equals(Gender.class)) {
             return clazz.cast(GenderRealmProxy.copyOrUpdate(realm, (Gender) realmObject, update, cache));
         } else if (clazz.equals(Contents.class)) {
-            return clazz.cast(c0.copyOrUpdate(realm, (Contents) realmObject, update, cache));
+            return clazz.cast(ContentsRealmProxy.copyOrUpdate(realm, (Contents) realmObject, update, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return clazz.cast(c6.copyOrUpdate(realm, (YoutubeFeed) realmObject, update, cache));
+            return clazz.cast(YoutubeFeedRealmProxy.copyOrUpdate(realm, (YoutubeFeed) realmObject, update, cache));
         } else {
             // Also reached for a subclass of a model class that does not implement
             // RealmObjectProxy. Its own class is compared and matches no branch.
@@ -1106,169 +1106,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // caller and is passed through as the same reference, so anything put into it during the
         // call remains visible to the caller afterwards.
         if (clazz.equals(ApplicationActions.class)) {
-            i.insertOrUpdate(realm, (ApplicationActions) object, cache);
+            ApplicationActionsRealmProxy.insertOrUpdate(realm, (ApplicationActions) object, cache);
         } else if (clazz.equals(TwitterEntities.class)) {
-            c5.insert(realm, (TwitterEntities) object, cache);
+            TwitterEntitiesRealmProxy.insert(realm, (TwitterEntities) object, cache);
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-            s.a(realm, (AttachmentsBeanLegacy) object, cache);
+            AttachmentsBeanLegacyRealmProxy.a(realm, (AttachmentsBeanLegacy) object, cache);
         } else if (clazz.equals(VisaKindLookUp.class)) {
             VisaKindLookUpRealmProxy.insert(realm, (VisaKindLookUp) object, cache);
         } else if (clazz.equals(SimpleElement.class)) {
-            r4.a(realm, (SimpleElement) object, cache);
+            SimpleElementRealmProxy.a(realm, (SimpleElement) object, cache);
         } else if (clazz.equals(ElementAction.class)) {
-            q0.a(realm, (ElementAction) object, cache);
+            ElementActionRealmProxy.a(realm, (ElementAction) object, cache);
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            a6.insert(realm, (YoutubeChannelStatistics) object, cache);
+            YoutubeChannelStatisticsRealmProxy.insert(realm, (YoutubeChannelStatistics) object, cache);
         } else if (clazz.equals(PassportType.class)) {
-            j3.a(realm, (PassportType) object, cache);
+            PassportTypeRealmProxy.a(realm, (PassportType) object, cache);
         } else if (clazz.equals(PellarelFeeds.class)) {
-            k1.a(realm, (PellarelFeeds) object, cache);
+            PellarelFeedsRealmProxy.a(realm, (PellarelFeeds) object, cache);
         } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-            s5.a(realm, (VisaInquiryStatusLookUp) object, cache);
+            VisaInquiryStatusLookUpRealmProxy.a(realm, (VisaInquiryStatusLookUp) object, cache);
         } else if (clazz.equals(LookupItem.class)) {
-            q2.a(realm, (LookupItem) object, cache);
+            LookupItemRealmProxy.a(realm, (LookupItem) object, cache);
         } else if (clazz.equals(Entry.class)) {
-            w0.a(realm, (Entry) object, cache);
+            EntryRealmProxy.a(realm, (Entry) object, cache);
         } else if (clazz.equals(Thumbnail.class)) {
-            w4.a(realm, (Thumbnail) object, cache);
+            ThumbnailRealmProxy.a(realm, (Thumbnail) object, cache);
         } else if (clazz.equals(AdviceStatus.class)) {
-            c_2.a(realm, (AdviceStatus) object, cache);
+            AdviceStatusRealmProxy.a(realm, (AdviceStatus) object, cache);
         } else if (clazz.equals(City.class)) {
-            a0.a(realm, (City) object, cache);
+            CityRealmProxy.a(realm, (City) object, cache);
         } else if (clazz.equals(GCCApplication.class)) {
             GCCApplicationRealmProxy.insert(realm, (GCCApplication) object, cache);
         } else if (clazz.equals(InstragramEntities.class)) {
-            c2.a(realm, (InstragramEntities) object, cache);
+            InstragramEntitiesRealmProxy.a(realm, (InstragramEntities) object, cache);
         } else if (clazz.equals(Emirates.class)) {
-            s0.a(realm, (Emirates) object, cache);
+            EmiratesRealmProxy.a(realm, (Emirates) object, cache);
         } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-            q5.a(realm, (VisaInquiryResidenceStatusLookUp) object, cache);
+            VisaInquiryResidenceStatusLookUpRealmProxy.a(realm, (VisaInquiryResidenceStatusLookUp) object, cache);
         } else if (clazz.equals(YoutubeItems.class)) {
-            e6.a(realm, (YoutubeItems) object, cache);
+            YoutubeItemsRealmProxy.a(realm, (YoutubeItems) object, cache);
         } else if (clazz.equals(LocaleElement.class)) {
-            m2.a(realm, (LocaleElement) object, cache);
+            LocaleElementRealmProxy.a(realm, (LocaleElement) object, cache);
         } else if (clazz.equals(RequestApplication.class)) {
-            o4.a(realm, (RequestApplication) object, cache);
+            RequestApplicationRealmProxy.a(realm, (RequestApplication) object, cache);
         } else if (clazz.equals(TwitterUser.class)) {
-            e5.a(realm, (TwitterUser) object, cache);
+            TwitterUserRealmProxy.a(realm, (TwitterUser) object, cache);
         } else if (clazz.equals(OfficerAdvice.class)) {
-            a3.a(realm, (OfficerAdvice) object, cache);
+            OfficerAdviceRealmProxy.a(realm, (OfficerAdvice) object, cache);
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            y5.insert(realm, (VisaTypeLookup) object, cache);
+            VisaTypeLookupRealmProxy.insert(realm, (VisaTypeLookup) object, cache);
         } else if (clazz.equals(UsersGuide.class)) {
-            k5.a(realm, (UsersGuide) object, cache);
+            UsersGuideRealmProxy.a(realm, (UsersGuide) object, cache);
         } else if (clazz.equals(Reports.class)) {
             ReportsRealmProxy.insert(realm, (Reports) object, cache);
         } else if (clazz.equals(FavoriteItem.class)) {
-            c1.a(realm, (FavoriteItem) object, cache);
+            FavoriteItemRealmProxy.a(realm, (FavoriteItem) object, cache);
         } else if (clazz.equals(EntrySub.class)) {
-            y0.a(realm, (EntrySub) object, cache);
+            EntrySubRealmProxy.a(realm, (EntrySub) object, cache);
         } else if (clazz.equals(Area.class)) {
-            o.a(realm, (Area) object, cache);
+            AreaRealmProxy.a(realm, (Area) object, cache);
         } else if (clazz.equals(Nationality.class)) {
-            v2.a(realm, (Nationality) object, cache);
+            NationalityRealmProxy.a(realm, (Nationality) object, cache);
         } else if (clazz.equals(Feed.class)) {
-            e1.a(realm, (Feed) object, cache);
+            FeedRealmProxy.a(realm, (Feed) object, cache);
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
             VisaInquiryEntryPermitStatusLookUpProxy.insert(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
         } else if (clazz.equals(PropertiesMain.class)) {
             PropertiesMainRealmProxy.insert(realm, (PropertiesMain) object, cache);
         } else if (clazz.equals(EntryMain.class)) {
-            u0.a(realm, (EntryMain) object, cache);
+            EntryMainRealmProxy.a(realm, (EntryMain) object, cache);
         } else if (clazz.equals(PellarelAllServices.class)) {
-            i1.a(realm, (PellarelAllServices) object, cache);
+            PellarelAllServicesRealmProxy.a(realm, (PellarelAllServices) object, cache);
         } else if (clazz.equals(EstablishmentDependents.class)) {
             EstablishmentDependentsRealmProxy.insert(realm, (EstablishmentDependents) object, cache);
         } else if (clazz.equals(Properties.class)) {
             PropertiesRealmProxy.insert(realm, (Properties) object, cache);
         } else if (clazz.equals(InstaLikes.class)) {
-            u1.a(realm, (InstaLikes) object, cache);
+            InstaLikesRealmProxy.a(realm, (InstaLikes) object, cache);
         } else if (clazz.equals(InstagramFeeds.class)) {
-            y1.a(realm, (InstagramFeeds) object, cache);
+            InstagramFeedsRealmProxy.a(realm, (InstagramFeeds) object, cache);
         } else if (clazz.equals(RefundApplication.class)) {
-            g4.a(realm, (RefundApplication) object, cache);
+            RefundApplicationRealmProxy.a(realm, (RefundApplication) object, cache);
         } else if (clazz.equals(Dependents.class)) {
-            k0.insert(realm, (Dependents) object, cache);
+            DependentsRealmProxy.insert(realm, (Dependents) object, cache);
         } else if (clazz.equals(Snippet.class)) {
-            t4.a(realm, (Snippet) object, cache);
+            SnippetRealmProxy.a(realm, (Snippet) object, cache);
         } else if (clazz.equals(CountryLookup.class)) {
-            e0.insert(realm, (CountryLookup) object, cache);
+            CountryLookupRealmProxy.insert(realm, (CountryLookup) object, cache);
         } else if (clazz.equals(AttachmentCache.class)) {
-            i2.a(realm, (AttachmentCache) object, cache);
+            AttachmentCacheRealmProxy.a(realm, (AttachmentCache) object, cache);
         } else if (clazz.equals(LocaleMessage.class)) {
-            o2.insert(realm, (LocaleMessage) object, cache);
+            LocaleMessageRealmProxy.insert(realm, (LocaleMessage) object, cache);
         } else if (clazz.equals(VideoId.class)) {
-            m5.a(realm, (VideoId) object, cache);
+            VideoIdRealmProxy.a(realm, (VideoId) object, cache);
         } else if (clazz.equals(Tweets.class)) {
-            a5.a(realm, (Tweets) object, cache);
+            TweetsRealmProxy.a(realm, (Tweets) object, cache);
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-            g6.a(realm, (YoutubeStatisticsItem) object, cache);
+            YoutubeStatisticsItemRealmProxy.a(realm, (YoutubeStatisticsItem) object, cache);
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
             OfficerRequestsBeanLegacyRealmProxy.insert(realm, (OfficerRequestsBeanLegacy) object, cache);
         } else if (clazz.equals(Thumbnails.class)) {
-            y4.insert(realm, (Thumbnails) object, cache);
+            ThumbnailsRealmProxy.insert(realm, (Thumbnails) object, cache);
         } else if (clazz.equals(LegalAdvice.class)) {
             LegalAdviceSearchLegacyRealmProxy.insert(realm, (LegalAdvice) object, cache);
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            w5.insert(realm, (VisaStatusLookup) object, cache);
+            VisaStatusLookupRealmProxy.insert(realm, (VisaStatusLookup) object, cache);
         } else if (clazz.equals(ApplicantType.class)) {
-            g.a(realm, (ApplicantType) object, cache);
+            ApplicantTypeRealmProxy.a(realm, (ApplicantType) object, cache);
         } else if (clazz.equals(PellarelService.class)) {
-            m1.insert(realm, (PellarelService) object, cache);
+            PellarelServiceRealmProxy.insert(realm, (PellarelService) object, cache);
         } else if (clazz.equals(InstaProfileData.class)) {
-            w1.a(realm, (InstaProfileData) object, cache);
+            InstaProfileDataRealmProxy.a(realm, (InstaProfileData) object, cache);
         } else if (clazz.equals(InstaImages.class)) {
-            s1.insert(realm, (InstaImages) object, cache);
+            InstaImagesRealmProxy.insert(realm, (InstaImages) object, cache);
         } else if (clazz.equals(IssuedVisa.class)) {
             IssuedVisaRealmProxy.insert(realm, (IssuedVisa) object, cache);
         } else if (clazz.equals(UserProfileResponseModel.class)) {
-            g5.a(realm, (UserProfileResponseModel) object, cache);
+            UserProfileResponseModelRealmProxy.a(realm, (UserProfileResponseModel) object, cache);
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            m.insert(realm, (ApplicationTypeBeanLegacy) object, cache);
+            ApplicationTypeBeanLegacyRealmProxy.insert(realm, (ApplicationTypeBeanLegacy) object, cache);
         } else if (clazz.equals(UserStatus.class)) {
-            i5.a(realm, (UserStatus) object, cache);
+            UserStatusRealmProxy.a(realm, (UserStatus) object, cache);
         } else if (clazz.equals(YoutubeStatistics.class)) {
-            i6.a(realm, (YoutubeStatistics) object, cache);
+            YoutubeStatisticsRealmProxy.a(realm, (YoutubeStatistics) object, cache);
         } else if (clazz.equals(AdviceType.class)) {
-            e_2.insert(realm, (AdviceType) object, cache);
+            AdviceTypeRealmProxy.insert(realm, (AdviceType) object, cache);
         } else if (clazz.equals(Name.class)) {
-            t2.a(realm, (Name) object, cache);
+            NameRealmProxy.a(realm, (Name) object, cache);
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
-            m0.a(realm, (DocumentRemarkLookup) object, cache);
+            DocumentRemarkLookupRealmProxy.a(realm, (DocumentRemarkLookup) object, cache);
         } else if (clazz.equals(RelationshipLookup.class)) {
-            i4.a(realm, (RelationshipLookup) object, cache);
+            RelationshipLookupRealmProxy.a(realm, (RelationshipLookup) object, cache);
         } else if (clazz.equals(NationalityBean.class)) {
-            x2.a(realm, (NationalityBean) object, cache);
+            NationalityBeanRealmProxy.a(realm, (NationalityBean) object, cache);
         } else if (clazz.equals(DependentsDashboardStatus.class)) {
-            i0.a(realm, (DependentsDashboardStatus) object, cache);
+            DependentsDashboardStatusRealmProxy.a(realm, (DependentsDashboardStatus) object, cache);
         } else if (clazz.equals(InstagramItems.class)) {
-            a2.a(realm, (InstagramItems) object, cache);
+            InstagramItemsRealmProxy.a(realm, (InstagramItems) object, cache);
         } else if (clazz.equals(BranchInfo.class)) {
-            x.a(realm, (BranchInfo) object, cache);
+            BranchInfoRealmProxy.a(realm, (BranchInfo) object, cache);
         } else if (clazz.equals(Country.class)) {
-            g0.a(realm, (Country) object, cache);
+            CountryRealmProxy.a(realm, (Country) object, cache);
         } else if (clazz.equals(PropertiesSub.class)) {
-            p3.insert(realm, (PropertiesSub) object, cache);
+            PropertiesSubRealmProxy.insert(realm, (PropertiesSub) object, cache);
         } else if (clazz.equals(ReportType.class)) {
-            k4.insertIgnoringNulls(realm, (ReportType) object, cache);
+            ReportTypeRealmProxy.insertIgnoringNulls(realm, (ReportType) object, cache);
         } else if (clazz.equals(ActionModel.class)) {
-            a_2.insert(realm, (ActionModel) object, cache);
+            ActionModelRealmProxy.insert(realm, (ActionModel) object, cache);
         } else if (clazz.equals(LegalApplicationRecord.class)) {
-            q.a(realm, (LegalApplicationRecord) object, cache);
+            LegalApplicationRecordRealmProxy.a(realm, (LegalApplicationRecord) object, cache);
         } else if (clazz.equals(Advice.class)) {
-            c3.a(realm, (Advice) object, cache);
+            AdviceRealmProxy.a(realm, (Advice) object, cache);
         } else if (clazz.equals(BankLookUp.class)) {
             BankLookUpRealmProxy.insert(realm, (BankLookUp) object, cache);
         } else if (clazz.equals(LegalRequest.class)) {
             LegalRequestBeanLegacyRealmProxy.insert(realm, (LegalRequest) object, cache);
         } else if (clazz.equals(ApplicationStatus.class)) {
-            k.a(realm, (ApplicationStatus) object, cache);
+            ApplicationStatusRealmProxy.a(realm, (ApplicationStatus) object, cache);
         } else if (clazz.equals(Gender.class)) {
             GenderRealmProxy.insert(realm, (Gender) object, cache);
         } else if (clazz.equals(Contents.class)) {
-            c0.insertIgnoringNulls(realm, (Contents) object, cache);
+            ContentsRealmProxy.insertIgnoringNulls(realm, (Contents) object, cache);
         } else if (clazz.equals(YoutubeFeed.class)) {
-            c6.insert(realm, (YoutubeFeed) object, cache);
+            YoutubeFeedRealmProxy.insert(realm, (YoutubeFeed) object, cache);
         } else {
             // Reached for any class without a branch above, including a subclass of a model class
             // that is not a RealmObjectProxy.
@@ -1307,169 +1307,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // write above uses the a method with an object. Keep this chain on b and that one on
             // a; they are different methods on the same class.
             if (clazz.equals(ApplicationActions.class)) {
-                i.insert(realm, (ApplicationActions) object, cache);
+                ApplicationActionsRealmProxy.insert(realm, (ApplicationActions) object, cache);
             } else if (clazz.equals(TwitterEntities.class)) {
-                c5.insertOrUpdate(realm, (TwitterEntities) object, cache);
+                TwitterEntitiesRealmProxy.insertOrUpdate(realm, (TwitterEntities) object, cache);
             } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-                s.b(realm, (AttachmentsBeanLegacy) object, cache);
+                AttachmentsBeanLegacyRealmProxy.b(realm, (AttachmentsBeanLegacy) object, cache);
             } else if (clazz.equals(VisaKindLookUp.class)) {
                 VisaKindLookUpRealmProxy.insertOrUpdate(realm, (VisaKindLookUp) object, cache);
             } else if (clazz.equals(SimpleElement.class)) {
-                r4.b(realm, (SimpleElement) object, cache);
+                SimpleElementRealmProxy.b(realm, (SimpleElement) object, cache);
             } else if (clazz.equals(ElementAction.class)) {
-                q0.b(realm, (ElementAction) object, cache);
+                ElementActionRealmProxy.b(realm, (ElementAction) object, cache);
             } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-                a6.insertOrUpdate(realm, (YoutubeChannelStatistics) object, cache);
+                YoutubeChannelStatisticsRealmProxy.insertOrUpdate(realm, (YoutubeChannelStatistics) object, cache);
             } else if (clazz.equals(PassportType.class)) {
-                j3.b(realm, (PassportType) object, cache);
+                PassportTypeRealmProxy.b(realm, (PassportType) object, cache);
             } else if (clazz.equals(PellarelFeeds.class)) {
-                k1.b(realm, (PellarelFeeds) object, cache);
+                PellarelFeedsRealmProxy.b(realm, (PellarelFeeds) object, cache);
             } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-                s5.b(realm, (VisaInquiryStatusLookUp) object, cache);
+                VisaInquiryStatusLookUpRealmProxy.b(realm, (VisaInquiryStatusLookUp) object, cache);
             } else if (clazz.equals(LookupItem.class)) {
-                q2.b(realm, (LookupItem) object, cache);
+                LookupItemRealmProxy.b(realm, (LookupItem) object, cache);
             } else if (clazz.equals(Entry.class)) {
-                w0.b(realm, (Entry) object, cache);
+                EntryRealmProxy.b(realm, (Entry) object, cache);
             } else if (clazz.equals(Thumbnail.class)) {
-                w4.b(realm, (Thumbnail) object, cache);
+                ThumbnailRealmProxy.b(realm, (Thumbnail) object, cache);
             } else if (clazz.equals(AdviceStatus.class)) {
-                c_2.b(realm, (AdviceStatus) object, cache);
+                AdviceStatusRealmProxy.b(realm, (AdviceStatus) object, cache);
             } else if (clazz.equals(City.class)) {
-                a0.b(realm, (City) object, cache);
+                CityRealmProxy.b(realm, (City) object, cache);
             } else if (clazz.equals(GCCApplication.class)) {
                 GCCApplicationRealmProxy.insertOrUpdate(realm, (GCCApplication) object, cache);
             } else if (clazz.equals(InstragramEntities.class)) {
-                c2.b(realm, (InstragramEntities) object, cache);
+                InstragramEntitiesRealmProxy.b(realm, (InstragramEntities) object, cache);
             } else if (clazz.equals(Emirates.class)) {
-                s0.b(realm, (Emirates) object, cache);
+                EmiratesRealmProxy.b(realm, (Emirates) object, cache);
             } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-                q5.b(realm, (VisaInquiryResidenceStatusLookUp) object, cache);
+                VisaInquiryResidenceStatusLookUpRealmProxy.b(realm, (VisaInquiryResidenceStatusLookUp) object, cache);
             } else if (clazz.equals(YoutubeItems.class)) {
-                e6.b(realm, (YoutubeItems) object, cache);
+                YoutubeItemsRealmProxy.b(realm, (YoutubeItems) object, cache);
             } else if (clazz.equals(LocaleElement.class)) {
-                m2.b(realm, (LocaleElement) object, cache);
+                LocaleElementRealmProxy.b(realm, (LocaleElement) object, cache);
             } else if (clazz.equals(RequestApplication.class)) {
-                o4.b(realm, (RequestApplication) object, cache);
+                RequestApplicationRealmProxy.b(realm, (RequestApplication) object, cache);
             } else if (clazz.equals(TwitterUser.class)) {
-                e5.b(realm, (TwitterUser) object, cache);
+                TwitterUserRealmProxy.b(realm, (TwitterUser) object, cache);
             } else if (clazz.equals(OfficerAdvice.class)) {
-                a3.b(realm, (OfficerAdvice) object, cache);
+                OfficerAdviceRealmProxy.b(realm, (OfficerAdvice) object, cache);
             } else if (clazz.equals(VisaTypeLookup.class)) {
-                y5.insertOrUpdate(realm, (VisaTypeLookup) object, cache);
+                VisaTypeLookupRealmProxy.insertOrUpdate(realm, (VisaTypeLookup) object, cache);
             } else if (clazz.equals(UsersGuide.class)) {
-                k5.b(realm, (UsersGuide) object, cache);
+                UsersGuideRealmProxy.b(realm, (UsersGuide) object, cache);
             } else if (clazz.equals(Reports.class)) {
                 ReportsRealmProxy.insertOrUpdate(realm, (Reports) object, cache);
             } else if (clazz.equals(FavoriteItem.class)) {
-                c1.b(realm, (FavoriteItem) object, cache);
+                FavoriteItemRealmProxy.b(realm, (FavoriteItem) object, cache);
             } else if (clazz.equals(EntrySub.class)) {
-                y0.b(realm, (EntrySub) object, cache);
+                EntrySubRealmProxy.b(realm, (EntrySub) object, cache);
             } else if (clazz.equals(Area.class)) {
-                o.b(realm, (Area) object, cache);
+                AreaRealmProxy.b(realm, (Area) object, cache);
             } else if (clazz.equals(Nationality.class)) {
-                v2.b(realm, (Nationality) object, cache);
+                NationalityRealmProxy.b(realm, (Nationality) object, cache);
             } else if (clazz.equals(Feed.class)) {
-                e1.b(realm, (Feed) object, cache);
+                FeedRealmProxy.b(realm, (Feed) object, cache);
             } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
                 VisaInquiryEntryPermitStatusLookUpProxy.insertOrUpdate(realm, (VisaInquiryEntryPermitStatusLookUp) object, cache);
             } else if (clazz.equals(PropertiesMain.class)) {
                 PropertiesMainRealmProxy.insertOrUpdate(realm, (PropertiesMain) object, cache);
             } else if (clazz.equals(EntryMain.class)) {
-                u0.b(realm, (EntryMain) object, cache);
+                EntryMainRealmProxy.b(realm, (EntryMain) object, cache);
             } else if (clazz.equals(PellarelAllServices.class)) {
-                i1.b(realm, (PellarelAllServices) object, cache);
+                PellarelAllServicesRealmProxy.b(realm, (PellarelAllServices) object, cache);
             } else if (clazz.equals(EstablishmentDependents.class)) {
                 EstablishmentDependentsRealmProxy.insertOrUpdate(realm, (EstablishmentDependents) object, cache);
             } else if (clazz.equals(Properties.class)) {
                 PropertiesRealmProxy.insertOrUpdate(realm, (Properties) object, cache);
             } else if (clazz.equals(InstaLikes.class)) {
-                u1.b(realm, (InstaLikes) object, cache);
+                InstaLikesRealmProxy.b(realm, (InstaLikes) object, cache);
             } else if (clazz.equals(InstagramFeeds.class)) {
-                y1.b(realm, (InstagramFeeds) object, cache);
+                InstagramFeedsRealmProxy.b(realm, (InstagramFeeds) object, cache);
             } else if (clazz.equals(RefundApplication.class)) {
-                g4.b(realm, (RefundApplication) object, cache);
+                RefundApplicationRealmProxy.b(realm, (RefundApplication) object, cache);
             } else if (clazz.equals(Dependents.class)) {
-                k0.insertOrUpdate(realm, (Dependents) object, cache);
+                DependentsRealmProxy.insertOrUpdate(realm, (Dependents) object, cache);
             } else if (clazz.equals(Snippet.class)) {
-                t4.b(realm, (Snippet) object, cache);
+                SnippetRealmProxy.b(realm, (Snippet) object, cache);
             } else if (clazz.equals(CountryLookup.class)) {
-                e0.insertOrUpdate(realm, (CountryLookup) object, cache);
+                CountryLookupRealmProxy.insertOrUpdate(realm, (CountryLookup) object, cache);
             } else if (clazz.equals(AttachmentCache.class)) {
-                i2.b(realm, (AttachmentCache) object, cache);
+                AttachmentCacheRealmProxy.b(realm, (AttachmentCache) object, cache);
             } else if (clazz.equals(LocaleMessage.class)) {
-                o2.insertOrUpdate(realm, (LocaleMessage) object, cache);
+                LocaleMessageRealmProxy.insertOrUpdate(realm, (LocaleMessage) object, cache);
             } else if (clazz.equals(VideoId.class)) {
-                m5.b(realm, (VideoId) object, cache);
+                VideoIdRealmProxy.b(realm, (VideoId) object, cache);
             } else if (clazz.equals(Tweets.class)) {
-                a5.b(realm, (Tweets) object, cache);
+                TweetsRealmProxy.b(realm, (Tweets) object, cache);
             } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-                g6.b(realm, (YoutubeStatisticsItem) object, cache);
+                YoutubeStatisticsItemRealmProxy.b(realm, (YoutubeStatisticsItem) object, cache);
             } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
                 OfficerRequestsBeanLegacyRealmProxy.insertOrUpdate(realm, (OfficerRequestsBeanLegacy) object, cache);
             } else if (clazz.equals(Thumbnails.class)) {
-                y4.insertOrUpdate(realm, (Thumbnails) object, cache);
+                ThumbnailsRealmProxy.insertOrUpdate(realm, (Thumbnails) object, cache);
             } else if (clazz.equals(LegalAdvice.class)) {
                 LegalAdviceSearchLegacyRealmProxy.insertOrUpdate(realm, (LegalAdvice) object, cache);
             } else if (clazz.equals(VisaStatusLookup.class)) {
-                w5.insertOrUpdate(realm, (VisaStatusLookup) object, cache);
+                VisaStatusLookupRealmProxy.insertOrUpdate(realm, (VisaStatusLookup) object, cache);
             } else if (clazz.equals(ApplicantType.class)) {
-                g.b(realm, (ApplicantType) object, cache);
+                ApplicantTypeRealmProxy.b(realm, (ApplicantType) object, cache);
             } else if (clazz.equals(PellarelService.class)) {
-                m1.insertOrUpdate(realm, (PellarelService) object, cache);
+                PellarelServiceRealmProxy.insertOrUpdate(realm, (PellarelService) object, cache);
             } else if (clazz.equals(InstaProfileData.class)) {
-                w1.b(realm, (InstaProfileData) object, cache);
+                InstaProfileDataRealmProxy.b(realm, (InstaProfileData) object, cache);
             } else if (clazz.equals(InstaImages.class)) {
-                s1.insertOrUpdate(realm, (InstaImages) object, cache);
+                InstaImagesRealmProxy.insertOrUpdate(realm, (InstaImages) object, cache);
             } else if (clazz.equals(IssuedVisa.class)) {
                 IssuedVisaRealmProxy.insertOrUpdate(realm, (IssuedVisa) object, cache);
             } else if (clazz.equals(UserProfileResponseModel.class)) {
-                g5.b(realm, (UserProfileResponseModel) object, cache);
+                UserProfileResponseModelRealmProxy.b(realm, (UserProfileResponseModel) object, cache);
             } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-                m.insertOrUpdate(realm, (ApplicationTypeBeanLegacy) object, cache);
+                ApplicationTypeBeanLegacyRealmProxy.insertOrUpdate(realm, (ApplicationTypeBeanLegacy) object, cache);
             } else if (clazz.equals(UserStatus.class)) {
-                i5.b(realm, (UserStatus) object, cache);
+                UserStatusRealmProxy.b(realm, (UserStatus) object, cache);
             } else if (clazz.equals(YoutubeStatistics.class)) {
-                i6.b(realm, (YoutubeStatistics) object, cache);
+                YoutubeStatisticsRealmProxy.b(realm, (YoutubeStatistics) object, cache);
             } else if (clazz.equals(AdviceType.class)) {
-                e_2.insertOrUpdate(realm, (AdviceType) object, cache);
+                AdviceTypeRealmProxy.insertOrUpdate(realm, (AdviceType) object, cache);
             } else if (clazz.equals(Name.class)) {
-                t2.b(realm, (Name) object, cache);
+                NameRealmProxy.b(realm, (Name) object, cache);
             } else if (clazz.equals(DocumentRemarkLookup.class)) {
-                m0.b(realm, (DocumentRemarkLookup) object, cache);
+                DocumentRemarkLookupRealmProxy.b(realm, (DocumentRemarkLookup) object, cache);
             } else if (clazz.equals(RelationshipLookup.class)) {
-                i4.b(realm, (RelationshipLookup) object, cache);
+                RelationshipLookupRealmProxy.b(realm, (RelationshipLookup) object, cache);
             } else if (clazz.equals(NationalityBean.class)) {
-                x2.b(realm, (NationalityBean) object, cache);
+                NationalityBeanRealmProxy.b(realm, (NationalityBean) object, cache);
             } else if (clazz.equals(DependentsDashboardStatus.class)) {
-                i0.b(realm, (DependentsDashboardStatus) object, cache);
+                DependentsDashboardStatusRealmProxy.b(realm, (DependentsDashboardStatus) object, cache);
             } else if (clazz.equals(InstagramItems.class)) {
-                a2.b(realm, (InstagramItems) object, cache);
+                InstagramItemsRealmProxy.b(realm, (InstagramItems) object, cache);
             } else if (clazz.equals(BranchInfo.class)) {
-                x.b(realm, (BranchInfo) object, cache);
+                BranchInfoRealmProxy.b(realm, (BranchInfo) object, cache);
             } else if (clazz.equals(Country.class)) {
-                g0.b(realm, (Country) object, cache);
+                CountryRealmProxy.b(realm, (Country) object, cache);
             } else if (clazz.equals(PropertiesSub.class)) {
-                p3.insertOrUpdate(realm, (PropertiesSub) object, cache);
+                PropertiesSubRealmProxy.insertOrUpdate(realm, (PropertiesSub) object, cache);
             } else if (clazz.equals(ReportType.class)) {
-                k4.insert(realm, (ReportType) object, cache);
+                ReportTypeRealmProxy.insert(realm, (ReportType) object, cache);
             } else if (clazz.equals(ActionModel.class)) {
-                a_2.insertOrUpdate(realm, (ActionModel) object, cache);
+                ActionModelRealmProxy.insertOrUpdate(realm, (ActionModel) object, cache);
             } else if (clazz.equals(LegalApplicationRecord.class)) {
-                q.b(realm, (LegalApplicationRecord) object, cache);
+                LegalApplicationRecordRealmProxy.b(realm, (LegalApplicationRecord) object, cache);
             } else if (clazz.equals(Advice.class)) {
-                c3.b(realm, (Advice) object, cache);
+                AdviceRealmProxy.b(realm, (Advice) object, cache);
             } else if (clazz.equals(BankLookUp.class)) {
                 BankLookUpRealmProxy.insertOrUpdate(realm, (BankLookUp) object, cache);
             } else if (clazz.equals(LegalRequest.class)) {
                 LegalRequestBeanLegacyRealmProxy.insertOrUpdate(realm, (LegalRequest) object, cache);
             } else if (clazz.equals(ApplicationStatus.class)) {
-                k.b(realm, (ApplicationStatus) object, cache);
+                ApplicationStatusRealmProxy.b(realm, (ApplicationStatus) object, cache);
             } else if (clazz.equals(Gender.class)) {
                 GenderRealmProxy.insertOrUpdate(realm, (Gender) object, cache);
             } else if (clazz.equals(Contents.class)) {
-                c0.insert(realm, (Contents) object, cache);
+                ContentsRealmProxy.insert(realm, (Contents) object, cache);
             } else if (clazz.equals(YoutubeFeed.class)) {
-                c6.insertOrUpdate(realm, (YoutubeFeed) object, cache);
+                YoutubeFeedRealmProxy.insertOrUpdate(realm, (YoutubeFeed) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -1482,169 +1482,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // Every element after the first is handed over under the first element's
                     // class, and this method checks none of them one by one. The collection is
                     // therefore expected to hold instances of a single model class.
-                    i.insertAll(realm, iterator, cache);
+                    ApplicationActionsRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TwitterEntities.class)) {
-                    c5.insertList(realm, iterator, cache);
+                    TwitterEntitiesRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-                    s.a(realm, iterator, cache);
+                    AttachmentsBeanLegacyRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaKindLookUp.class)) {
                     VisaKindLookUpRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SimpleElement.class)) {
-                    r4.a(realm, iterator, cache);
+                    SimpleElementRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ElementAction.class)) {
-                    q0.a(realm, iterator, cache);
+                    ElementActionRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-                    a6.insertOrUpdate(realm, iterator, cache);
+                    YoutubeChannelStatisticsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PassportType.class)) {
-                    j3.a(realm, iterator, cache);
+                    PassportTypeRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelFeeds.class)) {
-                    k1.a(realm, iterator, cache);
+                    PellarelFeedsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-                    s5.a(realm, iterator, cache);
+                    VisaInquiryStatusLookUpRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(LookupItem.class)) {
-                    q2.a(realm, iterator, cache);
+                    LookupItemRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Entry.class)) {
-                    w0.a(realm, iterator, cache);
+                    EntryRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Thumbnail.class)) {
-                    w4.a(realm, iterator, cache);
+                    ThumbnailRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(AdviceStatus.class)) {
-                    c_2.a(realm, iterator, cache);
+                    AdviceStatusRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(City.class)) {
-                    a0.a(realm, iterator, cache);
+                    CityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(GCCApplication.class)) {
                     GCCApplicationRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(InstragramEntities.class)) {
-                    c2.a(realm, iterator, cache);
+                    InstragramEntitiesRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Emirates.class)) {
-                    s0.a(realm, iterator, cache);
+                    EmiratesRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-                    q5.a(realm, iterator, cache);
+                    VisaInquiryResidenceStatusLookUpRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeItems.class)) {
-                    e6.a(realm, iterator, cache);
+                    YoutubeItemsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(LocaleElement.class)) {
-                    m2.a(realm, iterator, cache);
+                    LocaleElementRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RequestApplication.class)) {
-                    o4.a(realm, iterator, cache);
+                    RequestApplicationRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(TwitterUser.class)) {
-                    e5.a(realm, iterator, cache);
+                    TwitterUserRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(OfficerAdvice.class)) {
-                    a3.a(realm, iterator, cache);
+                    OfficerAdviceRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaTypeLookup.class)) {
-                    y5.insertOrUpdate(realm, iterator, cache);
+                    VisaTypeLookupRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UsersGuide.class)) {
-                    k5.a(realm, iterator, cache);
+                    UsersGuideRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Reports.class)) {
                     ReportsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FavoriteItem.class)) {
-                    c1.a(realm, iterator, cache);
+                    FavoriteItemRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EntrySub.class)) {
-                    y0.a(realm, iterator, cache);
+                    EntrySubRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Area.class)) {
-                    o.a(realm, iterator, cache);
+                    AreaRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Nationality.class)) {
-                    v2.a(realm, iterator, cache);
+                    NationalityRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Feed.class)) {
-                    e1.a(realm, iterator, cache);
+                    FeedRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
                     VisaInquiryEntryPermitStatusLookUpProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PropertiesMain.class)) {
                     PropertiesMainRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(EntryMain.class)) {
-                    u0.a(realm, iterator, cache);
+                    EntryMainRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelAllServices.class)) {
-                    i1.a(realm, iterator, cache);
+                    PellarelAllServicesRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(EstablishmentDependents.class)) {
                     EstablishmentDependentsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Properties.class)) {
                     PropertiesRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(InstaLikes.class)) {
-                    u1.a(realm, iterator, cache);
+                    InstaLikesRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(InstagramFeeds.class)) {
-                    y1.a(realm, iterator, cache);
+                    InstagramFeedsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RefundApplication.class)) {
-                    g4.a(realm, iterator, cache);
+                    RefundApplicationRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Dependents.class)) {
-                    k0.insertOrUpdate(realm, iterator, cache);
+                    DependentsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Snippet.class)) {
-                    t4.a(realm, iterator, cache);
+                    SnippetRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(CountryLookup.class)) {
-                    e0.insert(realm, iterator, cache);
+                    CountryLookupRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentCache.class)) {
-                    i2.a(realm, iterator, cache);
+                    AttachmentCacheRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(LocaleMessage.class)) {
-                    o2.insertAll(realm, iterator, cache);
+                    LocaleMessageRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(VideoId.class)) {
-                    m5.a(realm, iterator, cache);
+                    VideoIdRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Tweets.class)) {
-                    a5.a(realm, iterator, cache);
+                    TweetsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-                    g6.a(realm, iterator, cache);
+                    YoutubeStatisticsItemRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
                     OfficerRequestsBeanLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Thumbnails.class)) {
-                    y4.insertList(realm, iterator, cache);
+                    ThumbnailsRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(LegalAdvice.class)) {
                     LegalAdviceSearchLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VisaStatusLookup.class)) {
-                    w5.insertOrUpdate(realm, iterator, cache);
+                    VisaStatusLookupRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ApplicantType.class)) {
-                    g.a(realm, iterator, cache);
+                    ApplicantTypeRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PellarelService.class)) {
-                    m1.insertOrUpdateAll(realm, iterator, cache);
+                    PellarelServiceRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(InstaProfileData.class)) {
-                    w1.a(realm, iterator, cache);
+                    InstaProfileDataRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(InstaImages.class)) {
-                    s1.insertOrUpdateAll(realm, iterator, cache);
+                    InstaImagesRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(IssuedVisa.class)) {
                     IssuedVisaRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileResponseModel.class)) {
-                    g5.a(realm, iterator, cache);
+                    UserProfileResponseModelRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-                    m.insertList(realm, iterator, cache);
+                    ApplicationTypeBeanLegacyRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(UserStatus.class)) {
-                    i5.a(realm, iterator, cache);
+                    UserStatusRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeStatistics.class)) {
-                    i6.a(realm, iterator, cache);
+                    YoutubeStatisticsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(AdviceType.class)) {
-                    e_2.insertList(realm, iterator, cache);
+                    AdviceTypeRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Name.class)) {
-                    t2.a(realm, iterator, cache);
+                    NameRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(DocumentRemarkLookup.class)) {
-                    m0.a(realm, iterator, cache);
+                    DocumentRemarkLookupRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(RelationshipLookup.class)) {
-                    i4.a(realm, iterator, cache);
+                    RelationshipLookupRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(NationalityBean.class)) {
-                    x2.a(realm, iterator, cache);
+                    NationalityBeanRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(DependentsDashboardStatus.class)) {
-                    i0.a(realm, iterator, cache);
+                    DependentsDashboardStatusRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(InstagramItems.class)) {
-                    a2.a(realm, iterator, cache);
+                    InstagramItemsRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(BranchInfo.class)) {
-                    x.a(realm, iterator, cache);
+                    BranchInfoRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Country.class)) {
-                    g0.a(realm, iterator, cache);
+                    CountryRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(PropertiesSub.class)) {
-                    p3.insertOrUpdate(realm, iterator, cache);
+                    PropertiesSubRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ReportType.class)) {
-                    k4.insertAll(realm, iterator, cache);
+                    ReportTypeRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(ActionModel.class)) {
-                    a_2.insertOrUpdate(realm, iterator, cache);
+                    ActionModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LegalApplicationRecord.class)) {
-                    q.a(realm, iterator, cache);
+                    LegalApplicationRecordRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Advice.class)) {
-                    c3.a(realm, iterator, cache);
+                    AdviceRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(BankLookUp.class)) {
                     BankLookUpRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(LegalRequest.class)) {
                     LegalRequestBeanLegacyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ApplicationStatus.class)) {
-                    k.a(realm, iterator, cache);
+                    ApplicationStatusRealmProxy.a(realm, iterator, cache);
                 } else if (clazz.equals(Gender.class)) {
                     GenderRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(Contents.class)) {
-                    c0.insertAll(realm, iterator, cache);
+                    ContentsRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(YoutubeFeed.class)) {
-                    c6.insertList(realm, iterator, cache);
+                    YoutubeFeedRealmProxy.insertList(realm, iterator, cache);
                 } else {
                     // This else can never be reached while this chain and the first-element chain
                     // list the same classes, because the first chain has already matched or thrown
@@ -1677,169 +1677,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ApplicationActions.class)) {
             // Cast back to the resolved class so the caller receives the type it passed in; a
             // paired class returning another type would fail here with ClassCastException.
-            return clazz.cast(i.createDetachedCopy((ApplicationActions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicationActionsRealmProxy.createDetachedCopy((ApplicationActions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TwitterEntities.class)) {
-            return clazz.cast(c5.createDetachedCopy((TwitterEntities) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TwitterEntitiesRealmProxy.createDetachedCopy((TwitterEntities) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AttachmentsBeanLegacy.class)) {
-            return clazz.cast(s.a((AttachmentsBeanLegacy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AttachmentsBeanLegacyRealmProxy.a((AttachmentsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaKindLookUp.class)) {
             return clazz.cast(VisaKindLookUpRealmProxy.createDetachedCopy((VisaKindLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleElement.class)) {
-            return clazz.cast(r4.a((SimpleElement) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SimpleElementRealmProxy.a((SimpleElement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ElementAction.class)) {
-            return clazz.cast(q0.a((ElementAction) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ElementActionRealmProxy.a((ElementAction) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeChannelStatistics.class)) {
-            return clazz.cast(a6.createDetachedCopy((YoutubeChannelStatistics) realmObject, 0, maxDepth, cache));
+            return clazz.cast(YoutubeChannelStatisticsRealmProxy.createDetachedCopy((YoutubeChannelStatistics) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PassportType.class)) {
-            return clazz.cast(j3.a((PassportType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PassportTypeRealmProxy.a((PassportType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelFeeds.class)) {
-            return clazz.cast(k1.a((PellarelFeeds) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PellarelFeedsRealmProxy.a((PellarelFeeds) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaInquiryStatusLookUp.class)) {
-            return clazz.cast(s5.a((VisaInquiryStatusLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaInquiryStatusLookUpRealmProxy.a((VisaInquiryStatusLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LookupItem.class)) {
-            return clazz.cast(q2.a((LookupItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LookupItemRealmProxy.a((LookupItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Entry.class)) {
-            return clazz.cast(w0.a((Entry) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EntryRealmProxy.a((Entry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Thumbnail.class)) {
-            return clazz.cast(w4.a((Thumbnail) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ThumbnailRealmProxy.a((Thumbnail) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AdviceStatus.class)) {
-            return clazz.cast(c_2.a((AdviceStatus) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AdviceStatusRealmProxy.a((AdviceStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(City.class)) {
-            return clazz.cast(a0.a((City) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CityRealmProxy.a((City) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GCCApplication.class)) {
             return clazz.cast(GCCApplicationRealmProxy.createDetachedCopy((GCCApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstragramEntities.class)) {
-            return clazz.cast(c2.a((InstragramEntities) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstragramEntitiesRealmProxy.a((InstragramEntities) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Emirates.class)) {
-            return clazz.cast(s0.a((Emirates) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EmiratesRealmProxy.a((Emirates) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaInquiryResidenceStatusLookUp.class)) {
-            return clazz.cast(q5.a((VisaInquiryResidenceStatusLookUp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaInquiryResidenceStatusLookUpRealmProxy.a((VisaInquiryResidenceStatusLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeItems.class)) {
-            return clazz.cast(e6.a((YoutubeItems) realmObject, 0, maxDepth, cache));
+            return clazz.cast(YoutubeItemsRealmProxy.a((YoutubeItems) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocaleElement.class)) {
-            return clazz.cast(m2.a((LocaleElement) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LocaleElementRealmProxy.a((LocaleElement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RequestApplication.class)) {
-            return clazz.cast(o4.a((RequestApplication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(RequestApplicationRealmProxy.a((RequestApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TwitterUser.class)) {
-            return clazz.cast(e5.a((TwitterUser) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TwitterUserRealmProxy.a((TwitterUser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfficerAdvice.class)) {
-            return clazz.cast(a3.a((OfficerAdvice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(OfficerAdviceRealmProxy.a((OfficerAdvice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaTypeLookup.class)) {
-            return clazz.cast(y5.createDetachedCopy((VisaTypeLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaTypeLookupRealmProxy.createDetachedCopy((VisaTypeLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UsersGuide.class)) {
-            return clazz.cast(k5.a((UsersGuide) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UsersGuideRealmProxy.a((UsersGuide) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Reports.class)) {
             return clazz.cast(ReportsRealmProxy.createDetachedCopy((Reports) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FavoriteItem.class)) {
-            return clazz.cast(c1.a((FavoriteItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FavoriteItemRealmProxy.a((FavoriteItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntrySub.class)) {
-            return clazz.cast(y0.a((EntrySub) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EntrySubRealmProxy.a((EntrySub) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Area.class)) {
-            return clazz.cast(o.a((Area) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AreaRealmProxy.a((Area) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Nationality.class)) {
-            return clazz.cast(v2.a((Nationality) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NationalityRealmProxy.a((Nationality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Feed.class)) {
-            return clazz.cast(e1.a((Feed) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FeedRealmProxy.a((Feed) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaInquiryEntryPermitStatusLookUp.class)) {
             return clazz.cast(VisaInquiryEntryPermitStatusLookUpProxy.createDetachedCopy((VisaInquiryEntryPermitStatusLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PropertiesMain.class)) {
             return clazz.cast(PropertiesMainRealmProxy.createDetachedCopy((PropertiesMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EntryMain.class)) {
-            return clazz.cast(u0.a((EntryMain) realmObject, 0, maxDepth, cache));
+            return clazz.cast(EntryMainRealmProxy.a((EntryMain) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelAllServices.class)) {
-            return clazz.cast(i1.a((PellarelAllServices) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PellarelAllServicesRealmProxy.a((PellarelAllServices) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(EstablishmentDependents.class)) {
             return clazz.cast(EstablishmentDependentsRealmProxy.createDetachedCopy((EstablishmentDependents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Properties.class)) {
             return clazz.cast(PropertiesRealmProxy.createDetachedCopy((Properties) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaLikes.class)) {
-            return clazz.cast(u1.a((InstaLikes) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstaLikesRealmProxy.a((InstaLikes) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstagramFeeds.class)) {
-            return clazz.cast(y1.a((InstagramFeeds) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstagramFeedsRealmProxy.a((InstagramFeeds) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RefundApplication.class)) {
-            return clazz.cast(g4.a((RefundApplication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(RefundApplicationRealmProxy.a((RefundApplication) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Dependents.class)) {
-            return clazz.cast(k0.createDetachedCopy((Dependents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DependentsRealmProxy.createDetachedCopy((Dependents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Snippet.class)) {
-            return clazz.cast(t4.a((Snippet) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SnippetRealmProxy.a((Snippet) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryLookup.class)) {
-            return clazz.cast(e0.createDetachedCopy((CountryLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CountryLookupRealmProxy.createDetachedCopy((CountryLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AttachmentCache.class)) {
-            return clazz.cast(i2.a((AttachmentCache) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AttachmentCacheRealmProxy.a((AttachmentCache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocaleMessage.class)) {
-            return clazz.cast(o2.createDetachedCopy((LocaleMessage) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LocaleMessageRealmProxy.createDetachedCopy((LocaleMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoId.class)) {
-            return clazz.cast(m5.a((VideoId) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VideoIdRealmProxy.a((VideoId) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tweets.class)) {
-            return clazz.cast(a5.a((Tweets) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TweetsRealmProxy.a((Tweets) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeStatisticsItem.class)) {
-            return clazz.cast(g6.a((YoutubeStatisticsItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(YoutubeStatisticsItemRealmProxy.a((YoutubeStatisticsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfficerRequestsBeanLegacy.class)) {
             return clazz.cast(OfficerRequestsBeanLegacyRealmProxy.createDetachedCopy((OfficerRequestsBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Thumbnails.class)) {
-            return clazz.cast(y4.createDetachedCopy((Thumbnails) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ThumbnailsRealmProxy.createDetachedCopy((Thumbnails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalAdvice.class)) {
             return clazz.cast(LegalAdviceSearchLegacyRealmProxy.createDetachedCopy((LegalAdvice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VisaStatusLookup.class)) {
-            return clazz.cast(w5.createDetachedCopy((VisaStatusLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VisaStatusLookupRealmProxy.createDetachedCopy((VisaStatusLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicantType.class)) {
-            return clazz.cast(g.a((ApplicantType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicantTypeRealmProxy.a((ApplicantType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PellarelService.class)) {
-            return clazz.cast(m1.createDetachedCopy((PellarelService) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PellarelServiceRealmProxy.createDetachedCopy((PellarelService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaProfileData.class)) {
-            return clazz.cast(w1.a((InstaProfileData) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstaProfileDataRealmProxy.a((InstaProfileData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstaImages.class)) {
-            return clazz.cast(s1.createDetachedCopy((InstaImages) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstaImagesRealmProxy.createDetachedCopy((InstaImages) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IssuedVisa.class)) {
             return clazz.cast(IssuedVisaRealmProxy.createDetachedCopy((IssuedVisa) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileResponseModel.class)) {
-            return clazz.cast(g5.a((UserProfileResponseModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserProfileResponseModelRealmProxy.a((UserProfileResponseModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationTypeBeanLegacy.class)) {
-            return clazz.cast(m.createDetachedCopy((ApplicationTypeBeanLegacy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicationTypeBeanLegacyRealmProxy.createDetachedCopy((ApplicationTypeBeanLegacy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserStatus.class)) {
-            return clazz.cast(i5.a((UserStatus) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserStatusRealmProxy.a((UserStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeStatistics.class)) {
-            return clazz.cast(i6.a((YoutubeStatistics) realmObject, 0, maxDepth, cache));
+            return clazz.cast(YoutubeStatisticsRealmProxy.a((YoutubeStatistics) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AdviceType.class)) {
-            return clazz.cast(e_2.createDetachedCopy((AdviceType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AdviceTypeRealmProxy.createDetachedCopy((AdviceType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Name.class)) {
-            return clazz.cast(t2.a((Name) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NameRealmProxy.a((Name) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DocumentRemarkLookup.class)) {
-            return clazz.cast(m0.a((DocumentRemarkLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DocumentRemarkLookupRealmProxy.a((DocumentRemarkLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelationshipLookup.class)) {
-            return clazz.cast(i4.a((RelationshipLookup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(RelationshipLookupRealmProxy.a((RelationshipLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NationalityBean.class)) {
-            return clazz.cast(x2.a((NationalityBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NationalityBeanRealmProxy.a((NationalityBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DependentsDashboardStatus.class)) {
-            return clazz.cast(i0.a((DependentsDashboardStatus) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DependentsDashboardStatusRealmProxy.a((DependentsDashboardStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InstagramItems.class)) {
-            return clazz.cast(a2.a((InstagramItems) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InstagramItemsRealmProxy.a((InstagramItems) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BranchInfo.class)) {
-            return clazz.cast(x.a((BranchInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BranchInfoRealmProxy.a((BranchInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Country.class)) {
-            return clazz.cast(g0.a((Country) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CountryRealmProxy.a((Country) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PropertiesSub.class)) {
-            return clazz.cast(p3.createDetachedCopy((PropertiesSub) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PropertiesSubRealmProxy.createDetachedCopy((PropertiesSub) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ReportType.class)) {
-            return clazz.cast(k4.createDetachedCopy((ReportType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ReportTypeRealmProxy.createDetachedCopy((ReportType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ActionModel.class)) {
-            return clazz.cast(a_2.createDetachedCopy((ActionModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ActionModelRealmProxy.createDetachedCopy((ActionModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalApplicationRecord.class)) {
-            return clazz.cast(q.a((LegalApplicationRecord) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LegalApplicationRecordRealmProxy.a((LegalApplicationRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Advice.class)) {
-            return clazz.cast(c3.a((Advice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AdviceRealmProxy.a((Advice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BankLookUp.class)) {
             return clazz.cast(BankLookUpRealmProxy.createDetachedCopy((BankLookUp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LegalRequest.class)) {
             return clazz.cast(LegalRequestBeanLegacyRealmProxy.createDetachedCopy((LegalRequest) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationStatus.class)) {
-            return clazz.cast(k.a((ApplicationStatus) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicationStatusRealmProxy.a((ApplicationStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gender.class)) {
             return clazz.cast(GenderRealmProxy.createDetachedCopy((Gender) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Contents.class)) {
-            return clazz.cast(c0.createDetachedCopy((Contents) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ContentsRealmProxy.createDetachedCopy((Contents) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(YoutubeFeed.class)) {
-            return clazz.cast(c6.createDetachedCopy((YoutubeFeed) realmObject, 0, maxDepth, cache));
+            return clazz.cast(YoutubeFeedRealmProxy.createDetachedCopy((YoutubeFeed) realmObject, 0, maxDepth, cache));
         } else {
             // Reached when the superclass taken above has no branch, which includes any plain
             // model instance whose own superclass is not a listed model class.

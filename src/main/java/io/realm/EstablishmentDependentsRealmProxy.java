@@ -19,7 +19,7 @@ import java.util.Map;
 
 @SuppressWarnings("all")
 public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
-    implements RealmObjectProxy, b1 {
+    implements RealmObjectProxy, EstablishmentDependentsRealmProxyInterface {
 
     /**
      * One column index per persisted field, looked up by name in the "EstablishmentDependents"
@@ -460,8 +460,8 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
             // newObject through userStatus then gets this row instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            b1 realmObjectSource = (b1) newObject;
-            b1 realmObjectCopy = (b1) realmObject;
+            EstablishmentDependentsRealmProxyInterface realmObjectSource = (EstablishmentDependentsRealmProxyInterface) newObject;
+            EstablishmentDependentsRealmProxyInterface realmObjectCopy = (EstablishmentDependentsRealmProxyInterface) realmObject;
 
             UserStatus userStatusObj = realmObjectSource.realmGet$userStatus();
             if (userStatusObj == null) {
@@ -473,7 +473,7 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
                 } else {
                     // The same cache and update flag are passed on, so objects shared between both
                     // classes are copied only once per call.
-                    realmObjectCopy.realmSet$userStatus(i5.b(realm, userStatusObj, update, cache));
+                    realmObjectCopy.realmSet$userStatus(UserStatusRealmProxy.b(realm, userStatusObj, update, cache));
                 }
             }
             realmObjectCopy.realmSet$expiryDate(realmObjectSource.realmGet$expiryDate());
@@ -500,33 +500,33 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
         // link to this row instead of inserting it again.
         cache.put(object, rowIndex);
 
-        UserStatus userStatusObj = ((b1) object).realmGet$userStatus();
+        UserStatus userStatusObj = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$userStatus();
         if (userStatusObj != null) {
             Long cacheuserStatus = cache.get(userStatusObj);
             if (cacheuserStatus == null) {
-                cacheuserStatus = i5.a(realm, userStatusObj, cache);
+                cacheuserStatus = UserStatusRealmProxy.a(realm, userStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
         }
         // Null strings are skipped, leaving the new row's value as created. Integer columns below
         // are always written, zero included.
-        String realmGet$expiryDate = ((b1) object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         }
-        String realmGet$insuranceExpiryDate = ((b1) object).realmGet$insuranceExpiryDate();
+        String realmGet$insuranceExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$insuranceExpiryDate();
         if (realmGet$insuranceExpiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.insuranceExpiryDateIndex, rowIndex, realmGet$insuranceExpiryDate, false);
         }
-        String realmGet$tradeLicenseExpiryDate = ((b1) object).realmGet$tradeLicenseExpiryDate();
+        String realmGet$tradeLicenseExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$tradeLicenseExpiryDate();
         if (realmGet$tradeLicenseExpiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tradeLicenseExpiryDateIndex, rowIndex, realmGet$tradeLicenseExpiryDate, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((b1) object).realmGet$entryPermitCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((b1) object).realmGet$residenceCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((b1) object).realmGet$expiringSoonCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((b1) object).realmGet$overstayEntryPermitCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((b1) object).realmGet$overstayResidenceCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$entryPermitCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$residenceCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiringSoonCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayEntryPermitCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayResidenceCount(), false);
         return rowIndex;
     }
 
@@ -542,39 +542,39 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        UserStatus userStatusObj = ((b1) object).realmGet$userStatus();
+        UserStatus userStatusObj = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$userStatus();
         if (userStatusObj != null) {
             Long cacheuserStatus = cache.get(userStatusObj);
             if (cacheuserStatus == null) {
-                cacheuserStatus = i5.b(realm, userStatusObj, cache);
+                cacheuserStatus = UserStatusRealmProxy.b(realm, userStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex);
         }
-        String realmGet$expiryDate = ((b1) object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
         }
-        String realmGet$insuranceExpiryDate = ((b1) object).realmGet$insuranceExpiryDate();
+        String realmGet$insuranceExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$insuranceExpiryDate();
         if (realmGet$insuranceExpiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.insuranceExpiryDateIndex, rowIndex, realmGet$insuranceExpiryDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.insuranceExpiryDateIndex, rowIndex, false);
         }
-        String realmGet$tradeLicenseExpiryDate = ((b1) object).realmGet$tradeLicenseExpiryDate();
+        String realmGet$tradeLicenseExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$tradeLicenseExpiryDate();
         if (realmGet$tradeLicenseExpiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tradeLicenseExpiryDateIndex, rowIndex, realmGet$tradeLicenseExpiryDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tradeLicenseExpiryDateIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((b1) object).realmGet$entryPermitCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((b1) object).realmGet$residenceCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((b1) object).realmGet$expiringSoonCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((b1) object).realmGet$overstayEntryPermitCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((b1) object).realmGet$overstayResidenceCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$entryPermitCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$residenceCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiringSoonCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayEntryPermitCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayResidenceCount(), false);
         return rowIndex;
     }
 
@@ -602,39 +602,39 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            UserStatus userStatusObj = ((b1) object).realmGet$userStatus();
+            UserStatus userStatusObj = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$userStatus();
             if (userStatusObj != null) {
                 Long cacheuserStatus = cache.get(userStatusObj);
                 if (cacheuserStatus == null) {
-                    cacheuserStatus = i5.b(realm, userStatusObj, cache);
+                    cacheuserStatus = UserStatusRealmProxy.b(realm, userStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex, cacheuserStatus, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.userStatusIndex, rowIndex);
             }
-            String realmGet$expiryDate = ((b1) object).realmGet$expiryDate();
+            String realmGet$expiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiryDate();
             if (realmGet$expiryDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
             }
-            String realmGet$insuranceExpiryDate = ((b1) object).realmGet$insuranceExpiryDate();
+            String realmGet$insuranceExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$insuranceExpiryDate();
             if (realmGet$insuranceExpiryDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.insuranceExpiryDateIndex, rowIndex, realmGet$insuranceExpiryDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.insuranceExpiryDateIndex, rowIndex, false);
             }
-            String realmGet$tradeLicenseExpiryDate = ((b1) object).realmGet$tradeLicenseExpiryDate();
+            String realmGet$tradeLicenseExpiryDate = ((EstablishmentDependentsRealmProxyInterface) object).realmGet$tradeLicenseExpiryDate();
             if (realmGet$tradeLicenseExpiryDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tradeLicenseExpiryDateIndex, rowIndex, realmGet$tradeLicenseExpiryDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.tradeLicenseExpiryDateIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((b1) object).realmGet$entryPermitCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((b1) object).realmGet$residenceCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((b1) object).realmGet$expiringSoonCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((b1) object).realmGet$overstayEntryPermitCount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((b1) object).realmGet$overstayResidenceCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.entryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$entryPermitCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.residenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$residenceCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expiringSoonCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$expiringSoonCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.overstayEntryPermitCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayEntryPermitCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.overstayResidenceCountIndex, rowIndex, ((EstablishmentDependentsRealmProxyInterface) object).realmGet$overstayResidenceCount(), false);
         }
     }
 
@@ -664,15 +664,15 @@ public class EstablishmentDependentsRealmProxy extends EstablishmentDependents
             cachedObject.a = currentDepth;
         }
         // Deep copy of userStatus
-        unmanagedObject.realmSet$userStatus(i5.a(((b1) realmObject).realmGet$userStatus(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$expiryDate(((b1) realmObject).realmGet$expiryDate());
-        unmanagedObject.realmSet$insuranceExpiryDate(((b1) realmObject).realmGet$insuranceExpiryDate());
-        unmanagedObject.realmSet$tradeLicenseExpiryDate(((b1) realmObject).realmGet$tradeLicenseExpiryDate());
-        unmanagedObject.realmSet$entryPermitCount(((b1) realmObject).realmGet$entryPermitCount());
-        unmanagedObject.realmSet$residenceCount(((b1) realmObject).realmGet$residenceCount());
-        unmanagedObject.realmSet$expiringSoonCount(((b1) realmObject).realmGet$expiringSoonCount());
-        unmanagedObject.realmSet$overstayEntryPermitCount(((b1) realmObject).realmGet$overstayEntryPermitCount());
-        unmanagedObject.realmSet$overstayResidenceCount(((b1) realmObject).realmGet$overstayResidenceCount());
+        unmanagedObject.realmSet$userStatus(UserStatusRealmProxy.a(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$userStatus(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$expiryDate(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$expiryDate());
+        unmanagedObject.realmSet$insuranceExpiryDate(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$insuranceExpiryDate());
+        unmanagedObject.realmSet$tradeLicenseExpiryDate(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$tradeLicenseExpiryDate());
+        unmanagedObject.realmSet$entryPermitCount(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$entryPermitCount());
+        unmanagedObject.realmSet$residenceCount(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$residenceCount());
+        unmanagedObject.realmSet$expiringSoonCount(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$expiringSoonCount());
+        unmanagedObject.realmSet$overstayEntryPermitCount(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$overstayEntryPermitCount());
+        unmanagedObject.realmSet$overstayResidenceCount(((EstablishmentDependentsRealmProxyInterface) realmObject).realmGet$overstayResidenceCount());
         return unmanagedObject;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GCCApplicationRealmProxy extends GCCApplication
-    implements RealmObjectProxy, h1 {
+    implements RealmObjectProxy, GCCApplicationRealmProxyInterface {
 
   /**
    * Holds the column index of each of the 20 persisted fields, each looked up by name in the
@@ -1128,7 +1128,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
           actionsListRealmList.add(cacheactionsList);
         } else {
           // Nested actions follow the same update flag as this call.
-          actionsListRealmList.add(q0.b(realm, actionsListItem, update, cache));
+          actionsListRealmList.add(ElementActionRealmProxy.b(realm, actionsListItem, update, cache));
         }
       }
     }
@@ -1151,7 +1151,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachefirstName != null) {
         realmObject.realmSet$firstName(cachefirstName);
       } else {
-        realmObject.realmSet$firstName(t2.b(realm, firstNameObj, update, cache));
+        realmObject.realmSet$firstName(NameRealmProxy.b(realm, firstNameObj, update, cache));
       }
     }
 
@@ -1163,7 +1163,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachelastName != null) {
         realmObject.realmSet$lastName(cachelastName);
       } else {
-        realmObject.realmSet$lastName(t2.b(realm, lastNameObj, update, cache));
+        realmObject.realmSet$lastName(NameRealmProxy.b(realm, lastNameObj, update, cache));
       }
     }
 
@@ -1181,11 +1181,11 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacherelationshipName != null) {
         realmObject.realmSet$relationshipName(cacherelationshipName);
       } else {
-        realmObject.realmSet$relationshipName(t2.b(realm, relationshipNameObj, update, cache));
+        realmObject.realmSet$relationshipName(NameRealmProxy.b(realm, relationshipNameObj, update, cache));
       }
     }
 
-    // visaTypeLookup and visaNumberTypeLookup both go through y5 because
+    // visaTypeLookup and visaNumberTypeLookup both go through VisaTypeLookupRealmProxy because
     // both columns link to VisaTypeLookup.
     VisaTypeLookup visaTypeLookupObj = newObject.realmGet$visaTypeLookup();
     if (visaTypeLookupObj == null) {
@@ -1195,7 +1195,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaTypeLookup != null) {
         realmObject.realmSet$visaTypeLookup(cachevisaTypeLookup);
       } else {
-        realmObject.realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
+        realmObject.realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
       }
     }
 
@@ -1207,7 +1207,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaNumberTypeLookup != null) {
         realmObject.realmSet$visaNumberTypeLookup(cachevisaNumberTypeLookup);
       } else {
-        realmObject.realmSet$visaNumberTypeLookup(y5.copyOrUpdate(realm, visaNumberTypeLookupObj, update, cache));
+        realmObject.realmSet$visaNumberTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaNumberTypeLookupObj, update, cache));
       }
     }
 
@@ -1219,7 +1219,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaStatusLookup != null) {
         realmObject.realmSet$visaStatusLookup(cachevisaStatusLookup);
       } else {
-        realmObject.realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
+        realmObject.realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
       }
     }
 
@@ -1245,7 +1245,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacheapplicationStatusLookup != null) {
         realmObject.realmSet$applicationStatusLookup(cacheapplicationStatusLookup);
       } else {
-        realmObject.realmSet$applicationStatusLookup(k.b(realm, applicationStatusLookupObj, update, cache));
+        realmObject.realmSet$applicationStatusLookup(ApplicationStatusRealmProxy.b(realm, applicationStatusLookupObj, update, cache));
       }
     }
 
@@ -1292,7 +1292,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       for (ElementAction actionsListItem : actionsListList) {
         Long cacheItemIndexactionsList = cache.get(actionsListItem);
         if (cacheItemIndexactionsList == null) {
-          cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
+          cacheItemIndexactionsList = ElementActionRealmProxy.b(realm, actionsListItem, cache);
         }
         actionsListOsList.a(cacheItemIndexactionsList);
       }
@@ -1342,7 +1342,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (firstNameObj != null) {
       Long cachefirstName = cache.get(firstNameObj);
       if (cachefirstName == null) {
-        cachefirstName = t2.b(realm, firstNameObj, cache);
+        cachefirstName = NameRealmProxy.b(realm, firstNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
     } else {
@@ -1353,7 +1353,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (lastNameObj != null) {
       Long cachelastName = cache.get(lastNameObj);
       if (cachelastName == null) {
-        cachelastName = t2.b(realm, lastNameObj, cache);
+        cachelastName = NameRealmProxy.b(realm, lastNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
     } else {
@@ -1399,7 +1399,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (relationshipNameObj != null) {
       Long cacherelationshipName = cache.get(relationshipNameObj);
       if (cacherelationshipName == null) {
-        cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
+        cacherelationshipName = NameRealmProxy.b(realm, relationshipNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
     } else {
@@ -1410,7 +1410,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaTypeLookupObj != null) {
       Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
       if (cachevisaTypeLookup == null) {
-        cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
+        cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
     } else {
@@ -1421,7 +1421,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaNumberTypeLookupObj != null) {
       Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupObj);
       if (cachevisaNumberTypeLookup == null) {
-        cachevisaNumberTypeLookup = y5.insertOrUpdate(realm, visaNumberTypeLookupObj, cache);
+        cachevisaNumberTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaNumberTypeLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaNumberTypeLookupIndex, rowIndex, cachevisaNumberTypeLookup, false);
     } else {
@@ -1432,7 +1432,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaStatusLookupObj != null) {
       Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
       if (cachevisaStatusLookup == null) {
-        cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
+        cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
     } else {
@@ -1454,7 +1454,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (applicationStatusLookupObj != null) {
       Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
       if (cacheapplicationStatusLookup == null) {
-        cacheapplicationStatusLookup = k.b(realm, applicationStatusLookupObj, cache);
+        cacheapplicationStatusLookup = ApplicationStatusRealmProxy.b(realm, applicationStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
     } else {
@@ -1499,7 +1499,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       for (ElementAction actionsListItem : actionsListList) {
         Long cacheItemIndexactionsList = cache.get(actionsListItem);
         if (cacheItemIndexactionsList == null) {
-          cacheItemIndexactionsList = q0.a(realm, actionsListItem, cache);
+          cacheItemIndexactionsList = ElementActionRealmProxy.a(realm, actionsListItem, cache);
         }
         actionsListOsList.a(cacheItemIndexactionsList);
       }
@@ -1534,7 +1534,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (firstNameObj != null) {
       Long cachefirstName = cache.get(firstNameObj);
       if (cachefirstName == null) {
-        cachefirstName = t2.a(realm, firstNameObj, cache);
+        cachefirstName = NameRealmProxy.a(realm, firstNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
     }
@@ -1543,7 +1543,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (lastNameObj != null) {
       Long cachelastName = cache.get(lastNameObj);
       if (cachelastName == null) {
-        cachelastName = t2.a(realm, lastNameObj, cache);
+        cachelastName = NameRealmProxy.a(realm, lastNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
     }
@@ -1577,7 +1577,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (relationshipNameObj != null) {
       Long cacherelationshipName = cache.get(relationshipNameObj);
       if (cacherelationshipName == null) {
-        cacherelationshipName = t2.a(realm, relationshipNameObj, cache);
+        cacherelationshipName = NameRealmProxy.a(realm, relationshipNameObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
     }
@@ -1586,7 +1586,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaTypeLookupObj != null) {
       Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
       if (cachevisaTypeLookup == null) {
-        cachevisaTypeLookup = y5.insert(realm, visaTypeLookupObj, cache);
+        cachevisaTypeLookup = VisaTypeLookupRealmProxy.insert(realm, visaTypeLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
     }
@@ -1595,7 +1595,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaNumberTypeLookupObj != null) {
       Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupObj);
       if (cachevisaNumberTypeLookup == null) {
-        cachevisaNumberTypeLookup = y5.insert(realm, visaNumberTypeLookupObj, cache);
+        cachevisaNumberTypeLookup = VisaTypeLookupRealmProxy.insert(realm, visaNumberTypeLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaNumberTypeLookupIndex, rowIndex, cachevisaNumberTypeLookup, false);
     }
@@ -1604,7 +1604,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (visaStatusLookupObj != null) {
       Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
       if (cachevisaStatusLookup == null) {
-        cachevisaStatusLookup = w5.insert(realm, visaStatusLookupObj, cache);
+        cachevisaStatusLookup = VisaStatusLookupRealmProxy.insert(realm, visaStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
     }
@@ -1622,7 +1622,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
     if (applicationStatusLookupObj != null) {
       Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
       if (cacheapplicationStatusLookup == null) {
-        cacheapplicationStatusLookup = k.a(realm, applicationStatusLookupObj, cache);
+        cacheapplicationStatusLookup = ApplicationStatusRealmProxy.a(realm, applicationStatusLookupObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
     }
@@ -1671,7 +1671,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
           for (ElementAction actionsListItem : actionsListList) {
             Long cacheItemIndexactionsList = cache.get(actionsListItem);
             if (cacheItemIndexactionsList == null) {
-              cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
+              cacheItemIndexactionsList = ElementActionRealmProxy.b(realm, actionsListItem, cache);
             }
             actionsListOsList.a(cacheItemIndexactionsList);
           }
@@ -1716,7 +1716,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (firstNameObj != null) {
           Long cachefirstName = cache.get(firstNameObj);
           if (cachefirstName == null) {
-            cachefirstName = t2.b(realm, firstNameObj, cache);
+            cachefirstName = NameRealmProxy.b(realm, firstNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         } else {
@@ -1727,7 +1727,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (lastNameObj != null) {
           Long cachelastName = cache.get(lastNameObj);
           if (cachelastName == null) {
-            cachelastName = t2.b(realm, lastNameObj, cache);
+            cachelastName = NameRealmProxy.b(realm, lastNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         } else {
@@ -1773,7 +1773,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (relationshipNameObj != null) {
           Long cacherelationshipName = cache.get(relationshipNameObj);
           if (cacherelationshipName == null) {
-            cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
+            cacherelationshipName = NameRealmProxy.b(realm, relationshipNameObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         } else {
@@ -1784,7 +1784,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (visaTypeLookupObj != null) {
           Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
           if (cachevisaTypeLookup == null) {
-            cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
+            cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
         } else {
@@ -1795,7 +1795,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (visaNumberTypeLookupObj != null) {
           Long cachevisaNumberTypeLookup = cache.get(visaNumberTypeLookupObj);
           if (cachevisaNumberTypeLookup == null) {
-            cachevisaNumberTypeLookup = y5.insertOrUpdate(realm, visaNumberTypeLookupObj, cache);
+            cachevisaNumberTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaNumberTypeLookupObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.visaNumberTypeLookupIndex, rowIndex, cachevisaNumberTypeLookup, false);
         } else {
@@ -1806,7 +1806,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (visaStatusLookupObj != null) {
           Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
           if (cachevisaStatusLookup == null) {
-            cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
+            cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
         } else {
@@ -1828,7 +1828,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (applicationStatusLookupObj != null) {
           Long cacheapplicationStatusLookup = cache.get(applicationStatusLookupObj);
           if (cacheapplicationStatusLookup == null) {
-            cacheapplicationStatusLookup = k.b(realm, applicationStatusLookupObj, cache);
+            cacheapplicationStatusLookup = ApplicationStatusRealmProxy.b(realm, applicationStatusLookupObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.applicationStatusLookupIndex, rowIndex, cacheapplicationStatusLookup, false);
         } else {
@@ -1881,7 +1881,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       int nextDepth = currentDepth + 1;
       int size = managedactionsListList.size();
       for (int i = 0; i < size; i++) {
-        ElementAction item = q0.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
+        ElementAction item = ElementActionRealmProxy.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
         unmanagedactionsListList.add(item);
       }
     }
@@ -1893,10 +1893,10 @@ public class GCCApplicationRealmProxy extends GCCApplication
     unmanagedObject.realmSet$applicationStatus(realmObject.realmGet$applicationStatus());
 
     // Deep copy of firstName
-    unmanagedObject.realmSet$firstName(t2.a(realmObject.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$firstName(NameRealmProxy.a(realmObject.realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of lastName
-    unmanagedObject.realmSet$lastName(t2.a(realmObject.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$lastName(NameRealmProxy.a(realmObject.realmGet$lastName(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$visaType(realmObject.realmGet$visaType());
     unmanagedObject.realmSet$visaTypeId(realmObject.realmGet$visaTypeId());
     unmanagedObject.realmSet$visaNumberType(realmObject.realmGet$visaNumberType());
@@ -1904,22 +1904,22 @@ public class GCCApplicationRealmProxy extends GCCApplication
     unmanagedObject.realmSet$relationship(realmObject.realmGet$relationship());
 
     // Deep copy of relationshipName
-    unmanagedObject.realmSet$relationshipName(t2.a(realmObject.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$relationshipName(NameRealmProxy.a(realmObject.realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of visaTypeLookup
-    unmanagedObject.realmSet$visaTypeLookup(y5.createDetachedCopy(realmObject.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.createDetachedCopy(realmObject.realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of visaNumberTypeLookup
-    unmanagedObject.realmSet$visaNumberTypeLookup(y5.createDetachedCopy(realmObject.realmGet$visaNumberTypeLookup(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$visaNumberTypeLookup(VisaTypeLookupRealmProxy.createDetachedCopy(realmObject.realmGet$visaNumberTypeLookup(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of visaStatusLookup
-    unmanagedObject.realmSet$visaStatusLookup(w5.createDetachedCopy(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.createDetachedCopy(realmObject.realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of visaSubTypeLookup
     unmanagedObject.realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(realmObject.realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of applicationStatusLookup
-    unmanagedObject.realmSet$applicationStatusLookup(k.a(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$applicationStatusLookup(ApplicationStatusRealmProxy.a(realmObject.realmGet$applicationStatusLookup(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -1942,7 +1942,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
         if (cacheactionsList != null) {
           actionsListRealmList.add(cacheactionsList);
         } else {
-          actionsListRealmList.add(q0.b(realm, actionsListItem, true, cache));
+          actionsListRealmList.add(ElementActionRealmProxy.b(realm, actionsListItem, true, cache));
         }
       }
     }
@@ -1960,7 +1960,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachefirstName != null) {
         realmObject.realmSet$firstName(cachefirstName);
       } else {
-        realmObject.realmSet$firstName(t2.b(realm, firstNameObj, true, cache));
+        realmObject.realmSet$firstName(NameRealmProxy.b(realm, firstNameObj, true, cache));
       }
     }
 
@@ -1972,7 +1972,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachelastName != null) {
         realmObject.realmSet$lastName(cachelastName);
       } else {
-        realmObject.realmSet$lastName(t2.b(realm, lastNameObj, true, cache));
+        realmObject.realmSet$lastName(NameRealmProxy.b(realm, lastNameObj, true, cache));
       }
     }
     realmObject.realmSet$visaType(newObject.realmGet$visaType());
@@ -1989,7 +1989,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacherelationshipName != null) {
         realmObject.realmSet$relationshipName(cacherelationshipName);
       } else {
-        realmObject.realmSet$relationshipName(t2.b(realm, relationshipNameObj, true, cache));
+        realmObject.realmSet$relationshipName(NameRealmProxy.b(realm, relationshipNameObj, true, cache));
       }
     }
 
@@ -2001,7 +2001,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaTypeLookup != null) {
         realmObject.realmSet$visaTypeLookup(cachevisaTypeLookup);
       } else {
-        realmObject.realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
+        realmObject.realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
       }
     }
 
@@ -2013,7 +2013,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaNumberTypeLookup != null) {
         realmObject.realmSet$visaNumberTypeLookup(cachevisaNumberTypeLookup);
       } else {
-        realmObject.realmSet$visaNumberTypeLookup(y5.copyOrUpdate(realm, visaNumberTypeLookupObj, true, cache));
+        realmObject.realmSet$visaNumberTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaNumberTypeLookupObj, true, cache));
       }
     }
 
@@ -2025,7 +2025,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cachevisaStatusLookup != null) {
         realmObject.realmSet$visaStatusLookup(cachevisaStatusLookup);
       } else {
-        realmObject.realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
+        realmObject.realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
       }
     }
 
@@ -2049,7 +2049,7 @@ public class GCCApplicationRealmProxy extends GCCApplication
       if (cacheapplicationStatusLookup != null) {
         realmObject.realmSet$applicationStatusLookup(cacheapplicationStatusLookup);
       } else {
-        realmObject.realmSet$applicationStatusLookup(k.b(realm, applicationStatusLookupObj, true, cache));
+        realmObject.realmSet$applicationStatusLookup(ApplicationStatusRealmProxy.b(realm, applicationStatusLookupObj, true, cache));
       }
     }
     return realmObject;

@@ -500,7 +500,7 @@ public class GenderRealmProxy extends Gender
                 } else {
                     // The update flag is passed down, so the linked Name is updated only when this
                     // call was.
-                    Name copynameobj = t2.b(realm, nameObj, update, cache);
+                    Name copynameobj = NameRealmProxy.b(realm, nameObj, update, cache);
                     ((GenderRealmInterface) realmObject).realmSet$name(copynameobj);
                 }
             }
@@ -558,7 +558,7 @@ public class GenderRealmProxy extends Gender
         if (nameObj != null) {
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.a(realm, nameObj, cache);
+                cachenameObj = NameRealmProxy.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         }
@@ -616,7 +616,7 @@ public class GenderRealmProxy extends Gender
         if (nameObj != null) {
             Long cachenameObj = cache.get(nameObj);
             if (cachenameObj == null) {
-                cachenameObj = t2.b(realm, nameObj, cache);
+                cachenameObj = NameRealmProxy.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
         } else {
@@ -688,7 +688,7 @@ public class GenderRealmProxy extends Gender
             if (nameObj != null) {
                 Long cachenameObj = cache.get(nameObj);
                 if (cachenameObj == null) {
-                    cachenameObj = t2.b(realm, nameObj, cache);
+                    cachenameObj = NameRealmProxy.b(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachenameObj, false);
             } else {
@@ -731,7 +731,7 @@ public class GenderRealmProxy extends Gender
         ((GenderRealmInterface) unmanagedObject).realmSet$code(((GenderRealmInterface) realmObject).realmGet$code());
 
         // Deep copy of name
-        ((GenderRealmInterface) unmanagedObject).realmSet$name(t2.a(((GenderRealmInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        ((GenderRealmInterface) unmanagedObject).realmSet$name(NameRealmProxy.a(((GenderRealmInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -754,7 +754,7 @@ public class GenderRealmProxy extends Gender
             } else {
                 // Always passes true, so a linked Name is updated here even though copy passes the
                 // caller's flag.
-                Name copynameobj = t2.b(realm, nameObj, true, cache);
+                Name copynameobj = NameRealmProxy.b(realm, nameObj, true, cache);
                 ((GenderRealmInterface) realmObject).realmSet$name(copynameobj);
             }
         }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IssuedVisaRealmProxy extends IssuedVisa
-    implements RealmObjectProxy, f2 {
+    implements RealmObjectProxy, IssuedVisaRealmProxyInterface {
 
     /**
      * Maps each IssuedVisa field to its column index. The indices are looked up by field name in
@@ -922,7 +922,7 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             if (flag) {
                 Table table = realm.b(IssuedVisa.class);
                 long pkColumnIndex = table.f();
-                long rowIndex = table.b(pkColumnIndex, ((f2) newObject).realmGet$id());
+                long rowIndex = table.b(pkColumnIndex, ((IssuedVisaRealmProxyInterface) newObject).realmGet$id());
                 // A result of -1 is treated as no existing row, and the object is created by copy
                 // instead.
                 if (rowIndex == -1L) {
@@ -959,48 +959,48 @@ public class IssuedVisaRealmProxy extends IssuedVisa
 
         // The id is given when the row is created because it can be set nowhere else: realmSet$id
         // ignores values during construction and throws once the object exists.
-        IssuedVisa realmObject = realm.a(IssuedVisa.class, Integer.valueOf(((f2) newObject).realmGet$id()), false, Collections.<String>emptyList());
+        IssuedVisa realmObject = realm.a(IssuedVisa.class, Integer.valueOf(((IssuedVisaRealmProxyInterface) newObject).realmGet$id()), false, Collections.<String>emptyList());
         // The new object goes into the cache before any link or list is copied. A chain of links
         // that leads back to newObject then resolves to this row instead of recursing again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((f2) realmObject).realmSet$type(((f2) newObject).realmGet$type());
-        ((f2) realmObject).realmSet$typeId(((f2) newObject).realmGet$typeId());
-        ((f2) realmObject).realmSet$number(((f2) newObject).realmGet$number());
-        ((f2) realmObject).realmSet$expiryDate(((f2) newObject).realmGet$expiryDate());
-        ((f2) realmObject).realmSet$validityDate(((f2) newObject).realmGet$validityDate());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$type(((IssuedVisaRealmProxyInterface) newObject).realmGet$type());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$typeId(((IssuedVisaRealmProxyInterface) newObject).realmGet$typeId());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$number(((IssuedVisaRealmProxyInterface) newObject).realmGet$number());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$expiryDate(((IssuedVisaRealmProxyInterface) newObject).realmGet$expiryDate());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$validityDate(((IssuedVisaRealmProxyInterface) newObject).realmGet$validityDate());
 
         // A null link on the source clears the link on the target.
-        Name firstNameObj = ((f2) newObject).realmGet$firstName();
+        Name firstNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$firstName();
         if (firstNameObj == null) {
-            ((f2) realmObject).realmSet$firstName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(null);
         } else {
             // A linked object already handled in this operation is reused. Otherwise it is copied
             // with the same update flag.
             Name cachefirstName = (Name) cache.get(firstNameObj);
             if (cachefirstName != null) {
-                ((f2) realmObject).realmSet$firstName(cachefirstName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((f2) realmObject).realmSet$firstName(t2.b(realm, firstNameObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(NameRealmProxy.b(realm, firstNameObj, update, cache));
             }
         }
 
-        Name lastNameObj = ((f2) newObject).realmGet$lastName();
+        Name lastNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$lastName();
         if (lastNameObj == null) {
-            ((f2) realmObject).realmSet$lastName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(null);
         } else {
             Name cachelastName = (Name) cache.get(lastNameObj);
             if (cachelastName != null) {
-                ((f2) realmObject).realmSet$lastName(cachelastName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((f2) realmObject).realmSet$lastName(t2.b(realm, lastNameObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(NameRealmProxy.b(realm, lastNameObj, update, cache));
             }
         }
 
-        ((f2) realmObject).realmSet$nationality(((f2) newObject).realmGet$nationality());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$nationality(((IssuedVisaRealmProxyInterface) newObject).realmGet$nationality());
 
-        RealmList<ElementAction> actionsListList = ((f2) newObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmProxyInterface) newObject).realmGet$actionsList();
         if (actionsListList != null) {
-            RealmList<ElementAction> actionsListRealmList = ((f2) realmObject).realmGet$actionsList();
+            RealmList<ElementAction> actionsListRealmList = ((IssuedVisaRealmProxyInterface) realmObject).realmGet$actionsList();
             // The managed list is cleared and rebuilt in index order, so it ends up matching the
             // source item for item. A null source list skips this block and leaves the managed
             // list as it was, unlike update.
@@ -1011,61 +1011,61 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(q0.b(realm, actionsListItem, update, cache));
+                    actionsListRealmList.add(ElementActionRealmProxy.b(realm, actionsListItem, update, cache));
                 }
             }
         }
 
-        ((f2) realmObject).realmSet$status(((f2) newObject).realmGet$status());
-        ((f2) realmObject).realmSet$relationship(((f2) newObject).realmGet$relationship());
-        ((f2) realmObject).realmSet$passportNumber(((f2) newObject).realmGet$passportNumber());
-        ((f2) realmObject).realmSet$serialNumber(((f2) newObject).realmGet$serialNumber());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$status(((IssuedVisaRealmProxyInterface) newObject).realmGet$status());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationship(((IssuedVisaRealmProxyInterface) newObject).realmGet$relationship());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$passportNumber(((IssuedVisaRealmProxyInterface) newObject).realmGet$passportNumber());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$serialNumber(((IssuedVisaRealmProxyInterface) newObject).realmGet$serialNumber());
 
-        Name relationshipNameObj = ((f2) newObject).realmGet$relationshipName();
+        Name relationshipNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$relationshipName();
         if (relationshipNameObj == null) {
-            ((f2) realmObject).realmSet$relationshipName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(null);
         } else {
             Name cacherelationshipName = (Name) cache.get(relationshipNameObj);
             if (cacherelationshipName != null) {
-                ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((f2) realmObject).realmSet$relationshipName(t2.b(realm, relationshipNameObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(NameRealmProxy.b(realm, relationshipNameObj, update, cache));
             }
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((f2) newObject).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaStatusLookup();
         if (visaStatusLookupObj == null) {
-            ((f2) realmObject).realmSet$visaStatusLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(null);
         } else {
             VisaStatusLookup cachevisaStatusLookup = (VisaStatusLookup) cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup != null) {
-                ((f2) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                ((f2) realmObject).realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, update, cache));
             }
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((f2) newObject).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaTypeLookup();
         if (visaTypeLookupObj == null) {
-            ((f2) realmObject).realmSet$visaTypeLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(null);
         } else {
             VisaTypeLookup cachevisaTypeLookup = (VisaTypeLookup) cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup != null) {
-                ((f2) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                ((f2) realmObject).realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, update, cache));
             }
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((f2) newObject).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj == null) {
-            ((f2) realmObject).realmSet$visaSubTypeLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(null);
         } else {
             VisaKindLookUp cachevisaSubTypeLookup = (VisaKindLookUp) cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup != null) {
-                ((f2) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                ((f2) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, update, cache));
             }
         }
 
@@ -1083,11 +1083,11 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         long tableNativePtr = table.getNativePtr();
         IssuedVisaColumnInfo columnInfo = (IssuedVisaColumnInfo) realm.x().a(IssuedVisa.class);
         long pkColumnIndex = table.f();
-        Integer primaryKeyValue = ((f2) object).realmGet$id();
+        Integer primaryKeyValue = ((IssuedVisaRealmProxyInterface) object).realmGet$id();
         rowIndex = -1L;
         // realmGet$id returns int, so the boxed key is never null and the lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmProxyInterface)object).realmGet$id());
         }
         if (rowIndex != -1L) {
             // an existing row with this primary key is rejected; Table.a does not return
@@ -1095,124 +1095,124 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             throw null;
         }
         // Reached only when no row has this id, so each call writes exactly one new row.
-        rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2)object).realmGet$id());
+        rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmProxyInterface)object).realmGet$id());
         // The index is cached before links are written, so inserting a child that refers back to
         // this object reuses this row.
         cache.put(object, rowIndex);
 
-        String realmGet$type = ((f2)object).realmGet$type();
+        String realmGet$type = ((IssuedVisaRealmProxyInterface)object).realmGet$type();
         // Only non-null values are written. A null field leaves the new row's column as it was
         // created.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
 
-        String realmGet$typeId = ((f2)object).realmGet$typeId();
+        String realmGet$typeId = ((IssuedVisaRealmProxyInterface)object).realmGet$typeId();
         if (realmGet$typeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
         }
 
-        String realmGet$number = ((f2)object).realmGet$number();
+        String realmGet$number = ((IssuedVisaRealmProxyInterface)object).realmGet$number();
         if (realmGet$number != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
         }
 
-        String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((IssuedVisaRealmProxyInterface)object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         }
 
-        String realmGet$validityDate = ((f2)object).realmGet$validityDate();
+        String realmGet$validityDate = ((IssuedVisaRealmProxyInterface)object).realmGet$validityDate();
         if (realmGet$validityDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
         }
 
-        Name firstNameObj = ((f2) object).realmGet$firstName();
+        Name firstNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$firstName();
         if (firstNameObj != null) {
             // An object already inserted during this batch reuses its cached row index instead of
             // being inserted again.
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = t2.a(realm, firstNameObj, cache);
+                cachefirstName = NameRealmProxy.a(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         }
 
-        Name lastNameObj = ((f2) object).realmGet$lastName();
+        Name lastNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$lastName();
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = t2.a(realm, lastNameObj, cache);
+                cachelastName = NameRealmProxy.a(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         }
 
-        String realmGet$nationality = ((f2)object).realmGet$nationality();
+        String realmGet$nationality = ((IssuedVisaRealmProxyInterface)object).realmGet$nationality();
         if (realmGet$nationality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
         }
 
-        RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmProxyInterface) object).realmGet$actionsList();
         if (actionsListList != null) {
             // Items are only appended, without clearing, because the row was just created.
             OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = q0.a(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = ElementActionRealmProxy.a(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
         }
 
-        String realmGet$status = ((f2)object).realmGet$status();
+        String realmGet$status = ((IssuedVisaRealmProxyInterface)object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
         }
 
-        String realmGet$relationship = ((f2)object).realmGet$relationship();
+        String realmGet$relationship = ((IssuedVisaRealmProxyInterface)object).realmGet$relationship();
         if (realmGet$relationship != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
         }
 
-        String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
+        String realmGet$passportNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$passportNumber();
         if (realmGet$passportNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
         }
 
-        String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
+        String realmGet$serialNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$serialNumber();
         if (realmGet$serialNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
         }
 
-        Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
+        Name relationshipNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$relationshipName();
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = t2.a(realm, relationshipNameObj, cache);
+                cacherelationshipName = NameRealmProxy.a(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaStatusLookup();
         if (visaStatusLookupObj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = w5.insert(realm, visaStatusLookupObj, cache);
+                cachevisaStatusLookup = VisaStatusLookupRealmProxy.insert(realm, visaStatusLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaTypeLookup();
         if (visaTypeLookupObj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = y5.insert(realm, visaTypeLookupObj, cache);
+                cachevisaTypeLookup = VisaTypeLookupRealmProxy.insert(realm, visaTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
@@ -1232,18 +1232,18 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         IssuedVisaColumnInfo columnInfo = (IssuedVisaColumnInfo) realm.x().a(IssuedVisa.class);
         long pkColumnIndex = table.f();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((f2) object).realmGet$id();
+        Integer primaryKeyValue = ((IssuedVisaRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmProxyInterface)object).realmGet$id());
         }
         // An existing row with the same id is reused. Every column below is therefore written,
         // nulls included, so no value from the old row survives.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
 
-        String realmGet$type = ((f2)object).realmGet$type();
+        String realmGet$type = ((IssuedVisaRealmProxyInterface)object).realmGet$type();
         if (realmGet$type != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
@@ -1251,39 +1251,39 @@ public class IssuedVisaRealmProxy extends IssuedVisa
           Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
 
-        String realmGet$typeId = ((f2)object).realmGet$typeId();
+        String realmGet$typeId = ((IssuedVisaRealmProxyInterface)object).realmGet$typeId();
         if (realmGet$typeId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.typeIdIndex, rowIndex, false);
         }
 
-        String realmGet$number = ((f2)object).realmGet$number();
+        String realmGet$number = ((IssuedVisaRealmProxyInterface)object).realmGet$number();
         if (realmGet$number != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.numberIndex, rowIndex, false);
         }
 
-        String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
+        String realmGet$expiryDate = ((IssuedVisaRealmProxyInterface)object).realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
         }
 
-        String realmGet$validityDate = ((f2)object).realmGet$validityDate();
+        String realmGet$validityDate = ((IssuedVisaRealmProxyInterface)object).realmGet$validityDate();
         if (realmGet$validityDate != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.validityDateIndex, rowIndex, false);
         }
 
-        Name firstNameObj = ((f2) object).realmGet$firstName();
+        Name firstNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$firstName();
         if (firstNameObj != null) {
             Long cachefirstName = cache.get(firstNameObj);
             if (cachefirstName == null) {
-                cachefirstName = t2.b(realm, firstNameObj, cache);
+                cachefirstName = NameRealmProxy.b(realm, firstNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
         } else {
@@ -1291,18 +1291,18 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             Table.nativeNullifyLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex);
         }
 
-        Name lastNameObj = ((f2) object).realmGet$lastName();
+        Name lastNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$lastName();
         if (lastNameObj != null) {
             Long cachelastName = cache.get(lastNameObj);
             if (cachelastName == null) {
-                cachelastName = t2.b(realm, lastNameObj, cache);
+                cachelastName = NameRealmProxy.b(realm, lastNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex);
         }
 
-        String realmGet$nationality = ((f2)object).realmGet$nationality();
+        String realmGet$nationality = ((IssuedVisaRealmProxyInterface)object).realmGet$nationality();
         if (realmGet$nationality != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
         } else {
@@ -1313,79 +1313,79 @@ public class IssuedVisaRealmProxy extends IssuedVisa
         // leaves it empty.
         OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
         actionsListOsList.removeAll();
-        RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmProxyInterface) object).realmGet$actionsList();
         if (actionsListList != null) {
             for (ElementAction actionsListItem : actionsListList) {
                 Long cacheItemIndexactionsList = cache.get(actionsListItem);
                 if (cacheItemIndexactionsList == null) {
-                    cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
+                    cacheItemIndexactionsList = ElementActionRealmProxy.b(realm, actionsListItem, cache);
                 }
                 actionsListOsList.addRow(cacheItemIndexactionsList);
             }
         }
 
-        String realmGet$status = ((f2)object).realmGet$status();
+        String realmGet$status = ((IssuedVisaRealmProxyInterface)object).realmGet$status();
         if (realmGet$status != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
         }
 
-        String realmGet$relationship = ((f2)object).realmGet$relationship();
+        String realmGet$relationship = ((IssuedVisaRealmProxyInterface)object).realmGet$relationship();
         if (realmGet$relationship != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.relationshipIndex, rowIndex, false);
         }
 
-        String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
+        String realmGet$passportNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$passportNumber();
         if (realmGet$passportNumber != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, false);
         }
 
-        String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
+        String realmGet$serialNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$serialNumber();
         if (realmGet$serialNumber != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, false);
         }
 
-        Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
+        Name relationshipNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$relationshipName();
         if (relationshipNameObj != null) {
             Long cacherelationshipName = cache.get(relationshipNameObj);
             if (cacherelationshipName == null) {
-                cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
+                cacherelationshipName = NameRealmProxy.b(realm, relationshipNameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex);
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaStatusLookup();
         if (visaStatusLookupObj != null) {
             Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup == null) {
-                cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
+                cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex);
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaTypeLookup();
         if (visaTypeLookupObj != null) {
             Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup == null) {
-                cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
+                cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex);
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj != null) {
             Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup == null) {
@@ -1420,73 +1420,73 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                     continue;
                 }
             rowIndex = -1L;
-            Integer primaryKeyValue = ((f2) object).realmGet$id();
+            Integer primaryKeyValue = ((IssuedVisaRealmProxyInterface) object).realmGet$id();
             if (primaryKeyValue != null) {
-              rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((f2)object).realmGet$id());
+              rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((IssuedVisaRealmProxyInterface)object).realmGet$id());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, ((f2) object).realmGet$id());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, ((IssuedVisaRealmProxyInterface) object).realmGet$id());
             }
             cache.put(object, rowIndex);
 
-            String realmGet$type = ((f2)object).realmGet$type();
+            String realmGet$type = ((IssuedVisaRealmProxyInterface)object).realmGet$type();
             if (realmGet$type != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
             }
 
-            String realmGet$typeId = ((f2)object).realmGet$typeId();
+            String realmGet$typeId = ((IssuedVisaRealmProxyInterface)object).realmGet$typeId();
             if (realmGet$typeId != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.typeIdIndex, rowIndex, realmGet$typeId, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.typeIdIndex, rowIndex, false);
             }
 
-            String realmGet$number = ((f2)object).realmGet$number();
+            String realmGet$number = ((IssuedVisaRealmProxyInterface)object).realmGet$number();
             if (realmGet$number != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.numberIndex, rowIndex, realmGet$number, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.numberIndex, rowIndex, false);
             }
 
-            String realmGet$expiryDate = ((f2)object).realmGet$expiryDate();
+            String realmGet$expiryDate = ((IssuedVisaRealmProxyInterface)object).realmGet$expiryDate();
             if (realmGet$expiryDate != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, false);
             }
 
-            String realmGet$validityDate = ((f2)object).realmGet$validityDate();
+            String realmGet$validityDate = ((IssuedVisaRealmProxyInterface)object).realmGet$validityDate();
             if (realmGet$validityDate != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.validityDateIndex, rowIndex, realmGet$validityDate, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.validityDateIndex, rowIndex, false);
             }
 
-            Name firstNameObj = ((f2) object).realmGet$firstName();
+            Name firstNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$firstName();
             if (firstNameObj != null) {
                 Long cachefirstName = cache.get(firstNameObj);
                 if (cachefirstName == null) {
-                    cachefirstName = t2.b(realm, firstNameObj, cache);
+                    cachefirstName = NameRealmProxy.b(realm, firstNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex, cachefirstName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.firstNameIndex, rowIndex);
             }
 
-            Name lastNameObj = ((f2) object).realmGet$lastName();
+            Name lastNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$lastName();
             if (lastNameObj != null) {
                 Long cachelastName = cache.get(lastNameObj);
                 if (cachelastName == null) {
-                    cachelastName = t2.b(realm, lastNameObj, cache);
+                    cachelastName = NameRealmProxy.b(realm, lastNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex, cachelastName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.lastNameIndex, rowIndex);
             }
 
-            String realmGet$nationality = ((f2)object).realmGet$nationality();
+            String realmGet$nationality = ((IssuedVisaRealmProxyInterface)object).realmGet$nationality();
             if (realmGet$nationality != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.nationalityIndex, rowIndex, realmGet$nationality, false);
             } else {
@@ -1495,79 +1495,79 @@ public class IssuedVisaRealmProxy extends IssuedVisa
 
             OsList actionsListOsList = new OsList(table.g(rowIndex), columnInfo.actionsListIndex);
             actionsListOsList.removeAll();
-            RealmList<ElementAction> actionsListList = ((f2) object).realmGet$actionsList();
+            RealmList<ElementAction> actionsListList = ((IssuedVisaRealmProxyInterface) object).realmGet$actionsList();
             if (actionsListList != null) {
                 for (ElementAction actionsListItem : actionsListList) {
                     Long cacheItemIndexactionsList = cache.get(actionsListItem);
                     if (cacheItemIndexactionsList == null) {
-                        cacheItemIndexactionsList = q0.b(realm, actionsListItem, cache);
+                        cacheItemIndexactionsList = ElementActionRealmProxy.b(realm, actionsListItem, cache);
                     }
                     actionsListOsList.addRow(cacheItemIndexactionsList);
                 }
             }
 
-            String realmGet$status = ((f2)object).realmGet$status();
+            String realmGet$status = ((IssuedVisaRealmProxyInterface)object).realmGet$status();
             if (realmGet$status != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
             }
 
-            String realmGet$relationship = ((f2)object).realmGet$relationship();
+            String realmGet$relationship = ((IssuedVisaRealmProxyInterface)object).realmGet$relationship();
             if (realmGet$relationship != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.relationshipIndex, rowIndex, realmGet$relationship, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.relationshipIndex, rowIndex, false);
             }
 
-            String realmGet$passportNumber = ((f2)object).realmGet$passportNumber();
+            String realmGet$passportNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$passportNumber();
             if (realmGet$passportNumber != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, realmGet$passportNumber, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.passportNumberIndex, rowIndex, false);
             }
 
-            String realmGet$serialNumber = ((f2)object).realmGet$serialNumber();
+            String realmGet$serialNumber = ((IssuedVisaRealmProxyInterface)object).realmGet$serialNumber();
             if (realmGet$serialNumber != null) {
               Table.nativeSetString(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, realmGet$serialNumber, false);
             } else {
               Table.nativeSetNull(tableNativePtr, columnInfo.serialNumberIndex, rowIndex, false);
             }
 
-            Name relationshipNameObj = ((f2) object).realmGet$relationshipName();
+            Name relationshipNameObj = ((IssuedVisaRealmProxyInterface) object).realmGet$relationshipName();
             if (relationshipNameObj != null) {
                 Long cacherelationshipName = cache.get(relationshipNameObj);
                 if (cacherelationshipName == null) {
-                    cacherelationshipName = t2.b(realm, relationshipNameObj, cache);
+                    cacherelationshipName = NameRealmProxy.b(realm, relationshipNameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex, cacherelationshipName, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.relationshipNameIndex, rowIndex);
             }
 
-            VisaStatusLookup visaStatusLookupObj = ((f2) object).realmGet$visaStatusLookup();
+            VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaStatusLookup();
             if (visaStatusLookupObj != null) {
                 Long cachevisaStatusLookup = cache.get(visaStatusLookupObj);
                 if (cachevisaStatusLookup == null) {
-                    cachevisaStatusLookup = w5.insertOrUpdate(realm, visaStatusLookupObj, cache);
+                    cachevisaStatusLookup = VisaStatusLookupRealmProxy.insertOrUpdate(realm, visaStatusLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex, cachevisaStatusLookup, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.visaStatusLookupIndex, rowIndex);
             }
 
-            VisaTypeLookup visaTypeLookupObj = ((f2) object).realmGet$visaTypeLookup();
+            VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaTypeLookup();
             if (visaTypeLookupObj != null) {
                 Long cachevisaTypeLookup = cache.get(visaTypeLookupObj);
                 if (cachevisaTypeLookup == null) {
-                    cachevisaTypeLookup = y5.insertOrUpdate(realm, visaTypeLookupObj, cache);
+                    cachevisaTypeLookup = VisaTypeLookupRealmProxy.insertOrUpdate(realm, visaTypeLookupObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex, cachevisaTypeLookup, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.visaTypeLookupIndex, rowIndex);
             }
 
-            VisaKindLookUp visaSubTypeLookupObj = ((f2) object).realmGet$visaSubTypeLookup();
+            VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmProxyInterface) object).realmGet$visaSubTypeLookup();
             if (visaSubTypeLookupObj != null) {
                 Long cachevisaSubTypeLookup = cache.get(visaSubTypeLookupObj);
                 if (cachevisaSubTypeLookup == null) {
@@ -1610,56 +1610,56 @@ public class IssuedVisaRealmProxy extends IssuedVisa
             // instead of refilling it again.
             cachedObject.minDepth = currentDepth;
         }
-        ((f2) unmanagedObject).realmSet$id(((f2) realmObject).realmGet$id());
-        ((f2) unmanagedObject).realmSet$type(((f2) realmObject).realmGet$type());
-        ((f2) unmanagedObject).realmSet$typeId(((f2) realmObject).realmGet$typeId());
-        ((f2) unmanagedObject).realmSet$number(((f2) realmObject).realmGet$number());
-        ((f2) unmanagedObject).realmSet$expiryDate(((f2) realmObject).realmGet$expiryDate());
-        ((f2) unmanagedObject).realmSet$validityDate(((f2) realmObject).realmGet$validityDate());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$id(((IssuedVisaRealmProxyInterface) realmObject).realmGet$id());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$type(((IssuedVisaRealmProxyInterface) realmObject).realmGet$type());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$typeId(((IssuedVisaRealmProxyInterface) realmObject).realmGet$typeId());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$number(((IssuedVisaRealmProxyInterface) realmObject).realmGet$number());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$expiryDate(((IssuedVisaRealmProxyInterface) realmObject).realmGet$expiryDate());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$validityDate(((IssuedVisaRealmProxyInterface) realmObject).realmGet$validityDate());
 
         // Deep copy of firstName
-        ((f2) unmanagedObject).realmSet$firstName(t2.a(((f2) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$firstName(NameRealmProxy.a(((IssuedVisaRealmProxyInterface) realmObject).realmGet$firstName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of lastName
-        ((f2) unmanagedObject).realmSet$lastName(t2.a(((f2) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
-        ((f2) unmanagedObject).realmSet$nationality(((f2) realmObject).realmGet$nationality());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$lastName(NameRealmProxy.a(((IssuedVisaRealmProxyInterface) realmObject).realmGet$lastName(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$nationality(((IssuedVisaRealmProxyInterface) realmObject).realmGet$nationality());
 
         // Deep copy of actionsList
         if (currentDepth == maxDepth) {
-            ((f2) unmanagedObject).realmSet$actionsList(null);
+            ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$actionsList(null);
         } else {
             // Reached only when currentDepth is below maxDepth. At maxDepth the detached list is
             // null, not empty.
-            RealmList<ElementAction> managedactionsListList = ((f2) realmObject).realmGet$actionsList();
+            RealmList<ElementAction> managedactionsListList = ((IssuedVisaRealmProxyInterface) realmObject).realmGet$actionsList();
             // The empty list is attached to the copy before it is filled, so a cycle that returns
             // to this object sees the same list.
             RealmList<ElementAction> unmanagedactionsListList = new RealmList<ElementAction>();
-            ((f2) unmanagedObject).realmSet$actionsList(unmanagedactionsListList);
+            ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$actionsList(unmanagedactionsListList);
             int nextDepth = currentDepth + 1;
             int size = managedactionsListList.size();
             for (int i = 0; i < size; i++) {
                 // nextDepth never exceeds maxDepth in this branch, so every element is copied and
                 // the list size matches the managed list.
-                ElementAction item = q0.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
+                ElementAction item = ElementActionRealmProxy.a(managedactionsListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedactionsListList.add(item);
             }
         }
-        ((f2) unmanagedObject).realmSet$status(((f2) realmObject).realmGet$status());
-        ((f2) unmanagedObject).realmSet$relationship(((f2) realmObject).realmGet$relationship());
-        ((f2) unmanagedObject).realmSet$passportNumber(((f2) realmObject).realmGet$passportNumber());
-        ((f2) unmanagedObject).realmSet$serialNumber(((f2) realmObject).realmGet$serialNumber());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$status(((IssuedVisaRealmProxyInterface) realmObject).realmGet$status());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$relationship(((IssuedVisaRealmProxyInterface) realmObject).realmGet$relationship());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$passportNumber(((IssuedVisaRealmProxyInterface) realmObject).realmGet$passportNumber());
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$serialNumber(((IssuedVisaRealmProxyInterface) realmObject).realmGet$serialNumber());
 
         // Deep copy of relationshipName
-        ((f2) unmanagedObject).realmSet$relationshipName(t2.a(((f2) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$relationshipName(NameRealmProxy.a(((IssuedVisaRealmProxyInterface) realmObject).realmGet$relationshipName(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaStatusLookup
-        ((f2) unmanagedObject).realmSet$visaStatusLookup(w5.createDetachedCopy(((f2) realmObject).realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.createDetachedCopy(((IssuedVisaRealmProxyInterface) realmObject).realmGet$visaStatusLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaTypeLookup
-        ((f2) unmanagedObject).realmSet$visaTypeLookup(y5.createDetachedCopy(((f2) realmObject).realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.createDetachedCopy(((IssuedVisaRealmProxyInterface) realmObject).realmGet$visaTypeLookup(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of visaSubTypeLookup
-        ((f2) unmanagedObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(((f2) realmObject).realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
+        ((IssuedVisaRealmProxyInterface) unmanagedObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.createDetachedCopy(((IssuedVisaRealmProxyInterface) realmObject).realmGet$visaSubTypeLookup(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -1669,40 +1669,40 @@ public class IssuedVisaRealmProxy extends IssuedVisa
      * update set to true.
      */
     static IssuedVisa update(Realm realm, IssuedVisa realmObject, IssuedVisa newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((f2) realmObject).realmSet$type(((f2) newObject).realmGet$type());
-        ((f2) realmObject).realmSet$typeId(((f2) newObject).realmGet$typeId());
-        ((f2) realmObject).realmSet$number(((f2) newObject).realmGet$number());
-        ((f2) realmObject).realmSet$expiryDate(((f2) newObject).realmGet$expiryDate());
-        ((f2) realmObject).realmSet$validityDate(((f2) newObject).realmGet$validityDate());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$type(((IssuedVisaRealmProxyInterface) newObject).realmGet$type());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$typeId(((IssuedVisaRealmProxyInterface) newObject).realmGet$typeId());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$number(((IssuedVisaRealmProxyInterface) newObject).realmGet$number());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$expiryDate(((IssuedVisaRealmProxyInterface) newObject).realmGet$expiryDate());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$validityDate(((IssuedVisaRealmProxyInterface) newObject).realmGet$validityDate());
 
-        Name firstNameObj = ((f2) newObject).realmGet$firstName();
+        Name firstNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$firstName();
         if (firstNameObj == null) {
-            ((f2) realmObject).realmSet$firstName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(null);
         } else {
             Name cachefirstName = (Name) cache.get(firstNameObj);
             if (cachefirstName != null) {
-                ((f2) realmObject).realmSet$firstName(cachefirstName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(cachefirstName);
             } else {
-                ((f2) realmObject).realmSet$firstName(t2.b(realm, firstNameObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$firstName(NameRealmProxy.b(realm, firstNameObj, true, cache));
             }
         }
 
-        Name lastNameObj = ((f2) newObject).realmGet$lastName();
+        Name lastNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$lastName();
         if (lastNameObj == null) {
-            ((f2) realmObject).realmSet$lastName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(null);
         } else {
             Name cachelastName = (Name) cache.get(lastNameObj);
             if (cachelastName != null) {
-                ((f2) realmObject).realmSet$lastName(cachelastName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(cachelastName);
             } else {
-                ((f2) realmObject).realmSet$lastName(t2.b(realm, lastNameObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$lastName(NameRealmProxy.b(realm, lastNameObj, true, cache));
             }
         }
 
-        ((f2) realmObject).realmSet$nationality(((f2) newObject).realmGet$nationality());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$nationality(((IssuedVisaRealmProxyInterface) newObject).realmGet$nationality());
 
-        RealmList<ElementAction> actionsListList = ((f2) newObject).realmGet$actionsList();
-        RealmList<ElementAction> actionsListRealmList = ((f2) realmObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListList = ((IssuedVisaRealmProxyInterface) newObject).realmGet$actionsList();
+        RealmList<ElementAction> actionsListRealmList = ((IssuedVisaRealmProxyInterface) realmObject).realmGet$actionsList();
         // Here the list is cleared before the null check, so a null source list leaves the row
         // with an empty list.
         actionsListRealmList.clear();
@@ -1713,61 +1713,61 @@ public class IssuedVisaRealmProxy extends IssuedVisa
                 if (cacheactionsList != null) {
                     actionsListRealmList.add(cacheactionsList);
                 } else {
-                    actionsListRealmList.add(q0.b(realm, actionsListItem, true, cache));
+                    actionsListRealmList.add(ElementActionRealmProxy.b(realm, actionsListItem, true, cache));
                 }
             }
         }
 
-        ((f2) realmObject).realmSet$status(((f2) newObject).realmGet$status());
-        ((f2) realmObject).realmSet$relationship(((f2) newObject).realmGet$relationship());
-        ((f2) realmObject).realmSet$passportNumber(((f2) newObject).realmGet$passportNumber());
-        ((f2) realmObject).realmSet$serialNumber(((f2) newObject).realmGet$serialNumber());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$status(((IssuedVisaRealmProxyInterface) newObject).realmGet$status());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationship(((IssuedVisaRealmProxyInterface) newObject).realmGet$relationship());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$passportNumber(((IssuedVisaRealmProxyInterface) newObject).realmGet$passportNumber());
+        ((IssuedVisaRealmProxyInterface) realmObject).realmSet$serialNumber(((IssuedVisaRealmProxyInterface) newObject).realmGet$serialNumber());
 
-        Name relationshipNameObj = ((f2) newObject).realmGet$relationshipName();
+        Name relationshipNameObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$relationshipName();
         if (relationshipNameObj == null) {
-            ((f2) realmObject).realmSet$relationshipName(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(null);
         } else {
             Name cacherelationshipName = (Name) cache.get(relationshipNameObj);
             if (cacherelationshipName != null) {
-                ((f2) realmObject).realmSet$relationshipName(cacherelationshipName);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(cacherelationshipName);
             } else {
-                ((f2) realmObject).realmSet$relationshipName(t2.b(realm, relationshipNameObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$relationshipName(NameRealmProxy.b(realm, relationshipNameObj, true, cache));
             }
         }
 
-        VisaStatusLookup visaStatusLookupObj = ((f2) newObject).realmGet$visaStatusLookup();
+        VisaStatusLookup visaStatusLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaStatusLookup();
         if (visaStatusLookupObj == null) {
-            ((f2) realmObject).realmSet$visaStatusLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(null);
         } else {
             VisaStatusLookup cachevisaStatusLookup = (VisaStatusLookup) cache.get(visaStatusLookupObj);
             if (cachevisaStatusLookup != null) {
-                ((f2) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(cachevisaStatusLookup);
             } else {
-                ((f2) realmObject).realmSet$visaStatusLookup(w5.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaStatusLookup(VisaStatusLookupRealmProxy.copyOrUpdate(realm, visaStatusLookupObj, true, cache));
             }
         }
 
-        VisaTypeLookup visaTypeLookupObj = ((f2) newObject).realmGet$visaTypeLookup();
+        VisaTypeLookup visaTypeLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaTypeLookup();
         if (visaTypeLookupObj == null) {
-            ((f2) realmObject).realmSet$visaTypeLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(null);
         } else {
             VisaTypeLookup cachevisaTypeLookup = (VisaTypeLookup) cache.get(visaTypeLookupObj);
             if (cachevisaTypeLookup != null) {
-                ((f2) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(cachevisaTypeLookup);
             } else {
-                ((f2) realmObject).realmSet$visaTypeLookup(y5.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaTypeLookup(VisaTypeLookupRealmProxy.copyOrUpdate(realm, visaTypeLookupObj, true, cache));
             }
         }
 
-        VisaKindLookUp visaSubTypeLookupObj = ((f2) newObject).realmGet$visaSubTypeLookup();
+        VisaKindLookUp visaSubTypeLookupObj = ((IssuedVisaRealmProxyInterface) newObject).realmGet$visaSubTypeLookup();
         if (visaSubTypeLookupObj == null) {
-            ((f2) realmObject).realmSet$visaSubTypeLookup(null);
+            ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(null);
         } else {
             VisaKindLookUp cachevisaSubTypeLookup = (VisaKindLookUp) cache.get(visaSubTypeLookupObj);
             if (cachevisaSubTypeLookup != null) {
-                ((f2) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(cachevisaSubTypeLookup);
             } else {
-                ((f2) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
+                ((IssuedVisaRealmProxyInterface) realmObject).realmSet$visaSubTypeLookup(VisaKindLookUpRealmProxy.copyOrUpdate(realm, visaSubTypeLookupObj, true, cache));
             }
         }
         return realmObject;

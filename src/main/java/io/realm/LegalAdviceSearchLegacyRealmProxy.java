@@ -26,7 +26,7 @@ import java.util.Map;
  * and y to officerRequests.
  */
 public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
-    implements RealmObjectProxy, h2 {
+    implements RealmObjectProxy, LegalAdviceRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -435,7 +435,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 if (cachedAttachment != null) {
                     attachmentsTargetList.add(cachedAttachment);
                 } else {
-                    attachmentsTargetList.add(s.b(realm, attachmentsItem, update, cache));
+                    attachmentsTargetList.add(AttachmentsBeanLegacyRealmProxy.b(realm, attachmentsItem, update, cache));
                 }
             }
         }
@@ -450,10 +450,10 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 if (cachedAdvice != null) {
                     officerAdvicesTargetList.add(cachedAdvice);
                 } else {
-                    // Advice elements are copied through c3, which
+                    // Advice elements are copied through AdviceRealmProxy, which
                     // matches the "OfficerAdvicesBeanLegacy" target declared for this column in
                     // the schema.
-                    officerAdvicesTargetList.add(c3.b(realm, officerAdvicesItem, update, cache));
+                    officerAdvicesTargetList.add(AdviceRealmProxy.b(realm, officerAdvicesItem, update, cache));
                 }
             }
         }
@@ -513,7 +513,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = s.a(realm, attachmentsItem, cache);
+                    cacheItemIndex = AttachmentsBeanLegacyRealmProxy.a(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
@@ -525,7 +525,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = c3.a(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = AdviceRealmProxy.a(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
@@ -580,7 +580,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                 Long cacheItemIndex = cache.get(attachmentsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = s.b(realm, attachmentsItem, cache);
+                    cacheItemIndex = AttachmentsBeanLegacyRealmProxy.b(realm, attachmentsItem, cache);
                 }
                 attachmentsOsList.a(cacheItemIndex.longValue());
             }
@@ -593,7 +593,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                 Long cacheItemIndex = cache.get(officerAdvicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = c3.b(realm, officerAdvicesItem, cache);
+                    cacheItemIndex = AdviceRealmProxy.b(realm, officerAdvicesItem, cache);
                 }
                 officerAdvicesOsList.a(cacheItemIndex.longValue());
             }
@@ -661,7 +661,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 for (AttachmentsBeanLegacy attachmentsItem : attachmentsSourceList) {
                     Long cacheItemIndex = cache.get(attachmentsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = s.b(realm, attachmentsItem, cache);
+                        cacheItemIndex = AttachmentsBeanLegacyRealmProxy.b(realm, attachmentsItem, cache);
                     }
                     attachmentsOsList.a(cacheItemIndex.longValue());
                 }
@@ -674,7 +674,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
                 for (Advice officerAdvicesItem : officerAdvicesSourceList) {
                     Long cacheItemIndex = cache.get(officerAdvicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = c3.b(realm, officerAdvicesItem, cache);
+                        cacheItemIndex = AdviceRealmProxy.b(realm, officerAdvicesItem, cache);
                     }
                     officerAdvicesOsList.a(cacheItemIndex.longValue());
                 }
@@ -732,7 +732,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             unmanagedObject.a(unmanagedAttachmentsList);
             int size = managedAttachmentsList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedAttachmentsList.add(s.a(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
+                unmanagedAttachmentsList.add(AttachmentsBeanLegacyRealmProxy.a(managedAttachmentsList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -744,7 +744,7 @@ public class LegalAdviceSearchLegacyRealmProxy extends LegalAdvice
             unmanagedObject.c(unmanagedOfficerAdvicesList);
             int size = managedOfficerAdvicesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedOfficerAdvicesList.add(c3.a(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedOfficerAdvicesList.add(AdviceRealmProxy.a(managedOfficerAdvicesList.get(i), nextDepth, maxDepth, cache));
             }
         }
 

@@ -27,7 +27,7 @@ import java.util.Map;
  * accessor may be called before it.
  */
 public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
-    implements RealmObjectProxy, l2 {
+    implements RealmObjectProxy, LegalRequestRealmProxyInterface {
 
     /**
      * Holds one column index for each persisted field of "LegalRequestBeanLegacy". The 19 fields
@@ -1111,12 +1111,12 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // The new object is cached before any link is followed. A link cycle that leads back to
         // newObject then resolves to this copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        // Both casts require the objects to implement l2.
-        l2 realmObjectSource = (l2) newObject;
-        l2 realmObjectCopy = (l2) realmObject;
+        // Both casts require the objects to implement LegalRequestRealmProxyInterface.
+        LegalRequestRealmProxyInterface realmObjectSource = (LegalRequestRealmProxyInterface) newObject;
+        LegalRequestRealmProxyInterface realmObjectCopy = (LegalRequestRealmProxyInterface) realmObject;
 
         // Getter and setter names do not always match: mobile, email, createdDate and nationality
-        // use realmGet$ and realmSet$, the rest the one-letter names of l2. Keep each pairing when
+        // use realmGet$ and realmSet$, the rest the one-letter names of LegalRequestRealmProxyInterface. Keep each pairing when
         // editing.
         realmObjectCopy.k(realmObjectSource.X());
         realmObjectCopy.a(realmObjectSource.a());
@@ -1143,7 +1143,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cachenationality != null) {
                 realmObjectCopy.a(cachenationality);
             } else {
-                realmObjectCopy.a(v2.b(realm, nationalityObj, update, cache));
+                realmObjectCopy.a(NationalityRealmProxy.b(realm, nationalityObj, update, cache));
             }
         }
 
@@ -1155,7 +1155,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheapplicantType != null) {
                 realmObjectCopy.a(cacheapplicantType);
             } else {
-                realmObjectCopy.a(g.b(realm, applicantTypeObj, update, cache));
+                realmObjectCopy.a(ApplicantTypeRealmProxy.b(realm, applicantTypeObj, update, cache));
             }
         }
 
@@ -1167,7 +1167,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheadviceType != null) {
                 realmObjectCopy.a(cacheadviceType);
             } else {
-                realmObjectCopy.a(e_2.copyOrUpdate(realm, adviceTypeObj, update, cache));
+                realmObjectCopy.a(AdviceTypeRealmProxy.copyOrUpdate(realm, adviceTypeObj, update, cache));
             }
         }
 
@@ -1179,7 +1179,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheadviceStatus != null) {
                 realmObjectCopy.a(cacheadviceStatus);
             } else {
-                realmObjectCopy.a(c_2.b(realm, adviceStatusObj, update, cache));
+                realmObjectCopy.a(AdviceStatusRealmProxy.b(realm, adviceStatusObj, update, cache));
             }
         }
 
@@ -1195,7 +1195,7 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             if (cacheapplicationType != null) {
                 realmObjectCopy.a(cacheapplicationType);
             } else {
-                realmObjectCopy.a(m.copyOrUpdate(realm, applicationTypeObj, update, cache));
+                realmObjectCopy.a(ApplicationTypeBeanLegacyRealmProxy.copyOrUpdate(realm, applicationTypeObj, update, cache));
             }
         }
 
@@ -1221,109 +1221,109 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         // reuses rowIndex instead of creating another row.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((l2) object).X();
+        String realmGet$legalReqId = ((LegalRequestRealmProxyInterface) object).X();
         // insert writes only non-null values. Null strings and null links are left as the new row
         // holds them, whereas insertOrUpdate writes nulls explicitly.
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         }
-        String realmGet$adviceNumber2 = ((l2) object).a();
+        String realmGet$adviceNumber2 = ((LegalRequestRealmProxyInterface) object).a();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         }
-        String realmGet$reqName2 = ((l2) object).U();
+        String realmGet$reqName2 = ((LegalRequestRealmProxyInterface) object).U();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         }
-        String realmGet$gender = ((l2) object).H();
+        String realmGet$gender = ((LegalRequestRealmProxyInterface) object).H();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         }
-        String realmGet$dob2 = ((l2) object).B();
+        String realmGet$dob2 = ((LegalRequestRealmProxyInterface) object).B();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         }
-        String realmGet$passport = ((l2) object).w();
+        String realmGet$passport = ((LegalRequestRealmProxyInterface) object).w();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         }
-        String realmGet$residence = ((l2) object).t();
+        String realmGet$residence = ((LegalRequestRealmProxyInterface) object).t();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         }
-        String realmGet$visa = ((l2) object).z();
+        String realmGet$visa = ((LegalRequestRealmProxyInterface) object).z();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         }
-        String realmGet$mobile = ((l2) object).realmGet$mobile();
+        String realmGet$mobile = ((LegalRequestRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
-        String realmGet$email = ((l2) object).realmGet$email();
+        String realmGet$email = ((LegalRequestRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         }
-        String realmGet$adviceSubject2 = ((l2) object).o();
+        String realmGet$adviceSubject2 = ((LegalRequestRealmProxyInterface) object).o();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         }
-        String realmGet$createdDate = ((l2) object).realmGet$createdDate();
+        String realmGet$createdDate = ((LegalRequestRealmProxyInterface) object).realmGet$createdDate();
         if (realmGet$createdDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
         }
-        String realmGet$modifiedDate = ((l2) object).G();
+        String realmGet$modifiedDate = ((LegalRequestRealmProxyInterface) object).G();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         }
 
-        Nationality nationalityObj = ((l2) object).realmGet$nationality();
+        Nationality nationalityObj = ((LegalRequestRealmProxyInterface) object).realmGet$nationality();
         if (nationalityObj != null) {
             // A target already in the cache is linked by its cached row index, so a target shared
             // by several objects is inserted only once.
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = v2.a(realm, nationalityObj, cache);
+                cachenationality = NationalityRealmProxy.a(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         }
 
-        ApplicantType applicantTypeObj = ((l2) object).F();
+        ApplicantType applicantTypeObj = ((LegalRequestRealmProxyInterface) object).F();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = g.a(realm, applicantTypeObj, cache);
+                cacheapplicantType = ApplicantTypeRealmProxy.a(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         }
 
-        AdviceType adviceTypeObj = ((l2) object).s();
+        AdviceType adviceTypeObj = ((LegalRequestRealmProxyInterface) object).s();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
-                cacheadviceType = e_2.insert(realm, adviceTypeObj, cache);
+                cacheadviceType = AdviceTypeRealmProxy.insert(realm, adviceTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
         }
 
-        AdviceStatus adviceStatusObj = ((l2) object).i();
+        AdviceStatus adviceStatusObj = ((LegalRequestRealmProxyInterface) object).i();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = c_2.a(realm, adviceStatusObj, cache);
+                cacheadviceStatus = AdviceStatusRealmProxy.a(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         }
 
-        String realmGet$acceptLang = ((l2) object).Q();
+        String realmGet$acceptLang = ((LegalRequestRealmProxyInterface) object).Q();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestRealmProxyInterface) object).q();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
-                cacheapplicationType = m.insert(realm, applicationTypeObj, cache);
+                cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insert(realm, applicationTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
         }
@@ -1346,141 +1346,141 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         LegalRequestBeanLegacyColumnInfo columnInfo = (LegalRequestBeanLegacyColumnInfo) realm.x().a(LegalRequest.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$legalReqId = ((l2) object).X();
+        String realmGet$legalReqId = ((LegalRequestRealmProxyInterface) object).X();
         if (realmGet$legalReqId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
         }
-        String realmGet$adviceNumber2 = ((l2) object).a();
+        String realmGet$adviceNumber2 = ((LegalRequestRealmProxyInterface) object).a();
         if (realmGet$adviceNumber2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
         }
-        String realmGet$reqName2 = ((l2) object).U();
+        String realmGet$reqName2 = ((LegalRequestRealmProxyInterface) object).U();
         if (realmGet$reqName2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
         }
-        String realmGet$gender = ((l2) object).H();
+        String realmGet$gender = ((LegalRequestRealmProxyInterface) object).H();
         if (realmGet$gender != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
         }
-        String realmGet$dob2 = ((l2) object).B();
+        String realmGet$dob2 = ((LegalRequestRealmProxyInterface) object).B();
         if (realmGet$dob2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
         }
-        String realmGet$passport = ((l2) object).w();
+        String realmGet$passport = ((LegalRequestRealmProxyInterface) object).w();
         if (realmGet$passport != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
         }
-        String realmGet$residence = ((l2) object).t();
+        String realmGet$residence = ((LegalRequestRealmProxyInterface) object).t();
         if (realmGet$residence != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
         }
-        String realmGet$visa = ((l2) object).z();
+        String realmGet$visa = ((LegalRequestRealmProxyInterface) object).z();
         if (realmGet$visa != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.visaIndex, rowIndex, false);
         }
-        String realmGet$mobile = ((l2) object).realmGet$mobile();
+        String realmGet$mobile = ((LegalRequestRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
         }
-        String realmGet$email = ((l2) object).realmGet$email();
+        String realmGet$email = ((LegalRequestRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
         }
-        String realmGet$adviceSubject2 = ((l2) object).o();
+        String realmGet$adviceSubject2 = ((LegalRequestRealmProxyInterface) object).o();
         if (realmGet$adviceSubject2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, false);
         }
-        String realmGet$createdDate = ((l2) object).realmGet$createdDate();
+        String realmGet$createdDate = ((LegalRequestRealmProxyInterface) object).realmGet$createdDate();
         if (realmGet$createdDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
         }
-        String realmGet$modifiedDate = ((l2) object).G();
+        String realmGet$modifiedDate = ((LegalRequestRealmProxyInterface) object).G();
         if (realmGet$modifiedDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, false);
         }
 
-        Nationality nationalityObj = ((l2) object).realmGet$nationality();
+        Nationality nationalityObj = ((LegalRequestRealmProxyInterface) object).realmGet$nationality();
         if (nationalityObj != null) {
             Long cachenationality = cache.get(nationalityObj);
             if (cachenationality == null) {
-                cachenationality = v2.b(realm, nationalityObj, cache);
+                cachenationality = NationalityRealmProxy.b(realm, nationalityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
         }
 
-        ApplicantType applicantTypeObj = ((l2) object).F();
+        ApplicantType applicantTypeObj = ((LegalRequestRealmProxyInterface) object).F();
         if (applicantTypeObj != null) {
             Long cacheapplicantType = cache.get(applicantTypeObj);
             if (cacheapplicantType == null) {
-                cacheapplicantType = g.b(realm, applicantTypeObj, cache);
+                cacheapplicantType = ApplicantTypeRealmProxy.b(realm, applicantTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
         }
 
-        AdviceType adviceTypeObj = ((l2) object).s();
+        AdviceType adviceTypeObj = ((LegalRequestRealmProxyInterface) object).s();
         if (adviceTypeObj != null) {
             Long cacheadviceType = cache.get(adviceTypeObj);
             if (cacheadviceType == null) {
-                cacheadviceType = e_2.insertOrUpdate(realm, adviceTypeObj, cache);
+                cacheadviceType = AdviceTypeRealmProxy.insertOrUpdate(realm, adviceTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
         }
 
-        AdviceStatus adviceStatusObj = ((l2) object).i();
+        AdviceStatus adviceStatusObj = ((LegalRequestRealmProxyInterface) object).i();
         if (adviceStatusObj != null) {
             Long cacheadviceStatus = cache.get(adviceStatusObj);
             if (cacheadviceStatus == null) {
-                cacheadviceStatus = c_2.b(realm, adviceStatusObj, cache);
+                cacheadviceStatus = AdviceStatusRealmProxy.b(realm, adviceStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
         }
 
-        String realmGet$acceptLang = ((l2) object).Q();
+        String realmGet$acceptLang = ((LegalRequestRealmProxyInterface) object).Q();
         if (realmGet$acceptLang != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
         }
 
-        ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
+        ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestRealmProxyInterface) object).q();
         if (applicationTypeObj != null) {
             Long cacheapplicationType = cache.get(applicationTypeObj);
             if (cacheapplicationType == null) {
-                cacheapplicationType = m.insertOrUpdate(realm, applicationTypeObj, cache);
+                cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicationTypeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
         } else {
@@ -1518,141 +1518,141 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
             // The row is cached before its links are followed.
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$legalReqId = ((l2) object).X();
+            String realmGet$legalReqId = ((LegalRequestRealmProxyInterface) object).X();
             if (realmGet$legalReqId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, realmGet$legalReqId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.legalReqIdIndex, rowIndex, false);
             }
-            String realmGet$adviceNumber2 = ((l2) object).a();
+            String realmGet$adviceNumber2 = ((LegalRequestRealmProxyInterface) object).a();
             if (realmGet$adviceNumber2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, realmGet$adviceNumber2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceNumberIndex, rowIndex, false);
             }
-            String realmGet$reqName2 = ((l2) object).U();
+            String realmGet$reqName2 = ((LegalRequestRealmProxyInterface) object).U();
             if (realmGet$reqName2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reqNameIndex, rowIndex, realmGet$reqName2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reqNameIndex, rowIndex, false);
             }
-            String realmGet$gender = ((l2) object).H();
+            String realmGet$gender = ((LegalRequestRealmProxyInterface) object).H();
             if (realmGet$gender != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.genderIndex, rowIndex, realmGet$gender, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.genderIndex, rowIndex, false);
             }
-            String realmGet$dob2 = ((l2) object).B();
+            String realmGet$dob2 = ((LegalRequestRealmProxyInterface) object).B();
             if (realmGet$dob2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dobIndex, rowIndex, realmGet$dob2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dobIndex, rowIndex, false);
             }
-            String realmGet$passport = ((l2) object).w();
+            String realmGet$passport = ((LegalRequestRealmProxyInterface) object).w();
             if (realmGet$passport != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.passportIndex, rowIndex, realmGet$passport, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.passportIndex, rowIndex, false);
             }
-            String realmGet$residence = ((l2) object).t();
+            String realmGet$residence = ((LegalRequestRealmProxyInterface) object).t();
             if (realmGet$residence != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.residenceIndex, rowIndex, realmGet$residence, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.residenceIndex, rowIndex, false);
             }
-            String realmGet$visa = ((l2) object).z();
+            String realmGet$visa = ((LegalRequestRealmProxyInterface) object).z();
             if (realmGet$visa != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.visaIndex, rowIndex, realmGet$visa, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.visaIndex, rowIndex, false);
             }
-            String realmGet$mobile = ((l2) object).realmGet$mobile();
+            String realmGet$mobile = ((LegalRequestRealmProxyInterface) object).realmGet$mobile();
             if (realmGet$mobile != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
             }
-            String realmGet$email = ((l2) object).realmGet$email();
+            String realmGet$email = ((LegalRequestRealmProxyInterface) object).realmGet$email();
             if (realmGet$email != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
             }
-            String realmGet$adviceSubject2 = ((l2) object).o();
+            String realmGet$adviceSubject2 = ((LegalRequestRealmProxyInterface) object).o();
             if (realmGet$adviceSubject2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, realmGet$adviceSubject2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.adviceSubjectIndex, rowIndex, false);
             }
-            String realmGet$createdDate = ((l2) object).realmGet$createdDate();
+            String realmGet$createdDate = ((LegalRequestRealmProxyInterface) object).realmGet$createdDate();
             if (realmGet$createdDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.createdDateIndex, rowIndex, realmGet$createdDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.createdDateIndex, rowIndex, false);
             }
-            String realmGet$modifiedDate = ((l2) object).G();
+            String realmGet$modifiedDate = ((LegalRequestRealmProxyInterface) object).G();
             if (realmGet$modifiedDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, realmGet$modifiedDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.modifiedDateIndex, rowIndex, false);
             }
 
-            Nationality nationalityObj = ((l2) object).realmGet$nationality();
+            Nationality nationalityObj = ((LegalRequestRealmProxyInterface) object).realmGet$nationality();
             if (nationalityObj != null) {
                 Long cachenationality = cache.get(nationalityObj);
                 if (cachenationality == null) {
-                    cachenationality = v2.b(realm, nationalityObj, cache);
+                    cachenationality = NationalityRealmProxy.b(realm, nationalityObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex, cachenationality, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.nationalityIndex, rowIndex);
             }
 
-            ApplicantType applicantTypeObj = ((l2) object).F();
+            ApplicantType applicantTypeObj = ((LegalRequestRealmProxyInterface) object).F();
             if (applicantTypeObj != null) {
                 Long cacheapplicantType = cache.get(applicantTypeObj);
                 if (cacheapplicantType == null) {
-                    cacheapplicantType = g.b(realm, applicantTypeObj, cache);
+                    cacheapplicantType = ApplicantTypeRealmProxy.b(realm, applicantTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex, cacheapplicantType, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.applicantTypeIndex, rowIndex);
             }
 
-            AdviceType adviceTypeObj = ((l2) object).s();
+            AdviceType adviceTypeObj = ((LegalRequestRealmProxyInterface) object).s();
             if (adviceTypeObj != null) {
                 Long cacheadviceType = cache.get(adviceTypeObj);
                 if (cacheadviceType == null) {
-                    cacheadviceType = e_2.insertOrUpdate(realm, adviceTypeObj, cache);
+                    cacheadviceType = AdviceTypeRealmProxy.insertOrUpdate(realm, adviceTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex, cacheadviceType, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceTypeIndex, rowIndex);
             }
 
-            AdviceStatus adviceStatusObj = ((l2) object).i();
+            AdviceStatus adviceStatusObj = ((LegalRequestRealmProxyInterface) object).i();
             if (adviceStatusObj != null) {
                 Long cacheadviceStatus = cache.get(adviceStatusObj);
                 if (cacheadviceStatus == null) {
-                    cacheadviceStatus = c_2.b(realm, adviceStatusObj, cache);
+                    cacheadviceStatus = AdviceStatusRealmProxy.b(realm, adviceStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex, cacheadviceStatus, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.adviceStatusIndex, rowIndex);
             }
 
-            String realmGet$acceptLang = ((l2) object).Q();
+            String realmGet$acceptLang = ((LegalRequestRealmProxyInterface) object).Q();
             if (realmGet$acceptLang != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, realmGet$acceptLang, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.acceptLangIndex, rowIndex, false);
             }
 
-            ApplicationTypeBeanLegacy applicationTypeObj = ((l2) object).q();
+            ApplicationTypeBeanLegacy applicationTypeObj = ((LegalRequestRealmProxyInterface) object).q();
             if (applicationTypeObj != null) {
                 Long cacheapplicationType = cache.get(applicationTypeObj);
                 if (cacheapplicationType == null) {
-                    cacheapplicationType = m.insertOrUpdate(realm, applicationTypeObj, cache);
+                    cacheapplicationType = ApplicationTypeBeanLegacyRealmProxy.insertOrUpdate(realm, applicationTypeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.applicationTypeIndex, rowIndex, cacheapplicationType, false);
             } else {
@@ -1694,8 +1694,8 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         }
         // String fields are assigned directly. Each link goes through its target proxy's
         // createDetachedCopy at currentDepth + 1, sharing this cache.
-        l2 unmanagedCopy = (l2) unmanagedObject;
-        l2 realmSource = (l2) realmObject;
+        LegalRequestRealmProxyInterface unmanagedCopy = (LegalRequestRealmProxyInterface) unmanagedObject;
+        LegalRequestRealmProxyInterface realmSource = (LegalRequestRealmProxyInterface) realmObject;
 
         // Deep copy of legalReqId
         unmanagedCopy.k(realmSource.X());
@@ -1737,22 +1737,22 @@ public class LegalRequestBeanLegacyRealmProxy extends LegalRequest
         unmanagedCopy.x(realmSource.G());
 
         // Deep copy of nationality
-        unmanagedCopy.a(v2.a(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(NationalityRealmProxy.a(realmSource.realmGet$nationality(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of applicantType
-        unmanagedCopy.a(g.a(realmSource.F(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(ApplicantTypeRealmProxy.a(realmSource.F(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceType
-        unmanagedCopy.a(e_2.createDetachedCopy(realmSource.s(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(AdviceTypeRealmProxy.createDetachedCopy(realmSource.s(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of adviceStatus
-        unmanagedCopy.a(c_2.a(realmSource.i(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(AdviceStatusRealmProxy.a(realmSource.i(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of acceptLang
         unmanagedCopy.y(realmSource.Q());
 
         // Deep copy of applicationType
-        unmanagedCopy.a(m.createDetachedCopy(realmSource.q(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(ApplicationTypeBeanLegacyRealmProxy.createDetachedCopy(realmSource.q(), currentDepth + 1, maxDepth, cache));
 
         // The same instance is returned whether it is new or refilled from the cache, so every
         // object linking to it shares one copy.

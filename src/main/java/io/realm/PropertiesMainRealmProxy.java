@@ -21,7 +21,7 @@ import java.util.Map;
  */
 @SuppressWarnings("all")
 public class PropertiesMainRealmProxy extends PropertiesMain
-        implements RealmObjectProxy, m3 {
+        implements RealmObjectProxy, PropertiesMainRealmProxyInterface {
 
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
@@ -657,50 +657,50 @@ public class PropertiesMainRealmProxy extends PropertiesMain
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$Title = ((m3) object).realmGet$Title();
+            String realmGet$Title = ((PropertiesMainRealmProxyInterface) object).realmGet$Title();
             if (realmGet$Title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$Title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
             }
-            String realmGet$AudianceType = ((m3) object).realmGet$AudianceType();
+            String realmGet$AudianceType = ((PropertiesMainRealmProxyInterface) object).realmGet$AudianceType();
             if (realmGet$AudianceType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audianceTypeIndex, rowIndex, realmGet$AudianceType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audianceTypeIndex, rowIndex, false);
             }
-            String realmGet$AudianceURL = ((m3) object).realmGet$AudianceURL();
+            String realmGet$AudianceURL = ((PropertiesMainRealmProxyInterface) object).realmGet$AudianceURL();
             if (realmGet$AudianceURL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audianceURLIndex, rowIndex, realmGet$AudianceURL, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audianceURLIndex, rowIndex, false);
             }
-            String realmGet$AudianceTypeAr = ((m3) object).realmGet$AudianceTypeAr();
+            String realmGet$AudianceTypeAr = ((PropertiesMainRealmProxyInterface) object).realmGet$AudianceTypeAr();
             if (realmGet$AudianceTypeAr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audianceTypeArIndex, rowIndex, realmGet$AudianceTypeAr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audianceTypeArIndex, rowIndex, false);
             }
-            String realmGet$AudianceURLAr = ((m3) object).realmGet$AudianceURLAr();
+            String realmGet$AudianceURLAr = ((PropertiesMainRealmProxyInterface) object).realmGet$AudianceURLAr();
             if (realmGet$AudianceURLAr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audianceURLArIndex, rowIndex, realmGet$AudianceURLAr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audianceURLArIndex, rowIndex, false);
             }
-            String realmGet$AudienceDesc = ((m3) object).realmGet$AudienceDesc();
+            String realmGet$AudienceDesc = ((PropertiesMainRealmProxyInterface) object).realmGet$AudienceDesc();
             if (realmGet$AudienceDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audienceDescIndex, rowIndex, realmGet$AudienceDesc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audienceDescIndex, rowIndex, false);
             }
-            String realmGet$AudienceDescAr = ((m3) object).realmGet$AudienceDescAr();
+            String realmGet$AudienceDescAr = ((PropertiesMainRealmProxyInterface) object).realmGet$AudienceDescAr();
             if (realmGet$AudienceDescAr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.audienceDescArIndex, rowIndex, realmGet$AudienceDescAr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.audienceDescArIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, ((m3) object).realmGet$Order(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((m3) object).realmGet$Id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, ((PropertiesMainRealmProxyInterface) object).realmGet$Order(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((PropertiesMainRealmProxyInterface) object).realmGet$Id(), false);
         }
     }
 
@@ -730,15 +730,15 @@ public class PropertiesMainRealmProxy extends PropertiesMain
                 cachedObject.a = currentDepth;
             }
         }
-        unmanagedObject.realmSet$Title(((m3) realmObject).realmGet$Title());
-        unmanagedObject.realmSet$AudianceType(((m3) realmObject).realmGet$AudianceType());
-        unmanagedObject.realmSet$AudianceURL(((m3) realmObject).realmGet$AudianceURL());
-        unmanagedObject.realmSet$AudianceTypeAr(((m3) realmObject).realmGet$AudianceTypeAr());
-        unmanagedObject.realmSet$AudianceURLAr(((m3) realmObject).realmGet$AudianceURLAr());
-        unmanagedObject.realmSet$AudienceDesc(((m3) realmObject).realmGet$AudienceDesc());
-        unmanagedObject.realmSet$AudienceDescAr(((m3) realmObject).realmGet$AudienceDescAr());
-        unmanagedObject.realmSet$Order(((m3) realmObject).realmGet$Order());
-        unmanagedObject.realmSet$Id(((m3) realmObject).realmGet$Id());
+        unmanagedObject.realmSet$Title(((PropertiesMainRealmProxyInterface) realmObject).realmGet$Title());
+        unmanagedObject.realmSet$AudianceType(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudianceType());
+        unmanagedObject.realmSet$AudianceURL(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudianceURL());
+        unmanagedObject.realmSet$AudianceTypeAr(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudianceTypeAr());
+        unmanagedObject.realmSet$AudianceURLAr(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudianceURLAr());
+        unmanagedObject.realmSet$AudienceDesc(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudienceDesc());
+        unmanagedObject.realmSet$AudienceDescAr(((PropertiesMainRealmProxyInterface) realmObject).realmGet$AudienceDescAr());
+        unmanagedObject.realmSet$Order(((PropertiesMainRealmProxyInterface) realmObject).realmGet$Order());
+        unmanagedObject.realmSet$Id(((PropertiesMainRealmProxyInterface) realmObject).realmGet$Id());
         return unmanagedObject;
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
  * Java field.
  */
 public class PropertiesRealmProxy extends Properties
-    implements RealmObjectProxy, o3 {
+    implements RealmObjectProxy, PropertiesRealmProxyInterface {
 
   /**
    * Holds, for each field of Properties, the index of its column in the table as resolved from the
@@ -779,76 +779,76 @@ public class PropertiesRealmProxy extends Properties
     // before any column is written.
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
-    String realmGet$Title = ((o3) object).realmGet$Title();
+    String realmGet$Title = ((PropertiesRealmProxyInterface) object).realmGet$Title();
     // A null string is skipped rather than written, so the new row's column keeps its initial
     // value. insertOrUpdate writes an explicit null instead.
     if (realmGet$Title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.TitleIndex, objKey, realmGet$Title, false);
     }
-    String realmGet$ServiceTitle = ((o3) object).realmGet$ServiceTitle();
+    String realmGet$ServiceTitle = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitle();
     if (realmGet$ServiceTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleIndex, objKey, realmGet$ServiceTitle, false);
     }
-    String realmGet$ServiceTitleAr = ((o3) object).realmGet$ServiceTitleAr();
+    String realmGet$ServiceTitleAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitleAr();
     if (realmGet$ServiceTitleAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleArIndex, objKey, realmGet$ServiceTitleAr, false);
     }
-    String realmGet$ServiceDescription = ((o3) object).realmGet$ServiceDescription();
+    String realmGet$ServiceDescription = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescription();
     if (realmGet$ServiceDescription != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionIndex, objKey, realmGet$ServiceDescription, false);
     }
-    String realmGet$ServiceDescriptionAr = ((o3) object).realmGet$ServiceDescriptionAr();
+    String realmGet$ServiceDescriptionAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescriptionAr();
     if (realmGet$ServiceDescriptionAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionArIndex, objKey, realmGet$ServiceDescriptionAr, false);
     }
-    String realmGet$RequiredDocuments = ((o3) object).realmGet$RequiredDocuments();
+    String realmGet$RequiredDocuments = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocuments();
     if (realmGet$RequiredDocuments != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsIndex, objKey, realmGet$RequiredDocuments, false);
     }
-    String realmGet$RequiredDocumentsAr = ((o3) object).realmGet$RequiredDocumentsAr();
+    String realmGet$RequiredDocumentsAr = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocumentsAr();
     if (realmGet$RequiredDocumentsAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsArIndex, objKey, realmGet$RequiredDocumentsAr, false);
     }
-    String realmGet$Procedures = ((o3) object).realmGet$Procedures();
+    String realmGet$Procedures = ((PropertiesRealmProxyInterface) object).realmGet$Procedures();
     if (realmGet$Procedures != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProceduresIndex, objKey, realmGet$Procedures, false);
     }
-    String realmGet$ProceduresAr = ((o3) object).realmGet$ProceduresAr();
+    String realmGet$ProceduresAr = ((PropertiesRealmProxyInterface) object).realmGet$ProceduresAr();
     if (realmGet$ProceduresAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProceduresArIndex, objKey, realmGet$ProceduresAr, false);
     }
-    String realmGet$Fees = ((o3) object).realmGet$Fees();
+    String realmGet$Fees = ((PropertiesRealmProxyInterface) object).realmGet$Fees();
     if (realmGet$Fees != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.FeesIndex, objKey, realmGet$Fees, false);
     }
-    String realmGet$FeesAr = ((o3) object).realmGet$FeesAr();
+    String realmGet$FeesAr = ((PropertiesRealmProxyInterface) object).realmGet$FeesAr();
     if (realmGet$FeesAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.FeesArIndex, objKey, realmGet$FeesAr, false);
     }
-    String realmGet$AdditionalInfo = ((o3) object).realmGet$AdditionalInfo();
+    String realmGet$AdditionalInfo = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfo();
     if (realmGet$AdditionalInfo != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoIndex, objKey, realmGet$AdditionalInfo, false);
     }
-    String realmGet$AdditionalInfoAr = ((o3) object).realmGet$AdditionalInfoAr();
+    String realmGet$AdditionalInfoAr = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfoAr();
     if (realmGet$AdditionalInfoAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoArIndex, objKey, realmGet$AdditionalInfoAr, false);
     }
-    String realmGet$ProcessingTime = ((o3) object).realmGet$ProcessingTime();
+    String realmGet$ProcessingTime = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTime();
     if (realmGet$ProcessingTime != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeIndex, objKey, realmGet$ProcessingTime, false);
     }
-    String realmGet$ProcessingTimeAr = ((o3) object).realmGet$ProcessingTimeAr();
+    String realmGet$ProcessingTimeAr = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTimeAr();
     if (realmGet$ProcessingTimeAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeArIndex, objKey, realmGet$ProcessingTimeAr, false);
     }
-    String realmGet$Active = ((o3) object).realmGet$Active();
+    String realmGet$Active = ((PropertiesRealmProxyInterface) object).realmGet$Active();
     if (realmGet$Active != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ActiveIndex, objKey, realmGet$Active, false);
     }
     // Both int fields are always written, since a primitive has no null case. A 0 in the object
     // stores 0.
-    Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((o3) object).realmGet$ASCategoryTitleId(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((o3) object).realmGet$Id(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$ASCategoryTitleId(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$Id(), false);
     return objKey;
   }
 
@@ -866,104 +866,104 @@ public class PropertiesRealmProxy extends Properties
     PropertiesColumnInfo columnInfo = (PropertiesColumnInfo) realm.getSchema().getColumnInfo(Properties.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
-    String realmGet$Title = ((o3) object).realmGet$Title();
+    String realmGet$Title = ((PropertiesRealmProxyInterface) object).realmGet$Title();
     if (realmGet$Title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.TitleIndex, objKey, realmGet$Title, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.TitleIndex, objKey, false);
     }
-    String realmGet$ServiceTitle = ((o3) object).realmGet$ServiceTitle();
+    String realmGet$ServiceTitle = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitle();
     if (realmGet$ServiceTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleIndex, objKey, realmGet$ServiceTitle, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ServiceTitleIndex, objKey, false);
     }
-    String realmGet$ServiceTitleAr = ((o3) object).realmGet$ServiceTitleAr();
+    String realmGet$ServiceTitleAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitleAr();
     if (realmGet$ServiceTitleAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleArIndex, objKey, realmGet$ServiceTitleAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ServiceTitleArIndex, objKey, false);
     }
-    String realmGet$ServiceDescription = ((o3) object).realmGet$ServiceDescription();
+    String realmGet$ServiceDescription = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescription();
     if (realmGet$ServiceDescription != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionIndex, objKey, realmGet$ServiceDescription, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ServiceDescriptionIndex, objKey, false);
     }
-    String realmGet$ServiceDescriptionAr = ((o3) object).realmGet$ServiceDescriptionAr();
+    String realmGet$ServiceDescriptionAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescriptionAr();
     if (realmGet$ServiceDescriptionAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionArIndex, objKey, realmGet$ServiceDescriptionAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ServiceDescriptionArIndex, objKey, false);
     }
-    String realmGet$RequiredDocuments = ((o3) object).realmGet$RequiredDocuments();
+    String realmGet$RequiredDocuments = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocuments();
     if (realmGet$RequiredDocuments != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsIndex, objKey, realmGet$RequiredDocuments, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.RequiredDocumentsIndex, objKey, false);
     }
-    String realmGet$RequiredDocumentsAr = ((o3) object).realmGet$RequiredDocumentsAr();
+    String realmGet$RequiredDocumentsAr = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocumentsAr();
     if (realmGet$RequiredDocumentsAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsArIndex, objKey, realmGet$RequiredDocumentsAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.RequiredDocumentsArIndex, objKey, false);
     }
-    String realmGet$Procedures = ((o3) object).realmGet$Procedures();
+    String realmGet$Procedures = ((PropertiesRealmProxyInterface) object).realmGet$Procedures();
     if (realmGet$Procedures != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProceduresIndex, objKey, realmGet$Procedures, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ProceduresIndex, objKey, false);
     }
-    String realmGet$ProceduresAr = ((o3) object).realmGet$ProceduresAr();
+    String realmGet$ProceduresAr = ((PropertiesRealmProxyInterface) object).realmGet$ProceduresAr();
     if (realmGet$ProceduresAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProceduresArIndex, objKey, realmGet$ProceduresAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ProceduresArIndex, objKey, false);
     }
-    String realmGet$Fees = ((o3) object).realmGet$Fees();
+    String realmGet$Fees = ((PropertiesRealmProxyInterface) object).realmGet$Fees();
     if (realmGet$Fees != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.FeesIndex, objKey, realmGet$Fees, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.FeesIndex, objKey, false);
     }
-    String realmGet$FeesAr = ((o3) object).realmGet$FeesAr();
+    String realmGet$FeesAr = ((PropertiesRealmProxyInterface) object).realmGet$FeesAr();
     if (realmGet$FeesAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.FeesArIndex, objKey, realmGet$FeesAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.FeesArIndex, objKey, false);
     }
-    String realmGet$AdditionalInfo = ((o3) object).realmGet$AdditionalInfo();
+    String realmGet$AdditionalInfo = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfo();
     if (realmGet$AdditionalInfo != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoIndex, objKey, realmGet$AdditionalInfo, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.AdditionalInfoIndex, objKey, false);
     }
-    String realmGet$AdditionalInfoAr = ((o3) object).realmGet$AdditionalInfoAr();
+    String realmGet$AdditionalInfoAr = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfoAr();
     if (realmGet$AdditionalInfoAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoArIndex, objKey, realmGet$AdditionalInfoAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.AdditionalInfoArIndex, objKey, false);
     }
-    String realmGet$ProcessingTime = ((o3) object).realmGet$ProcessingTime();
+    String realmGet$ProcessingTime = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTime();
     if (realmGet$ProcessingTime != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeIndex, objKey, realmGet$ProcessingTime, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ProcessingTimeIndex, objKey, false);
     }
-    String realmGet$ProcessingTimeAr = ((o3) object).realmGet$ProcessingTimeAr();
+    String realmGet$ProcessingTimeAr = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTimeAr();
     if (realmGet$ProcessingTimeAr != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeArIndex, objKey, realmGet$ProcessingTimeAr, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ProcessingTimeArIndex, objKey, false);
     }
-    String realmGet$Active = ((o3) object).realmGet$Active();
+    String realmGet$Active = ((PropertiesRealmProxyInterface) object).realmGet$Active();
     if (realmGet$Active != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.ActiveIndex, objKey, realmGet$Active, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ActiveIndex, objKey, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((o3) object).realmGet$ASCategoryTitleId(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((o3) object).realmGet$Id(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$ASCategoryTitleId(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$Id(), false);
     return objKey;
   }
 
@@ -992,105 +992,105 @@ public class PropertiesRealmProxy extends Properties
       }
       long objKey = OsObject.createRow(table);
       cache.put(object, objKey);
-      String realmGet$Title = ((o3) object).realmGet$Title();
+      String realmGet$Title = ((PropertiesRealmProxyInterface) object).realmGet$Title();
       if (realmGet$Title != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.TitleIndex, objKey, realmGet$Title, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.TitleIndex, objKey, false);
       }
-      String realmGet$ServiceTitle = ((o3) object).realmGet$ServiceTitle();
+      String realmGet$ServiceTitle = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitle();
       if (realmGet$ServiceTitle != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleIndex, objKey, realmGet$ServiceTitle, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ServiceTitleIndex, objKey, false);
       }
-      String realmGet$ServiceTitleAr = ((o3) object).realmGet$ServiceTitleAr();
+      String realmGet$ServiceTitleAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceTitleAr();
       if (realmGet$ServiceTitleAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ServiceTitleArIndex, objKey, realmGet$ServiceTitleAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ServiceTitleArIndex, objKey, false);
       }
-      String realmGet$ServiceDescription = ((o3) object).realmGet$ServiceDescription();
+      String realmGet$ServiceDescription = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescription();
       if (realmGet$ServiceDescription != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionIndex, objKey, realmGet$ServiceDescription, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ServiceDescriptionIndex, objKey, false);
       }
-      String realmGet$ServiceDescriptionAr = ((o3) object).realmGet$ServiceDescriptionAr();
+      String realmGet$ServiceDescriptionAr = ((PropertiesRealmProxyInterface) object).realmGet$ServiceDescriptionAr();
       if (realmGet$ServiceDescriptionAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ServiceDescriptionArIndex, objKey, realmGet$ServiceDescriptionAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ServiceDescriptionArIndex, objKey, false);
       }
-      String realmGet$RequiredDocuments = ((o3) object).realmGet$RequiredDocuments();
+      String realmGet$RequiredDocuments = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocuments();
       if (realmGet$RequiredDocuments != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsIndex, objKey, realmGet$RequiredDocuments, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.RequiredDocumentsIndex, objKey, false);
       }
-      String realmGet$RequiredDocumentsAr = ((o3) object).realmGet$RequiredDocumentsAr();
+      String realmGet$RequiredDocumentsAr = ((PropertiesRealmProxyInterface) object).realmGet$RequiredDocumentsAr();
       if (realmGet$RequiredDocumentsAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.RequiredDocumentsArIndex, objKey, realmGet$RequiredDocumentsAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.RequiredDocumentsArIndex, objKey, false);
       }
-      String realmGet$Procedures = ((o3) object).realmGet$Procedures();
+      String realmGet$Procedures = ((PropertiesRealmProxyInterface) object).realmGet$Procedures();
       if (realmGet$Procedures != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ProceduresIndex, objKey, realmGet$Procedures, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ProceduresIndex, objKey, false);
       }
-      String realmGet$ProceduresAr = ((o3) object).realmGet$ProceduresAr();
+      String realmGet$ProceduresAr = ((PropertiesRealmProxyInterface) object).realmGet$ProceduresAr();
       if (realmGet$ProceduresAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ProceduresArIndex, objKey, realmGet$ProceduresAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ProceduresArIndex, objKey, false);
       }
-      String realmGet$Fees = ((o3) object).realmGet$Fees();
+      String realmGet$Fees = ((PropertiesRealmProxyInterface) object).realmGet$Fees();
       if (realmGet$Fees != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.FeesIndex, objKey, realmGet$Fees, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.FeesIndex, objKey, false);
       }
-      String realmGet$FeesAr = ((o3) object).realmGet$FeesAr();
+      String realmGet$FeesAr = ((PropertiesRealmProxyInterface) object).realmGet$FeesAr();
       if (realmGet$FeesAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.FeesArIndex, objKey, realmGet$FeesAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.FeesArIndex, objKey, false);
       }
-      String realmGet$AdditionalInfo = ((o3) object).realmGet$AdditionalInfo();
+      String realmGet$AdditionalInfo = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfo();
       if (realmGet$AdditionalInfo != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoIndex, objKey, realmGet$AdditionalInfo, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.AdditionalInfoIndex, objKey, false);
       }
-      String realmGet$AdditionalInfoAr = ((o3) object).realmGet$AdditionalInfoAr();
+      String realmGet$AdditionalInfoAr = ((PropertiesRealmProxyInterface) object).realmGet$AdditionalInfoAr();
       if (realmGet$AdditionalInfoAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.AdditionalInfoArIndex, objKey, realmGet$AdditionalInfoAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.AdditionalInfoArIndex, objKey, false);
       }
-      String realmGet$ProcessingTime = ((o3) object).realmGet$ProcessingTime();
+      String realmGet$ProcessingTime = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTime();
       if (realmGet$ProcessingTime != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeIndex, objKey, realmGet$ProcessingTime, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ProcessingTimeIndex, objKey, false);
       }
-      String realmGet$ProcessingTimeAr = ((o3) object).realmGet$ProcessingTimeAr();
+      String realmGet$ProcessingTimeAr = ((PropertiesRealmProxyInterface) object).realmGet$ProcessingTimeAr();
       if (realmGet$ProcessingTimeAr != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ProcessingTimeArIndex, objKey, realmGet$ProcessingTimeAr, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ProcessingTimeArIndex, objKey, false);
       }
-      String realmGet$Active = ((o3) object).realmGet$Active();
+      String realmGet$Active = ((PropertiesRealmProxyInterface) object).realmGet$Active();
       if (realmGet$Active != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.ActiveIndex, objKey, realmGet$Active, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ActiveIndex, objKey, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((o3) object).realmGet$ASCategoryTitleId(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.ASCategoryTitleIdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$ASCategoryTitleId(), false);
       // The int fields are written last for each object, after all string columns.
-      Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((o3) object).realmGet$Id(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.IdIndex, objKey, ((PropertiesRealmProxyInterface) object).realmGet$Id(), false);
     }
   }
 

@@ -23,7 +23,7 @@ import java.util.Map;
  * fields.
  */
 public class ReportsRealmProxy extends Reports
-    implements RealmObjectProxy, n4 {
+    implements RealmObjectProxy, ReportsRealmProxyInterface {
 
     /**
      * Maps each Reports field to its column index in the realm. Its constructor, the copy method
@@ -126,7 +126,7 @@ public class ReportsRealmProxy extends Reports
         if (canUpdate) {
             Table table = realm.b(Reports.class);
             long pkColumnIndex = table.f();
-            String value = ((n4) object).realmGet$id();
+            String value = ((ReportsRealmProxyInterface) object).realmGet$id();
             long rowIndex = Table.NO_MATCH;
             // A null id is matched against a row whose key is null, not treated as "no key".
             if (value == null) {
@@ -423,12 +423,12 @@ public class ReportsRealmProxy extends Reports
 
         // id goes in at creation because realmSet$id throws outside the proxyState.f() branch, so
         // it cannot be filled in afterwards like the other fields.
-        Reports realmObject = realm.a(Reports.class, ((n4) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        Reports realmObject = realm.a(Reports.class, ((ReportsRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         // Registered before the fields are copied, so a later lookup of the same source within
         // this call gets this copy instead of creating a second row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        n4 realmObjectSource = (n4) newObject;
-        n4 realmObjectCopy = (n4) realmObject;
+        ReportsRealmProxyInterface realmObjectSource = (ReportsRealmProxyInterface) newObject;
+        ReportsRealmProxyInterface realmObjectCopy = (ReportsRealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$paymentDate(realmObjectSource.realmGet$paymentDate());
         realmObjectCopy.realmSet$serviceResourceKey(realmObjectSource.realmGet$serviceResourceKey());
@@ -445,7 +445,7 @@ public class ReportsRealmProxy extends Reports
             } else {
                 // The copy's own update flag is passed on, so the linked Name is updated or copied
                 // the same way as this object.
-                realmObjectCopy.realmSet$name(t2.b(realm, nameObj, update, cache));
+                realmObjectCopy.realmSet$name(NameRealmProxy.b(realm, nameObj, update, cache));
             }
         }
 
@@ -462,7 +462,7 @@ public class ReportsRealmProxy extends Reports
         long tableNativePtr = table.getNativePtr();
         ReportsColumnInfo columnInfo = (ReportsColumnInfo) realm.x().a(Reports.class);
         long pkColumnIndex = table.f();
-        String primaryKeyValue = ((n4) object).realmGet$id();
+        String primaryKeyValue = ((ReportsRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -479,27 +479,27 @@ public class ReportsRealmProxy extends Reports
         // The row is cached before the Name link is written, so another reference to this object
         // during the same insert maps to this row.
         cache.put(object, rowIndex);
-        String realmGet$paymentDate = ((n4)object).realmGet$paymentDate();
+        String realmGet$paymentDate = ((ReportsRealmProxyInterface)object).realmGet$paymentDate();
         // Null fields are skipped here, leaving the column as it is.
         if (realmGet$paymentDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paymentDateColumnIndex, rowIndex, realmGet$paymentDate, false);
         }
-        String realmGet$serviceResourceKey = ((n4)object).realmGet$serviceResourceKey();
+        String realmGet$serviceResourceKey = ((ReportsRealmProxyInterface)object).realmGet$serviceResourceKey();
         if (realmGet$serviceResourceKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceResourceKeyColumnIndex, rowIndex, realmGet$serviceResourceKey, false);
         }
-        String realmGet$serviceId = ((n4)object).realmGet$serviceId();
+        String realmGet$serviceId = ((ReportsRealmProxyInterface)object).realmGet$serviceId();
         if (realmGet$serviceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColumnIndex, rowIndex, realmGet$serviceId, false);
         }
 
-        Name nameObj = ((n4) object).realmGet$name();
+        Name nameObj = ((ReportsRealmProxyInterface) object).realmGet$name();
         if (nameObj != null) {
             // A Name already written in this batch is linked by its cached row instead of being
             // inserted again.
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.a(realm, nameObj, cache);
+                cachename = NameRealmProxy.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
         }
@@ -514,7 +514,7 @@ public class ReportsRealmProxy extends Reports
         long tableNativePtr = table.getNativePtr();
         ReportsColumnInfo columnInfo = (ReportsColumnInfo) realm.x().a(Reports.class);
         long pkColumnIndex = table.f();
-        String primaryKeyValue = ((n4) object).realmGet$id();
+        String primaryKeyValue = ((ReportsRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -525,7 +525,7 @@ public class ReportsRealmProxy extends Reports
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$paymentDate = ((n4)object).realmGet$paymentDate();
+        String realmGet$paymentDate = ((ReportsRealmProxyInterface)object).realmGet$paymentDate();
         // Unlike insert, null is written explicitly, so a value left in an existing row with this
         // id is cleared.
         if (realmGet$paymentDate != null) {
@@ -533,24 +533,24 @@ public class ReportsRealmProxy extends Reports
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paymentDateColumnIndex, rowIndex, false);
         }
-        String realmGet$serviceResourceKey = ((n4)object).realmGet$serviceResourceKey();
+        String realmGet$serviceResourceKey = ((ReportsRealmProxyInterface)object).realmGet$serviceResourceKey();
         if (realmGet$serviceResourceKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceResourceKeyColumnIndex, rowIndex, realmGet$serviceResourceKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceResourceKeyColumnIndex, rowIndex, false);
         }
-        String realmGet$serviceId = ((n4)object).realmGet$serviceId();
+        String realmGet$serviceId = ((ReportsRealmProxyInterface)object).realmGet$serviceId();
         if (realmGet$serviceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColumnIndex, rowIndex, realmGet$serviceId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceIdColumnIndex, rowIndex, false);
         }
 
-        Name nameObj = ((n4) object).realmGet$name();
+        Name nameObj = ((ReportsRealmProxyInterface) object).realmGet$name();
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.b(realm, nameObj, cache);
+                cachename = NameRealmProxy.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
         } else {
@@ -579,7 +579,7 @@ public class ReportsRealmProxy extends Reports
                     cache.put(object, ((RealmObjectProxy)object).E().d().c());
                     continue;
                 }
-                String realmGet$id = ((n4)object).realmGet$id();
+                String realmGet$id = ((ReportsRealmProxyInterface)object).realmGet$id();
                 long rowIndex = Table.NO_MATCH;
                 if (realmGet$id == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -590,30 +590,30 @@ public class ReportsRealmProxy extends Reports
                     rowIndex = OsObject.createRowWithPrimaryKey(table, realmGet$id);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$paymentDate = ((n4)object).realmGet$paymentDate();
+                String realmGet$paymentDate = ((ReportsRealmProxyInterface)object).realmGet$paymentDate();
                 if (realmGet$paymentDate != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.paymentDateColumnIndex, rowIndex, realmGet$paymentDate, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.paymentDateColumnIndex, rowIndex, false);
                 }
-                String realmGet$serviceResourceKey = ((n4)object).realmGet$serviceResourceKey();
+                String realmGet$serviceResourceKey = ((ReportsRealmProxyInterface)object).realmGet$serviceResourceKey();
                 if (realmGet$serviceResourceKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.serviceResourceKeyColumnIndex, rowIndex, realmGet$serviceResourceKey, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.serviceResourceKeyColumnIndex, rowIndex, false);
                 }
-                String realmGet$serviceId = ((n4)object).realmGet$serviceId();
+                String realmGet$serviceId = ((ReportsRealmProxyInterface)object).realmGet$serviceId();
                 if (realmGet$serviceId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColumnIndex, rowIndex, realmGet$serviceId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.serviceIdColumnIndex, rowIndex, false);
                 }
 
-                Name nameObj = ((n4) object).realmGet$name();
+                Name nameObj = ((ReportsRealmProxyInterface) object).realmGet$name();
                 if (nameObj != null) {
                     Long cachename = cache.get(nameObj);
                     if (cachename == null) {
-                        cachename = t2.b(realm, nameObj, cache);
+                        cachename = NameRealmProxy.b(realm, nameObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, cachename, false);
                 } else {
@@ -646,22 +646,22 @@ public class ReportsRealmProxy extends Reports
                 cachedObject.a = currentDepth;
             }
         }
-        n4 unmanagedCopy = (n4) unmanagedObject;
-        n4 realmSource = (n4) realmObject;
+        ReportsRealmProxyInterface unmanagedCopy = (ReportsRealmProxyInterface) unmanagedObject;
+        ReportsRealmProxyInterface realmSource = (ReportsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$paymentDate(realmSource.realmGet$paymentDate());
         unmanagedCopy.realmSet$serviceResourceKey(realmSource.realmGet$serviceResourceKey());
         unmanagedCopy.realmSet$serviceId(realmSource.realmGet$serviceId());
 
         // Deep copy of name
-        unmanagedCopy.realmSet$name(t2.a(realmSource.realmGet$name(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$name(NameRealmProxy.a(realmSource.realmGet$name(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
     static Reports update(Realm realm, Reports realmObject, Reports newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        n4 realmObjectTarget = (n4) realmObject;
-        n4 realmObjectSource = (n4) newObject;
+        ReportsRealmProxyInterface realmObjectTarget = (ReportsRealmProxyInterface) realmObject;
+        ReportsRealmProxyInterface realmObjectSource = (ReportsRealmProxyInterface) newObject;
         // id is not copied, because the target row was found by that id and its key cannot change.
         realmObjectTarget.realmSet$paymentDate(realmObjectSource.realmGet$paymentDate());
         realmObjectTarget.realmSet$serviceResourceKey(realmObjectSource.realmGet$serviceResourceKey());
@@ -677,7 +677,7 @@ public class ReportsRealmProxy extends Reports
             } else {
                 // This path only runs once a row with this id was found, so the linked Name is
                 // always copied with update set to true.
-                realmObjectTarget.realmSet$name(t2.b(realm, nameObj, true, cache));
+                realmObjectTarget.realmSet$name(NameRealmProxy.b(realm, nameObj, true, cache));
             }
         }
         return realmObject;

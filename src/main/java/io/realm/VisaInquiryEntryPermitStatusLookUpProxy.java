@@ -502,7 +502,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
             // The map lets a Name shared by several objects be written once and linked many times.
             Long l = map.get(realmGet$name);
             if (l == null) {
-                l = Long.valueOf(t2.a(realm, realmGet$name, map));
+                l = Long.valueOf(NameRealmProxy.a(realm, realmGet$name, map));
             }
             Table.nativeSetLink(nativePtr, columnInfo.nameIndex, nativeFindFirstNull, l.longValue(), false);
         }
@@ -568,7 +568,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
                         if (l == null) {
                             // Linked Names are upserted too, so an existing Name row with the same
                             // key is overwritten.
-                            l = Long.valueOf(t2.b(realm, realmGet$name, map));
+                            l = Long.valueOf(NameRealmProxy.b(realm, realmGet$name, map));
                         }
                         Table.nativeSetLink(nativePtr, columnInfo.nameIndex, nativeFindFirstNull, l.longValue(), false);
                     } else {
@@ -631,7 +631,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
         if (realmGet$name != null) {
             Long l = map.get(realmGet$name);
             if (l == null) {
-                l = Long.valueOf(t2.b(realm, realmGet$name, map));
+                l = Long.valueOf(NameRealmProxy.b(realm, realmGet$name, map));
             }
             Table.nativeSetLink(nativePtr, columnInfo.nameIndex, nativeFindFirstNull, l.longValue(), false);
         } else {
@@ -727,7 +727,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
         visaInquiryEntryPermitStatusLookUp2.realmSet$col4(visaInquiryEntryPermitStatusLookUp.realmGet$col4());
         // This is the plain model class, so the key is set directly here.
         visaInquiryEntryPermitStatusLookUp2.realmSet$code(visaInquiryEntryPermitStatusLookUp.realmGet$code());
-        visaInquiryEntryPermitStatusLookUp2.realmSet$name(t2.a(visaInquiryEntryPermitStatusLookUp.realmGet$name(), currentDepth + 1, maxDepth, map));
+        visaInquiryEntryPermitStatusLookUp2.realmSet$name(NameRealmProxy.a(visaInquiryEntryPermitStatusLookUp.realmGet$name(), currentDepth + 1, maxDepth, map));
         visaInquiryEntryPermitStatusLookUp2.realmSet$nameEn(visaInquiryEntryPermitStatusLookUp.realmGet$nameEn());
         return visaInquiryEntryPermitStatusLookUp2;
     }
@@ -750,7 +750,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
             if (name != null) {
                 visaInquiryEntryPermitStatusLookUp.realmSet$name(name);
             } else {
-                visaInquiryEntryPermitStatusLookUp.realmSet$name(t2.b(realm, realmGet$name, true, map));
+                visaInquiryEntryPermitStatusLookUp.realmSet$name(NameRealmProxy.b(realm, realmGet$name, true, map));
             }
         }
         visaInquiryEntryPermitStatusLookUp.realmSet$nameEn(visaInquiryEntryPermitStatusLookUp2.realmGet$nameEn());
@@ -783,7 +783,7 @@ public class VisaInquiryEntryPermitStatusLookUpProxy extends VisaInquiryEntryPer
             } else {
                 // The caller's update flag is passed on, so a linked Name is upserted only when
                 // this copy was asked to update.
-                visaInquiryEntryPermitStatusLookUp2.realmSet$name(t2.b(realm, realmGet$name, update, map));
+                visaInquiryEntryPermitStatusLookUp2.realmSet$name(NameRealmProxy.b(realm, realmGet$name, update, map));
             }
         }
         visaInquiryEntryPermitStatusLookUp2.realmSet$nameEn(visaInquiryEntryPermitStatusLookUp.realmGet$nameEn());

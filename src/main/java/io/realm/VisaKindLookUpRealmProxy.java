@@ -550,7 +550,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             if (cachename != null) {
                 ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(cachename);
             } else {
-                ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(t2.b(realm, nameObj, update, cache));
+                ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$name(NameRealmProxy.b(realm, nameObj, update, cache));
             }
         }
         ((VisaKindLookUpFieldsInterface) realmObjectCopy).realmSet$nameEn(((VisaKindLookUpFieldsInterface) realmObjectSource).realmGet$nameEn());
@@ -614,7 +614,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             if (cachename == null) {
                 // A Name not yet written in this call is inserted first, so its row index exists
                 // for the link.
-                cachename = t2.a(realm, nameObj, cache);
+                cachename = NameRealmProxy.a(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         }
@@ -682,7 +682,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         if (nameObj != null) {
             Long cachename = cache.get(nameObj);
             if (cachename == null) {
-                cachename = t2.b(realm, nameObj, cache);
+                cachename = NameRealmProxy.b(realm, nameObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
         } else {
@@ -763,7 +763,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             if (nameObj != null) {
                 Long cachename = cache.get(nameObj);
                 if (cachename == null) {
-                    cachename = t2.b(realm, nameObj, cache);
+                    cachename = NameRealmProxy.b(realm, nameObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.nameIndex, rowIndex, cachename, false);
             } else {
@@ -808,7 +808,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
         ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$col3(((VisaKindLookUpFieldsInterface) realmObject).realmGet$col3());
         ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$col4(((VisaKindLookUpFieldsInterface) realmObject).realmGet$col4());
         ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$code(((VisaKindLookUpFieldsInterface) realmObject).realmGet$code());
-        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$name(t2.a(((VisaKindLookUpFieldsInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
+        ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$name(NameRealmProxy.a(((VisaKindLookUpFieldsInterface) realmObject).realmGet$name(), currentDepth + 1, maxDepth, cache));
         ((VisaKindLookUpFieldsInterface) unmanagedObject).realmSet$nameEn(((VisaKindLookUpFieldsInterface) realmObject).realmGet$nameEn());
         return unmanagedObject;
     }
@@ -832,7 +832,7 @@ public class VisaKindLookUpRealmProxy extends VisaKindLookUp
             if (cachename != null) {
                 ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(cachename);
             } else {
-                ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(t2.b(realm, nameObj, true, cache));
+                ((VisaKindLookUpFieldsInterface) realmObject).realmSet$name(NameRealmProxy.b(realm, nameObj, true, cache));
             }
         }
         ((VisaKindLookUpFieldsInterface) realmObject).realmSet$nameEn(((VisaKindLookUpFieldsInterface) newObject).realmGet$nameEn());

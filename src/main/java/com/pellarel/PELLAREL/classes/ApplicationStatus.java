@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l;
+import io.realm.ApplicationStatusRealmProxyInterface;
 
 /**
  * Gson fills code from "statusCode" and desc from "statusDesc".
  */
-public class ApplicationStatus extends RealmObject implements Parcelable, l {
+public class ApplicationStatus extends RealmObject implements Parcelable, ApplicationStatusRealmProxyInterface {
 
     public static final String TAG = ApplicationStatus.class.getName();
 

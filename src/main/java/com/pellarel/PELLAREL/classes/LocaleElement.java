@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n2;
+import io.realm.LocaleElementRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Holds one text in English and Arabic; which of the two is returned depends on the lookup method
  * used.
  */
-public class LocaleElement extends RealmObject implements Serializable, Parcelable, n2{
+public class LocaleElement extends RealmObject implements Serializable, Parcelable, LocaleElementRealmProxyInterface{
     public String en;
     public String ar;
     String locale;

@@ -12,7 +12,7 @@ import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2;
+import io.realm.LocaleMessageRealmProxyInterface;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Localized message keyed by code; the JSON keys "code" and "message" come from the SerializedName
  * annotations.
  */
-public class LocaleMessage extends RealmObject implements p2{
+public class LocaleMessage extends RealmObject implements LocaleMessageRealmProxyInterface{
     /**
      * Cache for getLocalizationJSON. Once set it is returned as is, and writeLocalizedMessages
      * does not clear it.

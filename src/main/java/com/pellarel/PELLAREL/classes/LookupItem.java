@@ -5,14 +5,14 @@ import com.pellarel.PELLAREL.utils.Utils;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2;
+import io.realm.LookupItemRealmProxyInterface;
 
 import java.util.List;
 
 /**
  * Lookup entry whose display name is a LocaleElement shared with the item it was copied from.
  */
-public class LookupItem extends RealmObject implements r2 {
+public class LookupItem extends RealmObject implements LookupItemRealmProxyInterface {
     private String lookupId;
     private String lookupFieldId;
     private String lookupFieldCode;

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u2;
+import io.realm.NameRealmProxyInterface;
 
 /**
  * Arabic and English text of one name, stored in Realm and passed as a Parcelable. The JSON keys
  * are "ar" and "en".
  */
-public class Name extends RealmObject implements Parcelable, u2 {
+public class Name extends RealmObject implements Parcelable, NameRealmProxyInterface {
 
     @SerializedName("ar")
     private String nameAr;

@@ -2,13 +2,13 @@ package com.pellarel.PELLAREL.classes;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j1;
+import io.realm.PellarelAllServicesRealmProxyInterface;
 
 /**
  * Realm model whose persisted fields are read and written only through the realmGet$/realmSet$
  * pair. A proxy subclass overriding that pair therefore takes the place of the plain fields.
  */
-public class PellarelAllServices extends RealmObject implements j1 {
+public class PellarelAllServices extends RealmObject implements PellarelAllServicesRealmProxyInterface {
     /**
      * Names the id field for queries, so it must change together with that field's name.
      */

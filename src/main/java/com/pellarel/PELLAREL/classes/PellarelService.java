@@ -2,13 +2,13 @@ package com.pellarel.PELLAREL.classes;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1;
+import io.realm.PellarelServiceRealmProxyInterface;
 
 /**
  * Same six fields as PellarelAllServices, but built only through the no-argument constructor and the
  * setters.
  */
-public class PellarelService extends RealmObject implements n1 {
+public class PellarelService extends RealmObject implements PellarelServiceRealmProxyInterface {
 
     public static final String KEY_SERVICE_ID = "id";
     /**

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4;
+import io.realm.SimpleElementRealmProxyInterface;
 
 /**
  * A numeric code with a bilingual name. The JSON key "code" fills id.
  */
-public class SimpleElement extends RealmObject implements s4 {
+public class SimpleElement extends RealmObject implements SimpleElementRealmProxyInterface {
 
     @SerializedName("code")
     private int id;

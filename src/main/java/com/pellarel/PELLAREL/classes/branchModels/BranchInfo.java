@@ -2,7 +2,7 @@ package com.pellarel.PELLAREL.classes.branchModels;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.y;
+import io.realm.BranchInfoRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Realm-stored copy of one branch. Every value is held as a String, coordinates included.
  */
-public class BranchInfo extends RealmObject implements y {
+public class BranchInfo extends RealmObject implements BranchInfoRealmProxyInterface {
     public final static String TAG = BranchInfo.class.getCanonicalName();
     /**
      * Must match the name of the primary-key field below for key-based queries to work.

@@ -1,13 +1,13 @@
 package com.pellarel.PELLAREL.classes.conuntryLookUp;
 
 import io.realm.RealmObject;
-import io.realm.h0;
+import io.realm.CountryRealmProxyInterface;
 
 /**
  * Country lookup stored through Realm. Every field except flag is read and written through the
- * realmGet$/realmSet$ pair that h0 declares.
+ * realmGet$/realmSet$ pair that CountryRealmProxyInterface declares.
  */
-public class Country extends RealmObject implements h0 {
+public class Country extends RealmObject implements CountryRealmProxyInterface {
 
     /**
      * These hold the field names code and valueEn as plain text. If either field is renamed, these

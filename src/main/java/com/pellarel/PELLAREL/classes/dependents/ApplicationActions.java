@@ -6,13 +6,13 @@ import com.pellarel.PELLAREL.pellarel_services.searchApplications.ActionModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.j;
+import io.realm.ApplicationActionsRealmProxyInterface;
 
 /**
  * Stored status and action list for one application. Each field goes through a realmGet$/realmSet$
  * pair that j declares.
  */
-public class ApplicationActions extends RealmObject implements j {
+public class ApplicationActions extends RealmObject implements ApplicationActionsRealmProxyInterface {
     private String applicationNumber;
     private String applicationStatus;
 

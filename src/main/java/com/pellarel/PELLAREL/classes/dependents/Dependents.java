@@ -6,9 +6,9 @@ import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l0;
+import io.realm.DependentsRealmProxyInterface;
 
-public class Dependents extends RealmObject implements l0 {
+public class Dependents extends RealmObject implements DependentsRealmProxyInterface {
 
     /**
      * Field names and dotted field paths written as text. Each segment must match a real field

@@ -5,9 +5,9 @@ import com.pellarel.PELLAREL.classes.lookups.VisaStatusLookup;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.j0;
+import io.realm.DependentsDashboardStatusRealmProxyInterface;
 
-public class DependentsDashboardStatus extends RealmObject implements j0 {
+public class DependentsDashboardStatus extends RealmObject implements DependentsDashboardStatusRealmProxyInterface {
 
     /**
      * The JSON keys and fields keep the "is" prefix, but the setters drop it, for example

@@ -3,14 +3,14 @@ package com.pellarel.PELLAREL.classes.establishments;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.EstablishmentDependentsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model filled by Gson. Counts default to 0 when missing, and the three dates are kept as
  * the raw strings received.
  */
-public class EstablishmentDependents extends RealmObject implements b1 {
+public class EstablishmentDependents extends RealmObject implements EstablishmentDependentsRealmProxyInterface {
 
     /**
      * Holds the fully qualified class name, not the simple name.

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j5;
+import io.realm.UserStatusRealmProxyInterface;
 
 /**
  * Realm model holding two strings under the JSON keys "ar" and "en". Either may be null when its
  * key is absent.
  */
-public class UserStatus extends RealmObject implements j5 {
+public class UserStatus extends RealmObject implements UserStatusRealmProxyInterface {
 
     public static final String TAG = UserStatus.class.getName();
 

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h1;
+import io.realm.GCCApplicationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Parcel constructor and writeToParcel must read and write the same fields in the same order, or
  * every later value is misread.
  */
-public class GCCApplication extends RealmObject implements IApplication, h1 {
+public class GCCApplication extends RealmObject implements IApplication, GCCApplicationRealmProxyInterface {
     /**
      * Field name used in Realm queries on this model.
      */

@@ -4,12 +4,12 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.p;
+import io.realm.AreaRealmProxyInterface;
 
 /**
  * Realm lookup row filled from Gson. The KEY_* constants hold names used to address these fields.
  */
-public class Area extends RealmObject implements p {
+public class Area extends RealmObject implements AreaRealmProxyInterface {
 
     /**
      * JSON key "col1" fills the parent field.

@@ -4,9 +4,9 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b0;
+import io.realm.CityRealmProxyInterface;
 
-public class City extends RealmObject implements b0 {
+public class City extends RealmObject implements CityRealmProxyInterface {
 
     /**
      * JSON key "col1" fills the parent field.

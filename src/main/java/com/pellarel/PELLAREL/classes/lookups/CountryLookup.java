@@ -4,13 +4,13 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f0;
+import io.realm.CountryLookupRealmProxyInterface;
 
 /**
  * Unlike Area and City, col1 keeps its own name here instead of becoming parent. KEY_COL1 matches
  * both the JSON key and the field name.
  */
-public class CountryLookup extends RealmObject implements f0 {
+public class CountryLookup extends RealmObject implements CountryLookupRealmProxyInterface {
 
     public static final String KEY_CODE = "code";
     public static final String KEY_NAME_EN = "nameEn";

@@ -4,13 +4,13 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.n0;
+import io.realm.DocumentRemarkLookupRealmProxyInterface;
 
 /**
  * Realm lookup row for document remarks. Unlike the other lookups, there is no nameEn field, only
  * the Name object.
  */
-public class DocumentRemarkLookup extends RealmObject implements n0 {
+public class DocumentRemarkLookup extends RealmObject implements DocumentRemarkLookupRealmProxyInterface {
 
     public final static String KEY_CODE = "code";
     public static final String TAG = "com.pellarel.PELLAREL.classes.lookups.DocumentRemarkLookup";

@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.t0;
+import io.realm.EmiratesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * pairs below hold the values while the object is unmanaged. A managed Realm proxy overrides them
  * to read and write the database.
  */
-public class Emirates extends RealmObject implements t0 {
+public class Emirates extends RealmObject implements EmiratesRealmProxyInterface {
 
     /**
      * The JSON key col1 lands in the field parent, so Realm stores and queries this value as

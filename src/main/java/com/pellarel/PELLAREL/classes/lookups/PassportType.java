@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.k3;
+import io.realm.PassportTypeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ pairs hold values while unmanaged, and a managed proxy overrides them with
  * database access.
  */
-public class PassportType extends RealmObject implements k3 {
+public class PassportType extends RealmObject implements PassportTypeRealmProxyInterface {
 
     /**
      * The JSON key col1 is stored in the field parent, so Realm knows this value only as parent.

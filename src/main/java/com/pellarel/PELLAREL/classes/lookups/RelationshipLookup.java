@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.j4;
+import io.realm.RelationshipLookupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ methods back an unmanaged instance, and a managed proxy overrides them to
  * use the database.
  */
-public class RelationshipLookup extends RealmObject implements j4 {
+public class RelationshipLookup extends RealmObject implements RelationshipLookupRealmProxyInterface {
 
     @SerializedName("col1")
     private String col1;

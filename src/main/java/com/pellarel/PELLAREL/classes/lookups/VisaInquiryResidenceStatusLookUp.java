@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.r5;
+import io.realm.VisaInquiryResidenceStatusLookUpRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ pairs are the unmanaged storage, and a managed proxy overrides them with
  * database reads and writes.
  */
-public class VisaInquiryResidenceStatusLookUp extends RealmObject implements r5 {
+public class VisaInquiryResidenceStatusLookUp extends RealmObject implements VisaInquiryResidenceStatusLookUpRealmProxyInterface {
 
     /**
      * The JSON key col1 arrives in the field parent, so the stored field name is parent, not col1.

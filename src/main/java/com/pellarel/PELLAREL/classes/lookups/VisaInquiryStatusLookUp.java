@@ -4,7 +4,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.t5;
+import io.realm.VisaInquiryStatusLookUpRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * pairs hold values for an unmanaged object, and a managed proxy overrides them to access the
  * database.
  */
-public class VisaInquiryStatusLookUp extends RealmObject implements t5 {
+public class VisaInquiryStatusLookUp extends RealmObject implements VisaInquiryStatusLookUpRealmProxyInterface {
 
     /**
      * The JSON key col1 is kept in the field parent, so Realm queries refer to it as parent.

@@ -7,7 +7,7 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.x5;
+import io.realm.VisaStatusLookupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -15,7 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  * public accessors go through the realmGet$ and realmSet$ methods below rather than the fields, so
  * an override of those is used.
  */
-public class VisaStatusLookup extends RealmObject implements Parcelable, x5 {
+public class VisaStatusLookup extends RealmObject implements Parcelable, VisaStatusLookupRealmProxyInterface {
     public static final String TAG = VisaTypeLookup.class.getName();
 
     /**

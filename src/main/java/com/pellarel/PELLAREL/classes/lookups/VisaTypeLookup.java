@@ -8,14 +8,14 @@ import com.pellarel.PELLAREL.classes.Name;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.z5;
+import io.realm.VisaTypeLookupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds four col strings, a code and a Name, each read from the JSON key of the same name.
  * Accessors go through realmGet$ and realmSet$, so any override of those takes effect.
  */
-public class VisaTypeLookup extends RealmObject implements Parcelable, z5 {
+public class VisaTypeLookup extends RealmObject implements Parcelable, VisaTypeLookupRealmProxyInterface {
     public static final String TAG = VisaTypeLookup.class.getName();
 
     /**

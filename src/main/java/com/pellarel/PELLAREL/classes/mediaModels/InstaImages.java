@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t1;
+import io.realm.InstaImagesRealmProxyInterface;
 
-public class InstaImages extends RealmObject implements t1{
+public class InstaImages extends RealmObject implements InstaImagesRealmProxyInterface{
 
     public static final String TAG = InstagramItems.class.getName();
 

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1;
+import io.realm.InstaProfileDataRealmProxyInterface;
 
-public class InstaProfileData extends RealmObject implements x1{
+public class InstaProfileData extends RealmObject implements InstaProfileDataRealmProxyInterface{
 
     public static final String TAG = InstaProfileData.class.getName();
 

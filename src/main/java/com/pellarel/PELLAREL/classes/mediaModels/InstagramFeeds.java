@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1;
+import io.realm.InstagramFeedsRealmProxyInterface;
 
 /**
  * Top-level Instagram payload, with profile counts under "profileDetails" and the post list under
  * "otherDetails".
  */
-public class InstagramFeeds extends RealmObject implements z1{
+public class InstagramFeeds extends RealmObject implements InstagramFeedsRealmProxyInterface{
 
     public static final String TAG = InstagramFeeds.class.getName();
 

@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b2;
+import io.realm.InstagramItemsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One Instagram post: its link, the image set from "images" and the like count from "likes".
  */
-public class InstagramItems extends RealmObject implements b2
+public class InstagramItems extends RealmObject implements InstagramItemsRealmProxyInterface
 {
 
     public static final String TAG = InstagramItems.class.getName();

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d2;
+import io.realm.InstragramEntitiesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class InstragramEntities extends RealmObject implements d2 {
+public class InstragramEntities extends RealmObject implements InstragramEntitiesRealmProxyInterface {
 
     public static final String TAG = InstragramEntities.class.getName();
     /**

@@ -2,9 +2,9 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1;
+import io.realm.PellarelFeedsRealmProxyInterface;
 
-public class PellarelFeeds extends RealmObject implements l1 {
+public class PellarelFeeds extends RealmObject implements PellarelFeedsRealmProxyInterface {
     public static final String TAG =PellarelFeeds.class.getName();
     int id;
 

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u4;
+import io.realm.SnippetRealmProxyInterface;
 
 /**
  * Text and artwork of one YouTube result, read from its "snippet" object.
  */
-public class Snippet extends RealmObject implements u4{
+public class Snippet extends RealmObject implements SnippetRealmProxyInterface{
 
     public static final String TAG = Snippet.class.getName();
 

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x4;
+import io.realm.ThumbnailRealmProxyInterface;
 
 /**
  * One image entry shared by the Instagram and YouTube models: a URL plus its size.
  */
-public class Thumbnail extends RealmObject implements x4{
+public class Thumbnail extends RealmObject implements ThumbnailRealmProxyInterface{
     public static final String TAG = Thumbnail.class.getName();
 
     @SerializedName("url")

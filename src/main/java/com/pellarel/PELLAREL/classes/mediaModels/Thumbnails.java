@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z4;
+import io.realm.ThumbnailsRealmProxyInterface;
 
 /**
  * The three YouTube thumbnail sizes, each mapped from its own JSON key.
  */
-public class Thumbnails extends RealmObject implements z4 {
+public class Thumbnails extends RealmObject implements ThumbnailsRealmProxyInterface {
     public static final String TAG = Thumbnails.class.getName();
 
     /**

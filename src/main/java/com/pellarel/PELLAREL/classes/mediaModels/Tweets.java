@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b5;
+import io.realm.TweetsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One tweet: its id, author, entities, creation time and text.
  */
-public class Tweets extends RealmObject implements b5{
+public class Tweets extends RealmObject implements TweetsRealmProxyInterface{
     public static final String TAG = Tweets.class.getName();
 
     /**

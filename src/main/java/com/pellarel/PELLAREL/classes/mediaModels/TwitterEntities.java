@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d5;
+import io.realm.TwitterEntitiesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds only "created_at" from the tweet's entities object. Gson ignores every other key there.
  */
-public class TwitterEntities extends RealmObject implements d5 {
+public class TwitterEntities extends RealmObject implements TwitterEntitiesRealmProxyInterface {
 
     @SerializedName("created_at")
     public String createdAt;

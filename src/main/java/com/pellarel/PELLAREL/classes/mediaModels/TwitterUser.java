@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f5;
+import io.realm.TwitterUserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Author fields of a tweet.
  */
-public class TwitterUser extends RealmObject implements f5{
+public class TwitterUser extends RealmObject implements TwitterUserRealmProxyInterface{
     public static final String TAG = TwitterUser.class.getName();
 
     /**

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n5;
+import io.realm.VideoIdRealmProxyInterface;
 
 /**
  * Wraps the YouTube "id" object so that only its "videoId" key is kept.
  */
-public class VideoId extends RealmObject  implements n5{
+public class VideoId extends RealmObject  implements VideoIdRealmProxyInterface{
 
     public static final String TAG = VideoId.class.getName();
 

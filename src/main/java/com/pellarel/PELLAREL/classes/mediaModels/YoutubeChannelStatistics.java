@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b6;
+import io.realm.YoutubeChannelStatisticsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Wraps the "items" array, where each item carries one statistics object.
  */
-public class YoutubeChannelStatistics extends RealmObject implements b6{
+public class YoutubeChannelStatistics extends RealmObject implements YoutubeChannelStatisticsRealmProxyInterface{
 
     @SerializedName("items")
     public RealmList<YoutubeStatisticsItem> items;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d6;
+import io.realm.YoutubeFeedRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * YouTube payload, with channel statistics under "statistics" and the video list under "items".
  */
-public class YoutubeFeed extends RealmObject implements d6 {
+public class YoutubeFeed extends RealmObject implements YoutubeFeedRealmProxyInterface {
     public static final String TAG = YoutubeFeed.class.getName();
 
     @SerializedName("statistics")

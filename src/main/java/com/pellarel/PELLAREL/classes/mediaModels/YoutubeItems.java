@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f6;
+import io.realm.YoutubeItemsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One YouTube result: its video id wrapper and its snippet.
  */
-public class YoutubeItems extends RealmObject implements f6{
+public class YoutubeItems extends RealmObject implements YoutubeItemsRealmProxyInterface{
     public static final String TAG = YoutubeItems.class.getName();
 
     /**

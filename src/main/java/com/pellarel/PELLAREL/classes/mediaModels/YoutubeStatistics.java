@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j6;
+import io.realm.YoutubeStatisticsRealmProxyInterface;
 
 /**
  * Channel totals. The same type sits under both YoutubeFeed and YoutubeStatisticsItem.
  */
-public class YoutubeStatistics extends RealmObject implements j6 {
+public class YoutubeStatistics extends RealmObject implements YoutubeStatisticsRealmProxyInterface {
 
     public static final String TAG = YoutubeStatistics.class.getName();
 

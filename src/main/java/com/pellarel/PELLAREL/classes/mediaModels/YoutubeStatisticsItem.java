@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.classes.mediaModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.h6;
+import io.realm.YoutubeStatisticsItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One element of the "items" array in YoutubeChannelStatistics.
  */
-public class YoutubeStatisticsItem extends RealmObject implements h6{
+public class YoutubeStatisticsItem extends RealmObject implements YoutubeStatisticsItemRealmProxyInterface{
     public static final String TAG = YoutubeStatisticsItem.class.getName();
 
     /**

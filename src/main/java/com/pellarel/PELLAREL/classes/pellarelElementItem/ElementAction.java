@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r0;
+import io.realm.ElementActionRealmProxyInterface;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Realm model for one action the server allows on an item. Every field is read and written through
  * the realmGet$/realmSet$ overrides below, and the Parcelable code uses them too.
  */
-public class ElementAction extends RealmObject implements Parcelable, r0 {
+public class ElementAction extends RealmObject implements Parcelable, ElementActionRealmProxyInterface {
 
 
     @SerializedName("action")

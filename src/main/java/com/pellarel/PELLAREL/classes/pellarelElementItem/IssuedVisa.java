@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.f2;
+import io.realm.IssuedVisaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * realmGet$/realmSet$ accessors, which lets a Realm proxy subclass route reads and writes to the
  * database.
  */
-public class IssuedVisa extends RealmObject implements VisaApplicationViewItem, Parcelable, f2 {
+public class IssuedVisa extends RealmObject implements VisaApplicationViewItem, Parcelable, IssuedVisaRealmProxyInterface {
 
     /**
      * These are field names used as string keys in queries. Renaming a field without updating its

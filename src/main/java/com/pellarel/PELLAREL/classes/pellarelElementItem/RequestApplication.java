@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p4;
+import io.realm.RequestApplicationRealmProxyInterface;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * components. Unlike IssuedVisa, it carries an application number and an application status. Here
  * the number field holds the application number, not the visa number.
  */
-public class RequestApplication extends RealmObject implements IApplication, p4 {
+public class RequestApplication extends RealmObject implements IApplication, RequestApplicationRealmProxyInterface {
 
     /**
      * These are field names used as string query keys and must track the field names.

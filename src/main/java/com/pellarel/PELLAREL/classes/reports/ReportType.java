@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l4;
+import io.realm.ReportTypeRealmProxyInterface;
 
 /**
  * Realm model that Gson also fills. Getters and setters go through realmGet$/realmSet$ so a
  * Realm-managed proxy can override them to use the database; read values through these methods,
  * not the fields.
  */
-public class ReportType extends RealmObject implements l4 {
+public class ReportType extends RealmObject implements ReportTypeRealmProxyInterface {
 
     @SerializedName("categoryId")
     private String categoryId;

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n4;
+import io.realm.ReportsRealmProxyInterface;
 
-public class Reports extends RealmObject implements n4 {
+public class Reports extends RealmObject implements ReportsRealmProxyInterface {
 
     public static final String KEY_REPORT_NUMBER = "key_report_number";
     public static final String KEY_ID = "id";

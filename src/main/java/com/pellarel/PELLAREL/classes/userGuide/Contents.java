@@ -3,7 +3,7 @@ package com.pellarel.PELLAREL.classes.userGuide;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d0;
+import io.realm.ContentsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Realm node that Gson fills from the user-guide JSON. SerializedName keys must match the JSON
  * exactly, including case. Holds the EntrySub list and its PropertiesMain.
  */
-public class Contents extends RealmObject implements d0 {
+public class Contents extends RealmObject implements ContentsRealmProxyInterface {
     @SerializedName("entry")
     private RealmList<EntrySub> entry;
 

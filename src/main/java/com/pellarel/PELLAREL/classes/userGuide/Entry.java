@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0;
+import io.realm.EntryRealmProxyInterface;
 
 /**
  * Leaf of the tree Feed, EntryMain, Contents, EntrySub, Entry. It holds one service's Properties
  * and its type string.
  */
-public class Entry extends RealmObject implements x0 {
+public class Entry extends RealmObject implements EntryRealmProxyInterface {
     @SerializedName("properties")
     private Properties properties;
 

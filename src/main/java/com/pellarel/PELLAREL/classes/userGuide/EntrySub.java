@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import io.realm.z0;
+import io.realm.EntrySubRealmProxyInterface;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Groups Entry items under one PropertiesSub category. It sits between Contents and Entry in the
  * tree.
  */
-public class EntrySub extends RealmObject implements z0 {
+public class EntrySub extends RealmObject implements EntrySubRealmProxyInterface {
     @SerializedName("entry")
     private RealmList<Entry> entry;
 

@@ -3,7 +3,7 @@ package com.pellarel.PELLAREL.classes.userGuide;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.FeedRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 
@@ -11,7 +11,7 @@ import io.realm.RealmList;
  * Root of the user-guide JSON. "updated" is kept as the raw string, and no date parsing happens
  * here.
  */
-public class Feed extends RealmObject implements f1 {
+public class Feed extends RealmObject implements FeedRealmProxyInterface {
     @SerializedName("entry")
     private RealmList<EntryMain> entry;
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o3;
+import io.realm.PropertiesRealmProxyInterface;
 
 /**
  * Realm class for one service's details. Each text field has an Arabic twin ending in Ar, and
  * choosing the one that fits the display language is left to the caller. No twin falls back to the
  * other when null.
  */
-public class Properties extends RealmObject implements o3 {
+public class Properties extends RealmObject implements PropertiesRealmProxyInterface {
     /**
      * Active stays the JSON string and is never converted to a boolean, so callers must compare
      * its text.

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m3;
+import io.realm.PropertiesMainRealmProxyInterface;
 
 /**
  * Audience-level properties of one Contents node: type, URL and description, each with an Arabic
  * twin. The spelling "Audiance" must stay, because it matches both the JSON keys and the Realm
  * column names. The description fields use "Audience" instead.
  */
-public class PropertiesMain extends RealmObject implements m3 {
+public class PropertiesMain extends RealmObject implements PropertiesMainRealmProxyInterface {
     @SerializedName("AudianceType")
     private String AudianceType;
 

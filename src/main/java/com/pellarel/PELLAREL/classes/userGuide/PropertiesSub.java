@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q3;
+import io.realm.PropertiesSubRealmProxyInterface;
 
 /**
  * Category-level properties of one EntrySub: title and description with Arabic twins, Active as
  * text, and the ids of the category and its audience type.
  */
-public class PropertiesSub extends RealmObject implements q3 {
+public class PropertiesSub extends RealmObject implements PropertiesSubRealmProxyInterface {
     @SerializedName("ASCategoryTitle")
     private String ASCategoryTitle;
 

@@ -3,12 +3,12 @@ package com.pellarel.PELLAREL.classes.userGuide;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l5;
+import io.realm.UsersGuideRealmProxyInterface;
 
 /**
  * Realm stores this; Gson fills it from the "feed" key.
  */
-public class UsersGuide extends RealmObject implements l5
+public class UsersGuide extends RealmObject implements UsersGuideRealmProxyInterface
 {
 
 

@@ -1,13 +1,13 @@
 package com.pellarel.PELLAREL.classes.userManagementModels;
 
 import io.realm.RealmObject;
-import io.realm.h5;
+import io.realm.UserProfileResponseModelRealmProxyInterface;
 
 /**
  * Realm-persisted user profile. Every field except id holds the raw string received, including
  * dates and the various ids.
  */
-public class UserProfileResponseModel extends RealmObject implements h5 {
+public class UserProfileResponseModel extends RealmObject implements UserProfileResponseModelRealmProxyInterface {
 
     public static final int KEY_PRIMARY_KEY_VAL = 0;
     /**

@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d3;
+import io.realm.AdviceRealmProxyInterface;
 
 /**
  * Realm model for one advice entry. The advice list turns each entry with non-blank content into
  * one row.
  */
-public class Advice extends RealmObject implements d3 {
+public class Advice extends RealmObject implements AdviceRealmProxyInterface {
 
     @SerializedName("txnAdviceId")
     private int txnAdviceId;

@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d_2;
+import io.realm.AdviceStatusRealmProxyInterface;
 
 /**
  * Status of a legal advice. LegalSearchFragment treats statusId 1 as the case that opens the
  * workflow instead of caching the result.
  */
-public class AdviceStatus extends RealmObject implements d_2
+public class AdviceStatus extends RealmObject implements AdviceStatusRealmProxyInterface
 {
 
     @SerializedName("remarks")

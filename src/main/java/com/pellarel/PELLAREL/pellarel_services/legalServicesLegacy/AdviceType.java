@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f_2;
+import io.realm.AdviceTypeRealmProxyInterface;
 
 /**
  * Advice type with Arabic and English names. The realmGet$/realmSet$ methods override the
  * implemented interface, so renaming them breaks the build.
  */
-public class AdviceType extends RealmObject implements f_2 {
+public class AdviceType extends RealmObject implements AdviceTypeRealmProxyInterface {
 
     @SerializedName("adviceTypeId")
     private int adviceTypeId;

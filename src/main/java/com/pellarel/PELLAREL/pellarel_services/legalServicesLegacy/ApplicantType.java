@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.h;
+import io.realm.ApplicantTypeRealmProxyInterface;
 
 /**
  * Applicant type with Arabic and English names. The realmGet$/realmSet$ methods override the
  * implemented interface, so renaming them breaks the build.
  */
-public class ApplicantType extends RealmObject implements h {
+public class ApplicantType extends RealmObject implements ApplicantTypeRealmProxyInterface {
 
     @SerializedName("applicantTypeId")
     private int applicantTypeId;

@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.n;
+import io.realm.ApplicationTypeBeanLegacyRealmProxyInterface;
 
 /**
  * Application type in Arabic and English, with its legal system id. The class has no public
  * getters apart from the interface overrides.
  */
-public class ApplicationTypeBeanLegacy extends RealmObject implements n {
+public class ApplicationTypeBeanLegacy extends RealmObject implements ApplicationTypeBeanLegacyRealmProxyInterface {
 
     @SerializedName("nameAr")
     private String nameAr;

@@ -1,7 +1,7 @@
 package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 
 import io.realm.RealmObject;
-import io.realm.j2;
+import io.realm.AttachmentCacheRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * setter goes through the overridden accessor methods below instead of the fields, so a
  * RealmObjectProxy subclass's overrides of them take effect.
  */
-public class AttachmentCache extends RealmObject implements j2 {
+public class AttachmentCache extends RealmObject implements AttachmentCacheRealmProxyInterface {
 
     private String id;
     private String name;

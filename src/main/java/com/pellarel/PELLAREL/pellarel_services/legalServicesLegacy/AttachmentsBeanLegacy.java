@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.AttachmentsBeanLegacyRealmProxyInterface;
 
 /**
  * Attachment metadata from the search response. Id, name and type are all Strings, including the
  * id.
  */
-public class AttachmentsBeanLegacy extends RealmObject implements t {
+public class AttachmentsBeanLegacy extends RealmObject implements AttachmentsBeanLegacyRealmProxyInterface {
     @SerializedName("attachmentId")
     private String attachmentId;
     @SerializedName("attachmentName")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h2;
+import io.realm.LegalAdviceRealmProxyInterface;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Root object of a legacy search response, stored whole in Realm. A null legalRequest means the
  * search found no match.
  */
-public class LegalAdvice extends RealmObject implements h2 {
+public class LegalAdvice extends RealmObject implements LegalAdviceRealmProxyInterface {
     @SerializedName("attachments")
     private RealmList<AttachmentsBeanLegacy> attachments;
     @SerializedName("legalRequest")

@@ -3,14 +3,14 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l2;
+import io.realm.LegalRequestRealmProxyInterface;
 
 /**
  * Realm model filled from JSON through the Gson SerializedName keys. Public getters call the
  * interface methods instead of reading fields, because on a Realm-managed instance those methods
  * are what the generated proxy overrides and the fields are not populated.
  */
-public class LegalRequest extends RealmObject implements l2 {
+public class LegalRequest extends RealmObject implements LegalRequestRealmProxyInterface {
     @SerializedName("adviceNumber")
     private String adviceNumber;
     @SerializedName("adviceSubject")

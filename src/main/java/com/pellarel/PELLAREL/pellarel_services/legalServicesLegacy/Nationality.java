@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.w2;
+import io.realm.NationalityRealmProxyInterface;
 
 /**
  * Realm model filled from JSON. It holds both the English and the Arabic name, and nothing here
  * chooses between them.
  */
-public class Nationality extends RealmObject implements w2 {
+public class Nationality extends RealmObject implements NationalityRealmProxyInterface {
 
     @SerializedName("nationalityId")
     private int nationalityId;

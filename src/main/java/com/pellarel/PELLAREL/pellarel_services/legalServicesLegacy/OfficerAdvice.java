@@ -3,13 +3,13 @@ package com.pellarel.PELLAREL.pellarel_services.legalServicesLegacy;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b3;
+import io.realm.OfficerAdviceRealmProxyInterface;
 
 /**
  * Realm model filled from JSON. Only the English and Arabic texts have public getters; the id and
  * remarks are reachable only through the interface methods.
  */
-public class OfficerAdvice extends RealmObject implements b3 {
+public class OfficerAdvice extends RealmObject implements OfficerAdviceRealmProxyInterface {
 
     @SerializedName("adviceId")
     private int adviceId;

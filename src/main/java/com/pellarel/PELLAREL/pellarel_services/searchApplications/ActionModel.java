@@ -1,13 +1,13 @@
 package com.pellarel.PELLAREL.pellarel_services.searchApplications;
 
 import io.realm.RealmObject;
-import io.realm.b_2;
+import io.realm.ActionModelRealmProxyInterface;
 
 /**
  * One action the server allows on an application, kept in Realm as an element of
  * ApplicationActions' action list.
  */
-public class ActionModel extends RealmObject implements b_2 {
+public class ActionModel extends RealmObject implements ActionModelRealmProxyInterface {
 
     private String actions;
 

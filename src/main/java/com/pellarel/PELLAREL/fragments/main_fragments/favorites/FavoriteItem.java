@@ -30,7 +30,7 @@ import com.pellarel.PELLAREL.network.SelectServiceRequest;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.d1;
+import io.realm.FavoriteItemRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
  * favoritable services, which getDefaultItems fills, keyed by the same id strings used in getTitle
  * and openItem.
  */
-public class FavoriteItem extends RealmObject implements d1{
+public class FavoriteItem extends RealmObject implements FavoriteItemRealmProxyInterface{
 
     public static final List<FavoriteItem> ITEMS = new ArrayList<FavoriteItem>();
     /**

@@ -8,7 +8,7 @@ import com.pellarel.PELLAREL.classes.pellarelElementItem.ElementAction;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h4;
+import io.realm.RefundApplicationRealmProxyInterface;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * screens look the matching lookups up and keep them in visaStatusLookup, visaSubTypeLookup and
  * serviceName.
  */
-public class RefundApplication extends RealmObject implements h4 {
+public class RefundApplication extends RealmObject implements RefundApplicationRealmProxyInterface {
 
     private String applicationNumber;
     private String number;

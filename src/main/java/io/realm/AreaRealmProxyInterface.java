@@ -1,0 +1,29 @@
+package io.realm;
+
+import com.pellarel.PELLAREL.classes.Name;
+
+/**
+ * Accessor pair for each stored field of Area.
+ */
+public interface AreaRealmProxyInterface {
+    String realmGet$code();
+    void realmSet$code(String value);
+
+    String realmGet$col2();
+    void realmSet$col2(String value);
+
+    String realmGet$col3();
+    void realmSet$col3(String value);
+
+    String realmGet$col4();
+    void realmSet$col4(String value);
+
+    Name realmGet$name();
+    void realmSet$name(Name value);
+
+    String realmGet$nameEn();
+    void realmSet$nameEn(String value);
+
+    String realmGet$parent();
+    void realmSet$parent(String value);
+}
