@@ -194,8 +194,6 @@ public class RefundApplicationDetailActivity extends BaseActivity implements Ref
             bundle.putString("refund_id", getIntent().getStringExtra("refund_id"));
             bundle.putString("refund_type", getIntent().getStringExtra("refund_type"));
 
-            fragmentManager = getSupportFragmentManager();
-
             if (viewType == 1) {
                 fragment = new RefundDetailFragment();
             } else {
