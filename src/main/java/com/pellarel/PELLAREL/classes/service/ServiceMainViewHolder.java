@@ -44,7 +44,7 @@ public class ServiceMainViewHolder extends ParentViewHolder {
 
     private ServiceAdapter activeApplicationItemExpandableRecyclerAdapter;
     private int colorId = -1;
-    private int defaulBgColor, defaulTextColor;
+    private int defaulTextColor;
     private Drawable defaultBackground;
     private Context context;
 
@@ -186,7 +186,6 @@ public class ServiceMainViewHolder extends ParentViewHolder {
 
             serviceItemMainLL.setBackground(drawable);
 
-            defaulBgColor = serviceItemMainLL.getSolidColor();
             // Read before the text turns white, so the collapse branch can restore the earlier
             // colour.
             defaulTextColor = serviceListItemPrimary.getCurrentTextColor();
