@@ -240,9 +240,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Returning with 1001 rechecks the same condition as hasDeviceEnrolment in onClick. The
-        // dialog opens only if it now holds.
-        if (requestCode == 1001)
+        // Returning with REQUEST_ENROL_FINGERPRINT rechecks the same condition as hasDeviceEnrolment in
+        // onClick. The dialog opens only if it now holds.
+        if (requestCode == FingerprintAuthenticationDialogFragment.REQUEST_ENROL_FINGERPRINT)
             // Check if the user has enrolled a fingerprint, if yes show the dialog
             if (fingerprintManager.hasEnrolledFingerprints()) {
                 showFingerprintDialog();
