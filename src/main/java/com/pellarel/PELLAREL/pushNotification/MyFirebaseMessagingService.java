@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // With no "msg" entry the body text is null.
-        String msgBody = (String) remoteMessage.getData().get("msg");
+        String msgBody = remoteMessage.getData().get("msg");
 
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // From Android 8 a notification is shown only on a channel.

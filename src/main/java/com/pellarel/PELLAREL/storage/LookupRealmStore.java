@@ -98,7 +98,7 @@ public void saveAreas(final List<Area> areas) {
                 realm.where(Country.class).findAll().deleteAllFromRealm();
                 // One Country row per lookup entry, keyed by its code
                 for (CountryLookup lookupCountry: countries) {
-                    Country country = (Country) realm.createObject(Country.class,lookupCountry.getCode());
+                    Country country = realm.createObject(Country.class,lookupCountry.getCode());
                     // col1 feeds alpha3 and col2 feeds alpha2. The lookup carries these codes
                     // under generic column names.
                     country.setAlpha3(lookupCountry.getCol1());

@@ -35,7 +35,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,7 +184,7 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                         propertiesSubQuery.contains("CategoryDescription", searchQuery, Case.INSENSITIVE);
                         propertiesSubQuery.or();
                         propertiesSubQuery.contains("CategoryDescriptionAr", searchQuery, Case.INSENSITIVE);
-                        for (PropertiesSub categories : (RealmResults<PropertiesSub>) propertiesSubQuery.findAll()) {
+                        for (PropertiesSub categories : propertiesSubQuery.findAll()) {
                             // English prefers ASCategoryTitle, then ASCategoryTitleAr, then Title;
                             // other locales swap the first two. Null or blank after trimming
                             // counts as missing, so "  " falls through. The category is added even
@@ -244,7 +243,7 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                             servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
                             servicesResultQuery.or();
                             servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                            for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
+                            for (Properties service : servicesResultQuery.findAll()) {
                                 // Same fallback order as for category titles, using the service
                                 // title fields.
                                 if (locale.equalsIgnoreCase("en")) {
@@ -301,7 +300,7 @@ public class UserGuideSearchSheet extends BottomSheetDialogFragment {
                         servicesResultQuery.contains("AdditionalInfo", searchQuery, Case.INSENSITIVE);
                         servicesResultQuery.or();
                         servicesResultQuery.contains("AdditionalInfoAr", searchQuery, Case.INSENSITIVE);
-                        for (Properties service : (RealmResults<Properties>) servicesResultQuery.findAll()) {
+                        for (Properties service : servicesResultQuery.findAll()) {
                             String title = "";
                             if (locale.equalsIgnoreCase("en")) {
                                 serviceTitle = service.getServiceTitle();
