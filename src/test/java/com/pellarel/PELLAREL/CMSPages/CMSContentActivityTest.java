@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import us.feras.mdv.MarkdownView;
 
-/** Job 56: a content page opened from the app shows the page the content service serves. */
+/** A content page opened from the app shows the page the content service serves. */
 @RunWith(RobolectricTestRunner.class)
 public class CMSContentActivityTest extends ServerTestBase {
 

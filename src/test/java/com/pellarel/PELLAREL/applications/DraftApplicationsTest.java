@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Job 23: side menu > Draft applications (or the drafts screen of its own) lists the user's drafts
+ * Side menu > Draft applications (or the drafts screen of its own) lists the user's drafts
  * from the backend; a draft is continued in its service's workflow or deleted after a
  * confirmation. A draft of a visa type the app does not know cannot be continued.
  */

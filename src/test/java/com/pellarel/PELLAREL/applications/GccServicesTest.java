@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import us.feras.mdv.MarkdownView;
 
 /**
- * Job 26: the Services tab's GCC services show the GCC notes first, whose Proceed opens the GCC
+ * The Services tab's GCC services show the GCC notes first, whose Proceed opens the GCC
  * service picker, whose chosen service's workflow starts on Next (the picker closes 3 s later);
  * its GCC applications entry lists the user's GCC applications, one just started among them.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 25: the GCC applications list's toolbar search (Home > Services > My GCC applications) opens
+ * The GCC applications list's toolbar search (Home > Services > My GCC applications) opens
  * the search screen, which finds the
  * user's applications by number or by a filter of creation dates and type. The filter needs both
  * dates and a type; a search without a match says so.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: side menu > Unposted lists the applications the user has not submitted yet; a tap opens
+ * Side menu > Unposted lists the applications the user has not submitted yet; a tap opens
  * the application's details.
  */
 @RunWith(RobolectricTestRunner.class)

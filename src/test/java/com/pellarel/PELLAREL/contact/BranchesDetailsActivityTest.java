@@ -42,7 +42,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Job 52: the branches come from the backend; each is listed with its distance from where the
+ * The branches come from the backend; each is listed with its distance from where the
  * device is, and the nearest one is the one the map shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
-/** Job 53: a message to the General Manager is checked, then sent to the backend. */
+/** A message to the General Manager is checked, then sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGMActivityTest extends ServerTestBase {
 

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 51, 52 and 53 from the start: Home > Contact us shows the nearest branch to where the device is
+ * From the app's start, Home > Contact us shows the nearest branch to where the device is
  * (with the drive time the directions service computes) and the contact cards; without a mail app
  * the e-mail card says so, and without a dialer the Call us card does. Its Report a concern card opens
- * that form (job 54).
+ * that form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends LoginFlowTestBase {

@@ -42,10 +42,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Job 15: an application row opens the application's details and actions; job 20: a pending
+ * An application row opens the application's details and actions; a pending
  * payment is paid again (from the row or the details), which leads to the fees screen with the
  * backend's payment; a draft opened from the drafts list is deleted from its details once the
- * deletion is confirmed; an unposted application is continued from its details (job 24).
+ * deletion is confirmed; an unposted application is continued from its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationDetailsTest extends DashboardTestBase {

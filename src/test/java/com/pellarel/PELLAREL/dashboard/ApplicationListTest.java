@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: Dashboard > a status card lists the visas of that status, newest first, with the
+ * Dashboard > a status card lists the visas of that status, newest first, with the
  * actions each offers; an action the backend does not allow now is refused with its reason.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 12: once logged in, the Account tab shows the dashboard: the profile header and, per status,
+ * Once logged in, the Account tab shows the dashboard: the profile header and, per status,
  * how many of the user's and dependents' visas and applications the backend holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 14, e-residency: Dashboard > profile > "My residence" offers the e-residency document, saved
+ * E-residency: Dashboard > profile > "My residence" offers the e-residency document, saved
  * as the PDF the backend makes from the residence, or sent by e-mail to the address the user
  * confirms in a dialog that checks it.
  */

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 14: a visa row opens the visa's details and its actions; job 22: its "Print visa" action
+ * A visa row opens the visa's details and its actions; its "Print visa" action
  * saves the e-visa PDF the backend makes from the visa to Downloads and opens it in a viewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 57: the app's first start seeds the default favourite; a service starred in its toolbar (the
+ * The app's first start seeds the default favourite; a service starred in its toolbar (the
  * smart-gate barcode screen) is listed under side menu > Favourites and opens from there, and the
  * list's button leads to the screen where the star is taken off again. Every kind of favourite
  * opens its screen, dials, or starts its e-service.

@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * The home shell through the real app (the manifest's MyApplication, the real Connection against
  * stubs/server): its four tabs, the Services tab filled from the server's service list, a service
- * tap, the side menu, and logging out (job 11).
+ * tap, the side menu, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends LoginFlowTestBase {

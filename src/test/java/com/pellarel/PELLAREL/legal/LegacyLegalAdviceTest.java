@@ -60,7 +60,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 /**
- * Job 42: an advice number of the old legal advice service, typed in the legal search, opens the
+ * An advice number of the old legal advice service, typed in the legal search, opens the
  * advice's summary, its officer's advice, requests and attachments, and the reply to a request;
  * a new advice goes on to the legal service, and a number that matches none finds nothing.
  */

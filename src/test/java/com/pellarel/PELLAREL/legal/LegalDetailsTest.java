@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.InputStream;
 
 /**
- * Job 40: a legal request's details, its officer's requests, its attachments (an image shown in
+ * A legal request's details, its officer's requests, its attachments (an image shown in
  * the zoomable preview, a PDF downloaded and handed to a viewer) and its officer's final advice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 41: replying to the legal officer from a request's officer requests: the reply text is
+ * Replying to the legal officer from a request's officer requests: the reply text is
  * required, a request that asks for documents needs one attached (picked from the gallery, named,
  * uploaded), a reply without attachments is confirmed first; the sent reply goes back to the
  * officer.

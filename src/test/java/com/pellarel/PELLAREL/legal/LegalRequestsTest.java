@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 38: the user's legal requests (Services > Legal and passport services, or the search-request
+ * The user's legal requests (Services > Legal and passport services, or the search-request
  * favourite), a new request from the "+" sheet, which starts the service's workflow, and its
  * draft, continued or deleted after a confirmation.
  */

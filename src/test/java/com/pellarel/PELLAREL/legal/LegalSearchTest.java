@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39: searching the legal requests from the list's search button, by created dates (a date
+ * Searching the legal requests from the list's search button, by created dates (a date
  * chip only once both dates are set; no match gives a toast) and by request number, whose result
  * opens its details.
  */

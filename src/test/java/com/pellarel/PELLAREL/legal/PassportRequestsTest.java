@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: the user's local passport requests (Services > Passports > Passport services), one
+ * The user's local passport requests (Services > Passports > Passport services), one
  * opened, and new requests from the "+" sheet: the passport information is shown once, before
  * the first one's workflow starts.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: the local passport searches (Services > Passports, or the favourites) ask for the
+ * The local passport searches (Services > Passports, or the favourites) ask for the
  * Emirates ID and the unified number, then start the new or renew passport workflow for the
  * person found.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: Home > Account tab > log in.
+ * Home > Account tab > log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest extends LoginFlowTestBase {
@@ -93,7 +93,7 @@ public class AccountLoginTest extends LoginFlowTestBase {
         type(form, R.id.login_edt_password, "Visitor2024a");
         tap(form, R.id.login_button);
 
-        // Job 12: a visitor's first dashboard says where the account details went.
+        // A visitor's first dashboard says where the account details went.
         await("the visitor popup", () -> visitorPopupText() != null);
         assertEquals(home.getString(R.string.visitorInfoMsg, "maria.v@example.com"), visitorPopupText());
         assertFalse(MainUser.showVisitorPopup(home));

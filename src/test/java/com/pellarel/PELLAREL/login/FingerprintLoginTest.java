@@ -30,7 +30,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * Job 4: after a login the dashboard offers fingerprint login; a scan turns it on, and later a scan
+ * After a login the dashboard offers fingerprint login; a scan turns it on, and later a scan
  * on the login screen logs in. The fingerprint sensor is Robolectric's FingerprintManager shadow.
  */
 @RunWith(RobolectricTestRunner.class)

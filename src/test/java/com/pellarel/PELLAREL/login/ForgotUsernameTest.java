@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: Login > Forgot > Username tab. The Emirates ID goes to the backend, which texts the
+ * Login > Forgot > Username tab. The Emirates ID goes to the backend, which texts the
  * username to the account's mobile; the app says where it went.
  */
 @RunWith(RobolectricTestRunner.class)

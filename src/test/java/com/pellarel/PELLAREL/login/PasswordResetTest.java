@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 9: Login > Forgot > Password tab. Emirates ID and username get a code by SMS; the code and a
+ * Login > Forgot > Password tab. Emirates ID and username get a code by SMS; the code and a
  * new password change the password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Job 7: the activation link of the visitor registration mail opens the app, which activates the
+ * The activation link of the visitor registration mail opens the app, which activates the
  * account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class VisitorActivationTest extends LoginFlowTestBase {
     }
 
     /**
-     * A visitor who registered earlier (job 6): the registration call, then the link the backend
+     * A visitor who registered earlier: the registration call, then the link the backend
      * mailed.
      */
     private String registerVisitor(String username, String email) throws IOException {

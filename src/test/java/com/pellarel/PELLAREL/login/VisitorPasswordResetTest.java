@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: Forgot > Password tab > visitor: the backend mails a reset link, the link opens the reset
+ * Forgot > Password tab > visitor: the backend mails a reset link, the link opens the reset
  * screen, and the new password works at the next login.
  */
 @RunWith(RobolectricTestRunner.class)

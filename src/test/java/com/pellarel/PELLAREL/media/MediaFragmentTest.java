@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
-/** Job 55: the media tab shows the feeds the backend serves and keeps them in Realm. */
+/** The media tab shows the feeds the backend serves and keeps them in Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaFragmentTest extends ServerTestBase {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 30: side menu > Notifications lists the user's messages from the backend, newest first,
+ * Side menu > Notifications lists the user's messages from the backend, newest first,
  * each with its day and year.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Job 29: the dashboard's SMS card opens the SMS notification settings with the profile's values;
+ * The dashboard's SMS card opens the SMS notification settings with the profile's values;
  * a new number and language are saved on the profile once the number is a mobile number, and
  * the messages can be turned off.
  */

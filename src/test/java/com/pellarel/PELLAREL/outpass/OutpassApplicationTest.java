@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 /**
- * Job 46: an overstayer applies for an outpass from their file: departure details, the documents
+ * An overstayer applies for an outpass from their file: departure details, the documents
  * the server asks for, the fees and their payment on the payment page, paid only when the card
  * holder approved it; a declined payment is made again from the fees.
  */

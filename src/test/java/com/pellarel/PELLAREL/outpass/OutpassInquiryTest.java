@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 45: a guest looks up their file by the details they type (the scan that could fill them in
+ * A guest looks up their file by the details they type (the scan that could fill them in
  * needs a scanning licence, which the app does not have).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * Jobs 47 and 48: a guest finds their outpass applications by e-mail, sends the document an
+ * A guest finds their outpass applications by e-mail, sends the document an
  * application still needs, and asks for the refund of a rejected one whose fees were paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
-/** Job 54: a concern with a photo is sent to the backend, which gives it a reference number. */
+/** A concern with a photo is sent to the backend, which gives it a reference number. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportConcernActivityTest extends ServerTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: a new push token is kept and registered with the backend. */
+/** A new push token is kept and registered with the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseInstanceIDServiceTest extends ServerTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 60: a push message is shown as a notification that opens the home screen's notifications. */
+/** A push message is shown as a notification that opens the home screen's notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

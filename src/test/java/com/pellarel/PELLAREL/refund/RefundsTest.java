@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 49: the user's refund applications (Services > Refund eligibility, or the refund
+ * The user's refund applications (Services > Refund eligibility, or the refund
  * favourites) open one by one; Proceed sends a card refund back after a confirmation, and any
  * other refund through the bank form (beneficiary, a bank from the picker, IBAN); a request the
  * bank returned is made again from its status. The server's business rejections (HTTP 202) show

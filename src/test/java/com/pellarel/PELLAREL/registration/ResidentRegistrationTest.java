@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 5: Home > Account > Register, resident tab: Emirates ID, a known mobile, OTP, credentials, auto login. */
+/** Home > Account > Register, resident tab: Emirates ID, a known mobile, OTP, credentials, auto login. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentRegistrationTest extends LoginFlowTestBase {
 
@@ -132,7 +132,7 @@ public class ResidentRegistrationTest extends LoginFlowTestBase {
         assertNotNull(withText(form, reg.getString(R.string.signup_successful_text)));
         assertFalse(form.findViewById(R.id.reg_step3_til_username).isShown());
         assertEquals(1, serverCalls("POST /v1/UChannel/registration/register"));
-        // The happiness meter comes up over the success panel (job 59).
+        // The happiness meter comes up over the success panel.
         assertStarted(reg, HappinessMeterActivity.class);
         tap(form, R.id.reg_btn_finish);
         assertTrue(reg.isFinishing());

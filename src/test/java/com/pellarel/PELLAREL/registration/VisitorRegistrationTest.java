@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: Registration > Visitors tab: live checks, visitorRegistration, the activation link by mail. */
+/** Registration > Visitors tab: live checks, visitorRegistration, the activation link by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorRegistrationTest extends LoginFlowTestBase {
 

@@ -44,7 +44,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 31: Favourites > Reports lists the user's reports, newest first; a report downloads as a PDF
+ * Favourites > Reports lists the user's reports, newest first; a report downloads as a PDF
  * or an Excel sheet (travel reports have no Excel form), saved to Downloads and opened in a viewer,
  * and is sent by e-mail to the address typed in the dialog, which starts with the profile's.
  */

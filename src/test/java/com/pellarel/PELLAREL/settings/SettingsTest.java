@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 58: side menu > Settings. Choosing the other language recreates the app in it; the
+ * Side menu > Settings. Choosing the other language recreates the app in it; the
  * accessibility row opens the system's accessibility settings; fingerprint login is offered only
  * to a signed-in user on a device with the sensor, and a MyID user is warned instead.
  */

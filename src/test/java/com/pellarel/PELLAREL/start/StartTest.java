@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the app's start through the real MyApplication, splash and walkthrough. */
+/** The app's start through the real MyApplication, splash and walkthrough. */
 public class StartTest extends AppTestBase {
 
     private SplashActivity playSplash() {

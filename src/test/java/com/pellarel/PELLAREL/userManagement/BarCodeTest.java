@@ -28,7 +28,7 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * Job 28: the smart-gate barcode screen (the profile screen's BARCODE flow, as the dashboard and
+ * The smart-gate barcode screen (the profile screen's BARCODE flow, as the dashboard and
  * the favourites open it) shows the passport barcode first and the Emirates ID one on request;
  * visitor accounts have none.
  */

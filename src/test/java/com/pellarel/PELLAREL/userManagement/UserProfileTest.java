@@ -46,7 +46,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Job 27: the profile screen, reached as the dashboard opens it, shows the signed-in user's
+ * The profile screen, reached as the dashboard opens it, shows the signed-in user's
  * profile (a visitor's without the resident rows, an establishment's under its trade name); the
  * e-mail is changed after the dialog's checks, and a camera photo becomes the profile photo until
  * it is removed.

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
-/** Job 50: the service guide is fetched from the backend, browsed level by level and searched. */
+/** The service guide is fetched from the backend, browsed level by level and searched. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideActivityTest extends ServerTestBase {
 

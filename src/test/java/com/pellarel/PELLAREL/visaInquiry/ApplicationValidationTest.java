@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 37: a guest validates an eDNRD application from the Services tab (Visa inquiries > eDNRD
+ * A guest validates an eDNRD application from the Services tab (Visa inquiries > eDNRD
  * application validation); the result sheet shows the visa issued on it. Empty fields are not
  * sent, and an application not approved yet has no visa to show.
  */

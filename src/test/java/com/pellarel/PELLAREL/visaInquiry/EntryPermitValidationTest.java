@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 35: a guest validates an entry permit from the Services tab (Visa inquiries > Entry permit
+ * A guest validates an entry permit from the Services tab (Visa inquiries > Entry permit
  * validation); the result sheet shows the stored permit. A short number or an empty field is not
  * sent, an unknown permit gets the server's message, and a failed connection the app's dialog.
  */

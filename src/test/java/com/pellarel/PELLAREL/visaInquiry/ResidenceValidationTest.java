@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 36: a guest validates a residence from the launcher shortcut the home screen publishes
+ * A guest validates a residence from the launcher shortcut the home screen publishes
  * (its back stack: home, then the inquiry); the result sheet shows the stored residence. The
  * residence inquiry finds residences only.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 
 /**
- * Job 18: cancelling from the visa's row in the list Favourites opens for cancelling: an entry
+ * Cancelling from the visa's row in the list Favourites opens for cancelling: an entry
  * permit through its workflow, a residence on the residence cancellation screen, which takes the
  * sponsor's details and the fees.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: applying for an entry permit from Favourites (the visitor's form, the list of the user's
+ * Applying for an entry permit from Favourites (the visitor's form, the list of the user's
  * entry permit applications, then the documents) or from the services list.
  */
 @RunWith(RobolectricTestRunner.class)

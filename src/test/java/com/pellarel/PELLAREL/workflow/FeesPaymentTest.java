@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 
 /**
- * Jobs 34 and 59: paying a service's fees on the payment page, then rating the service on the
+ * Paying a service's fees on the payment page, then rating the service on the
  * happiness meter. The card payment goes through only when its holder approved it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 16, 17 and 19: renewing a residence (from the visa's details), a new residence on an entry
+ * Renewing a residence (from the visa's details), a new residence on an entry
  * permit and moving a residence to a new passport (from the visa's row), each in the list
  * Favourites opens for that action.
  */

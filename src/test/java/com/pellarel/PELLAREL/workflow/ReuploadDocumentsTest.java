@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * Job 21: the documents a reviewer asked for again, uploaded from the application's row in the
+ * The documents a reviewer asked for again, uploaded from the application's row in the
  * dashboard's in-progress list.
  */
 @RunWith(RobolectricTestRunner.class)

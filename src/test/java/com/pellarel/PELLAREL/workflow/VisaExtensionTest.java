@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * Job 33: the visa extension, opened from Favourites (through its disclaimer, web form and
+ * The visa extension, opened from Favourites (through its disclaimer, web form and
  * documents to its fees, with the check each of those screens makes) or from the services list.
  */
 @RunWith(RobolectricTestRunner.class)
