@@ -173,11 +173,7 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         IssuedVisa entity1 = (IssuedVisa) lhs;
                         IssuedVisa entity2 = (IssuedVisa) rhs;
-                        if (entity1.getDate() == null)
-                            return entity2.getDate() == null ? 0 : 1;
-                        if (entity2.getDate() == null)
-                            return -1;
-                        return entity2.getDate().compareTo(entity1.getDate());
+                        return Utils.newestFirst(entity1.getDate(), entity2.getDate());
                     }
                 });
 
@@ -210,11 +206,7 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         RequestApplication entity1 = (RequestApplication) lhs;
                         RequestApplication entity2 = (RequestApplication) rhs;
-                        if (entity1.getCreatedDate() == null)
-                            return entity2.getCreatedDate() == null ? 0 : 1;
-                        if (entity2.getCreatedDate() == null)
-                            return -1;
-                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
+                        return Utils.newestFirst(entity1.getCreatedDate(), entity2.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,
@@ -244,11 +236,7 @@ public class ApplicationListFragment extends Fragment
                     public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
                         GCCApplication entity1 = (GCCApplication) lhs;
                         GCCApplication entity2 = (GCCApplication) rhs;
-                        if (entity1.getCreatedDate() == null)
-                            return entity2.getCreatedDate() == null ? 0 : 1;
-                        if (entity2.getCreatedDate() == null)
-                            return -1;
-                        return entity2.getCreatedDate().compareTo(entity1.getCreatedDate());
+                        return Utils.newestFirst(entity1.getCreatedDate(), entity2.getCreatedDate());
                     }
                 });
                 ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(), items,

@@ -403,11 +403,7 @@ public class DraftApplicationsFragment extends Fragment implements HandledAction
         Collections.sort(visaApplicationList, new Comparator<VisaApplicationViewItem>() {
             @Override
             public int compare(VisaApplicationViewItem v1, VisaApplicationViewItem v2) {
-                if (v1.getDate() == null)
-                    return v2.getDate() == null ? 0 : 1;
-                if (v2.getDate() == null)
-                    return -1;
-                return v2.getDate().compareTo(v1.getDate());
+                return Utils.newestFirst(v1.getDate(), v2.getDate());
 
             }
         });

@@ -1144,11 +1144,7 @@ public class SearchApplicationFragment extends Fragment implements View.OnClickL
         Collections.sort(resultItems, new Comparator<VisaApplicationViewItem>() {
             @Override
             public int compare(VisaApplicationViewItem lhs, VisaApplicationViewItem rhs) {
-                if (lhs.getDate() == null)
-                    return rhs.getDate() == null ? 0 : 1;
-                if (rhs.getDate() == null)
-                    return -1;
-                return rhs.getDate().compareTo(lhs.getDate());
+                return Utils.newestFirst(lhs.getDate(), rhs.getDate());
             }
         });
 

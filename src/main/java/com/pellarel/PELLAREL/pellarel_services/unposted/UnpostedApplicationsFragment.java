@@ -29,6 +29,7 @@ import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
 import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.network.LookupSyncHelper;
 import com.pellarel.PELLAREL.utils.ColorHelper;
+import com.pellarel.PELLAREL.utils.Utils;
 import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
 import io.realm.Realm;
@@ -285,11 +286,7 @@ public class UnpostedApplicationsFragment extends Fragment {
         // Newest date first. Applications without a date go last.
         Collections.sort(pellarelApplications, new Comparator<VisaApplicationViewItem>() {
             public int compare(VisaApplicationViewItem o1, VisaApplicationViewItem o2) {
-                if (o1.getDate() == null)
-                    return o2.getDate() == null ? 0 : 1;
-                if (o2.getDate() == null)
-                    return -1;
-                return o2.getDate().compareTo(o1.getDate());
+                return Utils.newestFirst(o1.getDate(), o2.getDate());
             }
         });
         ApplicationListAdapter adapter = new ApplicationListAdapter(activity.getBaseContext(),
