@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /**
  * Side menu > Draft applications (or the drafts screen of its own) lists the user's drafts
  * from the backend; a draft is continued in its service's workflow or deleted after a
@@ -98,10 +96,7 @@ public class DraftApplicationsTest extends MyApplicationsTestBase {
         SwipeRefreshLayout swipe = find(host, DraftApplicationsFragment.class).getView().findViewById(R.id.swipeContainer);
         server.stop();
 
-        // The list is pulled down: the layout calls its refresh listener.
-        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         await("the refresh to end", () -> !swipe.isRefreshing());
 
         inRow(list, 0, R.id.applicationItemRL).performClick();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
@@ -150,6 +151,16 @@ public abstract class MyApplicationsTestBase extends ServerTestBase {
         View view = holder.itemView.findViewById(id);
         assertNotNull("no view " + id + " in row " + position, view);
         return view;
+    }
+
+    /**
+     * What the layout does once its list is pulled down far enough: it calls its refresh listener
+     * (a simulated drag never gets that far under Robolectric).
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Every view of the tree, depth first. */

@@ -51,10 +51,7 @@ public class NotificationsTest extends MyApplicationsTestBase {
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
         server.stop();
 
-        // What the layout does once the list is pulled down far enough.
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         assertTrue(swipe.isRefreshing());
 
         await("the spinner to stop", () -> !swipe.isRefreshing());
