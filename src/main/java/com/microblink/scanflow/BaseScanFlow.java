@@ -291,9 +291,8 @@ public abstract class BaseScanFlow<T extends BaseConfig> implements ScanLifecycl
      * Called to deliver the scan result to the user.
      */
     protected void deliverResult(RecognitionStatus status) {
-        // The listener is told first, then the runner is resumed for the current step and side.
+        // Recognition stays paused, so the final result is delivered once.
         resultListener.onScanningDone(status);
-        updateRunnerScanning();
     }
 
     public RecognizerBundle getRecognizerCollector() {
