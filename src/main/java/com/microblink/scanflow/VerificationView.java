@@ -1,5 +1,6 @@
 package com.microblink.scanflow;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.microblink.lifecycle.LifecycleState;
@@ -34,7 +35,15 @@ public class VerificationView<T extends CardConfig> extends BaseScanFlow<T> {
 
     @Override
     protected View createDocumentView() {
-        View root = overlay.createView(host.getActivity(), runnerView, scanConfig);
+        final Activity activity = host.getActivity();
+        // The side titles go to the host screen's title.
+        messageListener = new OverlayMessageSink() {
+            @Override
+            public void setMessage(CharSequence message) {
+                activity.setTitle(message);
+            }
+        };
+        View root = overlay.createView(activity, runnerView, scanConfig);
         setupImageAnimation(overlay.getTorchButton());
         return root;
     }

@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Each scan launcher family opens its scan screen with its overlay; the licence stand-in refuses
  * every key, so the screen shows the refusal, and confirming it closes the screen without a result.
+ * The document verification screen is titled with the side to scan.
  */
 public class ScanLauncherTest extends AppTestBase {
     private static final int SCAN_REQUEST = 1004;
@@ -97,5 +98,12 @@ public class ScanLauncherTest extends AppTestBase {
         Activity screen = open(new DocumentVerificationSettings(settingsWithEmptyConfig()), DocumentVerificationActivity.class);
         assertNotNull(screen.findViewById(R.id.viewfinderRectangle));
         assertLicenceRefusedAndClosed(screen);
+    }
+
+    @Test
+    public void documentVerificationScreenIsTitledWithTheSideToScan() {
+        Activity screen = open(new DocumentVerificationSettings(settingsWithEmptyConfig()), DocumentVerificationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.mb_activity_title_step_front_side), screen.getTitle().toString());
     }
 }
