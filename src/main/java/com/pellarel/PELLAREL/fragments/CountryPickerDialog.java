@@ -41,6 +41,12 @@ public class CountryPickerDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
+        if (filteredBanks == null) {
+            // Re-created by the system without its banks and listener, so close instead of
+            // showing an unusable list.
+            dismiss();
+            return;
+        }
         locale = activity.getResources().getString(R.string.appLocale);
         adapter = new BankLookUpAdapter(getActivity(), filteredBanks);
         listView.setAdapter(adapter);

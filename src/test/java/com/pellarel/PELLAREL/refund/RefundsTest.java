@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -209,6 +211,34 @@ public class RefundsTest extends MyApplicationsTestBase {
         pickBank(detail, form, "Abu Dhabi Commercial Bank");
         form.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Your refund request has been submitted.", message(awaitMessage(detail)));
+    }
+
+    @Test
+    public void theBankPickerOpenWhenTheScreenTurnsClosesAndOpensAgainWithItsBanks() {
+        signInForRefunds();
+        RefundApplicationListActivity list = openFavourite("refund_applications");
+        RecyclerView rows = awaitRows(root(list), 4);
+        rows.findViewHolderForAdapterPosition(rowOf(rows, "APP-2024-0007")).itemView.performClick();
+        ActivityController<RefundApplicationDetailActivity> screen =
+                Robolectric.buildActivity(RefundApplicationDetailActivity.class, assertStarted(list, RefundApplicationDetailActivity.class)).setup();
+        RefundApplicationDetailActivity detail = screen.get();
+        await("the details", () -> detail.findViewById(R.id.btnProceed).getVisibility() == View.VISIBLE);
+        View form = proceedToBankForm(detail).getView();
+        await("the bank picker", () -> {
+            form.findViewById(R.id.edtBankName).performClick();
+            idle();
+            Fragment picker = find(detail, BankRefundFragment.class).getChildFragmentManager().findFragmentByTag("BANK_PICKER");
+            return picker != null && picker.isResumed();
+        });
+
+        // The device turns: the picker the system brings back has no banks and no one to tell, so
+        // it closes, and the bank field opens a picker with the banks again.
+        screen.recreate();
+        RefundApplicationDetailActivity turned = screen.get();
+        BankRefundFragment bankForm = find(turned, BankRefundFragment.class);
+        idle();
+        assertNull(bankForm.getChildFragmentManager().findFragmentByTag("BANK_PICKER"));
+        pickBank(turned, bankForm.getView(), "Dubai Islamic Bank");
     }
 
     // region steps
