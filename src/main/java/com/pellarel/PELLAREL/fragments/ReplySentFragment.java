@@ -121,8 +121,8 @@ public class ReplySentFragment extends BottomSheetDialogFragment {
                         // pops the whole back stack (inclusive flag)
                         activity.getSupportFragmentManager().popBackStack(null, 1);
                     } else if (listType.equals("legalDetails") || listType.equals("passportDetails")) {
-                        activity.finish();
                         activity.setResult(Activity.RESULT_OK);
+                        activity.finish();
 
                     }
                 }
