@@ -3,6 +3,7 @@ package com.pellarel.PELLAREL.workflow;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellarel.PELLAREL.FavoritesActivity;
@@ -54,5 +55,17 @@ public class DependentsStepTest extends WorkflowTestBase {
         FavoritesActivity host = startRenewal();
         await("the message", () -> "No dependents found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aRenewalStartedWithoutATitleStillShowsItsDependants() {
+        signInWithLookups();
+        FavoritesActivity host = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        new WorkflowActivity.WorkflowStarter(host, RESIDENCE_RENEWAL, null, new SelectServiceRequest()).showLoader(null);
+        DependentsActivity dependents = nextScreen(host, DependentsActivity.class, 1015);
+        // The toolbar's menu is made once the screen shows; without a title it has no star.
+        settle();
+        assertNull(((Toolbar) dependents.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_favorite));
+        awaitRows(dependents.findViewById(android.R.id.content), 3);
     }
 }

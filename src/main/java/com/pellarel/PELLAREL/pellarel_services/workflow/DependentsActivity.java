@@ -198,7 +198,7 @@ public class DependentsActivity extends WorkflowActivity implements View.OnClick
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        if(workflowData.title.equals(getString(R.string.transferResidence_long)))
+        if(getString(R.string.transferResidence_long).equals(workflowData.title))
         {
             getMenuInflater().inflate(R.menu.menu_service, menu);
         }
