@@ -58,7 +58,7 @@ public class EndWorkflowActivity extends WorkflowActivity {
 
         EndWorkflowIntentBuilder intentBuilder = new EndWorkflowIntentBuilder();
         intent = intentBuilder.initIntent(title, text, context)
-                .putWorkflowToken(workflowResponse.getWorkflowToken())
+                .putWorkflowToken(workflowResponse != null ? workflowResponse.getWorkflowToken() : null)
                 .putWorkflowData(workflowData)
                 .build();
         return intent;
