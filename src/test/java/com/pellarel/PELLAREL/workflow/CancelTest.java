@@ -1,10 +1,12 @@
 package com.pellarel.PELLAREL.workflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,10 @@ import com.pellarel.PELLAREL.fragments.HappinessMeterFragment;
 import com.pellarel.PELLAREL.happinessMeter.HappinessMeterActivity;
 import com.pellarel.PELLAREL.pellarel_services.cancel.ResidenceCancellationActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.EndWorkflowActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.PaymentStatusBottomSheet;
 import com.pellarel.PELLAREL.pellarel_services.workflow.SuccessActivity;
+import com.pellarel.PELLAREL.pellarel_services.workflow.WorkflowData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +86,16 @@ public class CancelTest extends WorkflowTestBase {
         returnResult(meter, cancellation);
         assertTrue(cancellation.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cancellation).getResultCode());
+    }
+
+    @Test
+    public void theEndScreensOfAStepWithoutAResponseSayItWasSubmitted() {
+        WorkflowData workflow = new WorkflowData("Cancel entry permit", "7C2E4A6B8D0F41A3B5C7D9E1F3A5B7C9", -1, true);
+        Intent success = SuccessActivity.createIntent(null, workflow, context());
+        Intent end = EndWorkflowActivity.createIntent(null, workflow, context());
+        assertEquals(context().getString(R.string.submittedSucessfully), success.getStringExtra("text"));
+        assertEquals(context().getString(R.string.submittedSucessfully), end.getStringExtra("text"));
+        assertNull(success.getStringExtra("workflow_token"));
+        assertNull(end.getStringExtra("workflow_token"));
     }
 }

@@ -72,9 +72,9 @@ public class SuccessActivity extends WorkflowActivity implements PaymentStatusBo
 
         SuccessIntentBuilder builder = new SuccessIntentBuilder();
         builder.withTitleAndText(title, text, context);
-        builder.withWorkflowToken(response.getWorkflowToken());
+        builder.withWorkflowToken(response != null ? response.getWorkflowToken() : null);
         builder.withWorkflowData(workflowData);
-        builder.withApplicationId(response.getApplicationId());
+        builder.withApplicationId(response != null ? response.getApplicationId() : null);
         return builder.build();
     }
 
