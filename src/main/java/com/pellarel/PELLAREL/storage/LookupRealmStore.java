@@ -240,12 +240,10 @@ public void saveAreas(final List<Area> areas) {
         realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm) {
-                realm.where(ApplicationStatus.class).findAll().deleteAllFromRealm();
                 // A null response gives null statuses instead of failing on the getter.
                 List<ApplicationStatus> statuses = response != null ? response.getApplicationStatus() : null;
-                // Null or empty input ends the body here. The call on ApplicationStatus.class just
-                // above has already run; the one below and the loop have not. size() is never
-                // negative, so <= 0 means an empty list.
+                // Null or empty input ends the body here, before the delete below, so the stored
+                // statuses are kept. size() is never negative, so <= 0 means an empty list.
                 if (response == null || statuses == null || statuses.size() <= 0) return;
                 realm.where(ApplicationStatus.class).findAll().deleteAllFromRealm();
                 for (ApplicationStatus status: statuses

@@ -8,10 +8,12 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.pellarel.PELLAREL.classes.ApplicationStatus;
 import com.pellarel.PELLAREL.classes.conuntryLookUp.Country;
 import com.pellarel.PELLAREL.classes.lookups.CountryLookup;
 import com.pellarel.PELLAREL.classes.lookups.Gender;
 import com.pellarel.PELLAREL.classes.lookups.VisaStatusLookup;
+import com.pellarel.PELLAREL.classes.response.ApplicationStatusesResponse;
 import com.pellarel.PELLAREL.classes.userGuide.EntrySub;
 import com.pellarel.PELLAREL.classes.userGuide.PropertiesSub;
 import com.pellarel.PELLAREL.classes.userGuide.UsersGuide;
@@ -87,6 +89,18 @@ public class LookupRealmStoreTest {
         VisaStatusLookup status = realm.where(VisaStatusLookup.class).equalTo("code", "1").findFirst();
         assertEquals("Cancelled", status.getCol1());
         assertNull(status.getName());
+    }
+
+    @Test
+    public void aDownloadWithNoStatusesKeepsTheStoredStatuses() {
+        store.saveApplicationStatuses(gson.fromJson("{\"applicationStatus\":[{\"statusCode\":\"1\",\"statusDesc\":{\"en\":\"New\"}},"
+                + "{\"statusCode\":\"2\",\"statusDesc\":{\"en\":\"Approved\"}}]}", ApplicationStatusesResponse.class));
+
+        // The server answered with no statuses, then with nothing at all.
+        store.saveApplicationStatuses(gson.fromJson("{\"applicationStatus\":[]}", ApplicationStatusesResponse.class));
+        store.saveApplicationStatuses(null);
+
+        assertEquals(2, realm.where(ApplicationStatus.class).count());
     }
 
     @Test
