@@ -1,6 +1,7 @@
 package com.pellarel.PELLAREL.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportDetailsFragment;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportsActivity;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportsListFragment;
+import com.pellarel.PELLAREL.stubserver.StubServer;
+import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,6 +161,24 @@ public class ReportsTest extends MyApplicationsTestBase {
 
         // The pull reached the refresh layout, which spins until the list is fetched again.
         assertTrue(((SwipeRefreshLayout) list.findViewById(R.id.swipeContainer)).isRefreshing());
+    }
+
+    @Test
+    public void aListTheServerRefusesCanBePulledAgain() throws Exception {
+        openReports();
+        SwipeRefreshLayout swipe = find(reports, ReportsListFragment.class).getView().findViewById(R.id.swipeContainer);
+
+        // A new backend instance signs with a new key: the list is answered with HTTP 401.
+        server.stop();
+        server = StubServer.start(0);
+        useServer(server);
+        pullToRefresh(swipe);
+        await("the refused list", () -> !swipe.isRefreshing());
+
+        // The loader is gone and the next pull fetches again.
+        assertNull(reports.getSupportFragmentManager().findFragmentByTag(WaitingLoader.TAG));
+        pullToRefresh(swipe);
+        assertTrue(swipe.isRefreshing());
     }
 
     // region steps

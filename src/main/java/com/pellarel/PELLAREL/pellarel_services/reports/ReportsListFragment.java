@@ -387,11 +387,12 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
 
         @Override
         public void onResponse(Call<List<Reports>> call, final Response<List<Reports>> response) {
-            // The flag and the refresh spinner are reset before the body is checked, so an empty
-            // or failed response still allows another pull.
+            // The flag, the refresh spinner and the loader are reset before the body is checked,
+            // so an empty or failed response still allows another pull.
             loading = false;
             swipeRefresh.setEnabled(true);
             swipeRefresh.setRefreshing(false);
+            loader.dismissLoader();
             if (response != null && response.body() != null) {
                 if (realm != null && !realm.isClosed()) {
                     realm.executeTransactionAsync(new Realm.Transaction() {
@@ -402,7 +403,6 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
                             realm.copyToRealmOrUpdate(response.body());
                         }
                     });
-                    loader.dismissLoader();
                 }
 
             }
