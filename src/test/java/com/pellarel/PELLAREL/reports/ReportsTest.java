@@ -25,6 +25,7 @@ import com.pellarel.PELLAREL.HomeActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.applications.MyApplicationsTestBase;
 import com.pellarel.PELLAREL.classes.global.Constants;
+import com.pellarel.PELLAREL.classes.reports.Reports;
 import com.pellarel.PELLAREL.classes.userManagementModels.UserProfileResponseModel;
 import com.pellarel.PELLAREL.fragments.main_fragments.favorites.FavoriteItem;
 import com.pellarel.PELLAREL.pellarel_services.reports.ReportDetailsFragment;
@@ -179,6 +180,28 @@ public class ReportsTest extends MyApplicationsTestBase {
         assertNull(reports.getSupportFragmentManager().findFragmentByTag(WaitingLoader.TAG));
         pullToRefresh(swipe);
         assertTrue(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aReportWithoutAPaymentDateIsListedLast() {
+        RecyclerView rows = openReports();
+        // Stored again as the older report, one without a payment date, then the newer report.
+        realm.executeTransaction(r -> {
+            Reports older = r.copyFromRealm(r.where(Reports.class).equalTo("id", "APP-2024-0006").findFirst());
+            Reports newer = r.copyFromRealm(r.where(Reports.class).equalTo("id", "APP-2024-0005").findFirst());
+            Reports undated = r.copyFromRealm(r.where(Reports.class).equalTo("id", "APP-2024-0006").findFirst());
+            undated.setId("APP-2024-0008");
+            undated.setPaymentDate(null);
+            r.delete(Reports.class);
+            r.copyToRealm(older);
+            r.copyToRealm(undated);
+            r.copyToRealm(newer);
+        });
+        await("the three reports", () -> rows.getAdapter().getItemCount() == 3);
+
+        assertEquals("APP-2024-0005 | Travel report", text(row(rows, 0), R.id.reportNumberTV));
+        assertEquals("APP-2024-0006 | Residence renewal receipt", text(row(rows, 1), R.id.reportNumberTV));
+        assertEquals("APP-2024-0008 | Residence renewal receipt", text(row(rows, 2), R.id.reportNumberTV));
     }
 
     // region steps

@@ -37,6 +37,7 @@ import com.pellarel.PELLAREL.swipe.ButtonClickListener;
 import com.pellarel.PELLAREL.utils.ColorHelper;
 import com.pellarel.PELLAREL.utils.DialogUtils;
 import com.pellarel.PELLAREL.utils.FileManager;
+import com.pellarel.PELLAREL.utils.Utils;
 import com.pellarel.PELLAREL.utils.generalUtils.LogUtils;
 import com.pellarel.PELLAREL.utils.generalUtils.WaitingLoader;
 
@@ -504,16 +505,11 @@ public class ReportsListFragment extends Fragment implements RealmChangeListener
             emptyView.setVisibility(View.GONE);
             List<Reports> sortedList = new ArrayList<>();
             sortedList.addAll(element);
-            // Sorts newest payment date first. A report with a null payment date compares as equal
-            // to any other.
+            // Sorts newest payment date first. A report without a payment date goes last.
             Collections.sort(sortedList, new Comparator<Reports>() {
                 @Override
                 public int compare(Reports o1, Reports o2) {
-                    if (o1.getPaymentDate() != null &&
-                            o2.getPaymentDate() != null) {
-                        return o2.getPaymentDate().compareTo(o1.getPaymentDate());
-                    }
-                    return 0;
+                    return Utils.newestFirst(o1.getPaymentDate(), o2.getPaymentDate());
                 }
             });
             // A new adapter is built on every change from a sorted copy of the results.
