@@ -129,7 +129,7 @@ public class OutpassActivity extends ToolbarActivity implements ScanResultListen
                         // With EXTRA_OUTPUT the full-size image goes to imageFile instead of a
                         // thumbnail in the result intent.
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                Uri.fromFile(imageFile));
+                                FileManager.getUriFromFile(OutpassActivity.this, imageFile));
 
                         startActivityForResult(takePictureIntent, 1003);
 
