@@ -133,7 +133,7 @@ public class FormActivity extends WorkflowActivity implements View.OnClickListen
                 if (intent.resolveActivity(getPackageManager()) != null && photoFile != null) {
                     // Continue only if the File was successfully created
                     intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile));
+                            FileManager.getUriFromFile(FormActivity.this, photoFile));
                     startActivityForResult(intent, 1003);
                 }
             } catch (Exception e) {
