@@ -152,16 +152,17 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
             }
         });
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A screenFlow value outside the handled ones adds no fragment, leaving the
-                // container empty.
-                if (screenFlow.equals("GCC")) {
+                // container empty. Recreated from saved state, the screen has its fragments back
+                // already and adds none.
+                if (savedInstanceState == null && screenFlow.equals("GCC")) {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.add(R.id.applicationsContainerFL, ApplicationListFragment.newInstanceWithTitle(screenFlow, title), ApplicationListFragment.LOG_TAG);
                     ft.commit();
-                } else if (screenFlow.equals("DASHBOARD")) {
+                } else if (savedInstanceState == null && screenFlow.equals("DASHBOARD")) {
                     // Without a filter action the list is filtered by visaStatus only. With one,
                     // the title and action are passed as well.
                     if (filterAction == null) {
@@ -178,11 +179,16 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
                     // is not an IssuedVisa is cast to IApplication. A null filter action is
                     // passed.
                     if (application instanceof IssuedVisa) {
-                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.add(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) application, null), VisaDetailsFragment.TAG);
-                        ft.commit();
+                        if (savedInstanceState == null) {
+                            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                            ft.add(R.id.applicationsContainerFL, VisaDetailsFragment.newInstance3((IssuedVisa) application, null), VisaDetailsFragment.TAG);
+                            ft.commit();
+                        }
                     } else {
-                        ApplicationDetailsFragment keysFragment = ApplicationDetailsFragment.newInstance2((IApplication) application, null);
+                        // The header below is not kept in saved state, so a restored fragment
+                        // gets it again.
+                        ApplicationDetailsFragment keysFragment = savedInstanceState == null ? ApplicationDetailsFragment.newInstance2((IApplication) application, null)
+                                : (ApplicationDetailsFragment) getSupportFragmentManager().findFragmentByTag(ApplicationDetailsFragment.TAG);
                         // DRAFT and UNPOSTED get a highlighted header with their own label, icon
                         // and color. SEARCH instead gets the file-details pending-action label.
                         if (screenFlow.equals("DRAFT")) {
@@ -192,13 +198,15 @@ public class PELLARELApplicationsActivity extends BaseActivity implements Applic
                         } else {
                             keysFragment.setPendingAction(getString(R.string.file_details));
                         }
-                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.add(R.id.applicationsContainerFL, keysFragment, ApplicationDetailsFragment.TAG);
-                        ft.commit();
+                        if (savedInstanceState == null) {
+                            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                            ft.add(R.id.applicationsContainerFL, keysFragment, ApplicationDetailsFragment.TAG);
+                            ft.commit();
+                        }
                     }
                 }
             }
-        }).start();
+        });
 
     }
 

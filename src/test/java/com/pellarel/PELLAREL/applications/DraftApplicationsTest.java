@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.classes.lookups.VisaTypeLookup;
+import com.pellarel.PELLAREL.fragments.ApplicationDetailsFragment;
 import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsActivity;
 import com.pellarel.PELLAREL.pellarel_services.draftApplications.DraftApplicationsFragment;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DisclaimerActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +104,24 @@ public class DraftApplicationsTest extends MyApplicationsTestBase {
 
         inRow(list, 0, R.id.applicationItemRL).performClick();
         assertStarted(host, PELLARELApplicationsActivity.class);
+    }
+
+    @Test
+    public void aDraftsDetailsRecreatedShowOneDetailsUnderTheDraftsTitle() {
+        signInWithLookups();
+        RecyclerView list = openDrafts();
+        inRow(list, 0, R.id.applicationItemRL).performClick();
+        ActivityController<PELLARELApplicationsActivity> details = Robolectric.buildActivity(PELLARELApplicationsActivity.class,
+                assertStarted(host, PELLARELApplicationsActivity.class)).setup();
+
+        details.recreate();
+        TextView title = details.get().findViewById(R.id.toolbarTitle);
+        await("the drafts title", () -> context().getString(R.string.draftApplications).equals(title.getText().toString()));
+        int shown = 0;
+        for (Fragment fragment : details.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ApplicationDetailsFragment) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     @Test
