@@ -47,6 +47,8 @@ public class CardListAnimator extends DefaultItemAnimator {
 								 RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
 								 RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
 		cancelCurrentAnimationIfExists(newHolder);
+		// The same holder is both old and new (canReuseUpdatedViewHolder), so it is finished once.
+		dispatchChangeFinished(newHolder, false);
 		return false;
 	}
 	@Override
