@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.pellarel.PELLAREL.CMSPages.Activities.CMSContentActivity;
 import com.pellarel.PELLAREL.CMSPages.CoreOperations.CMSHelper;
 import com.pellarel.PELLAREL.CMSPages.Fragments.GCCNoteFragment;
 import com.pellarel.PELLAREL.PELLARELApplicationsActivity;
 import com.pellarel.PELLAREL.R;
+import com.pellarel.PELLAREL.classes.response.ApplicationStatusesResponse;
 import com.pellarel.PELLAREL.fragments.ApplicationDetailsFragment;
 import com.pellarel.PELLAREL.fragments.ApplicationListFragment;
 import com.pellarel.PELLAREL.pellarel_services.CustomDropdownActivity;
@@ -125,7 +128,10 @@ public class GccServicesTest extends MyApplicationsTestBase {
                 && find(list, ApplicationListFragment.class).isResumed());
         RecyclerView rows = awaitRows(find(list, ApplicationListFragment.class).getView(), 1);
 
-        Thread io = new Thread(() -> new LookupRealmStore().saveApplicationStatuses(null));
+        // A background download of the statuses that no longer has "Submitted".
+        ApplicationStatusesResponse statuses = new Gson().fromJson(
+                "{\"applicationStatus\":[{\"statusCode\":\"99\",\"statusDesc\":{\"en\":\"Withdrawn\"}}]}", ApplicationStatusesResponse.class);
+        Thread io = new Thread(() -> new LookupRealmStore().saveApplicationStatuses(statuses));
         io.start();
         io.join();
         RecyclerView.Adapter<?> shown = rows.getAdapter();
