@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import com.pellarel.PELLAREL.network.Connection;
 import com.pellarel.PELLAREL.hoststubs.InMemoryAndroidKeyStore;
 import com.pellarel.PELLAREL.security.KeystoreEncryptor;
 import com.pellarel.PELLAREL.stubserver.StubServer;
+import com.pellarel.PELLAREL.utils.FileManager;
 
 import io.realm.Realm;
 
@@ -269,6 +275,25 @@ public abstract class ServerTestBase {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** A phone the scanner does not support (it reports no camera of its own), with a camera app. */
+    protected void withoutTheScannerButWithACameraApp() {
+        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.CaptureActivity";
+        shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera the screen started is handed a content address of the app's provider (Android refuses a file one). */
+    protected static void assertTheCameraGetsTheAppsProvider(Activity screen) {
+        Intent capture = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(FileManager.FILE_PROVIDER_AUTHORITY, output.getAuthority());
     }
 
     /** The shown view whose text is exactly this, or null. */

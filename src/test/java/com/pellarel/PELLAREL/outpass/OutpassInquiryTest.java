@@ -6,20 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Vibrator;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellarel.PELLAREL.R;
 import com.pellarel.PELLAREL.pellarel_services.outpass.FileDetailsActivity;
 import com.pellarel.PELLAREL.pellarel_services.outpass.OutpassActivity;
-import com.pellarel.PELLAREL.utils.FileManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.microblink.recognition.InvalidLicenceKeyException;
@@ -91,13 +85,7 @@ public class OutpassInquiryTest extends OutpassTestBase {
 
     @Test
     public void withoutTheScannerTheCameraSavesThePhotoThroughTheAppsProvider() {
-        // A phone the scanner does not support (it reports no camera of its own), with a camera app.
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.CaptureActivity";
-        shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        withoutTheScannerButWithACameraApp();
         OutpassActivity outpass = openOutpass();
 
         outpass.findViewById(R.id.btnScan).performClick();
@@ -105,12 +93,7 @@ public class OutpassInquiryTest extends OutpassTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
 
-        // The camera is handed a content address of the app's provider (Android refuses a file one).
-        Intent capture = shadowOf(outpass).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", output.getScheme());
-        assertEquals(FileManager.FILE_PROVIDER_AUTHORITY, output.getAuthority());
+        assertTheCameraGetsTheAppsProvider(outpass);
     }
 
     /** The licence refusals logged that are not among the earlier entries (the log keeps only its latest 256). */

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,7 +17,6 @@ import com.pellarel.PELLAREL.classes.PellarelService;
 import com.pellarel.PELLAREL.pellarel_services.workflow.DocumentsActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.FormActivity;
 import com.pellarel.PELLAREL.pellarel_services.workflow.ListActivity;
-import com.pellarel.PELLAREL.utils.FileManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,13 +65,7 @@ public class EntryPermitTest extends WorkflowTestBase {
     @Test
     public void withoutTheScannerTheFormsScanLinkHandsTheCameraTheAppsProvider() {
         signInAndSync();
-        // A phone the scanner does not support (it reports no camera of its own), with a camera app.
-        shadowOf(context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.CaptureActivity";
-        shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        withoutTheScannerButWithACameraApp();
         FormActivity form = nextScreen(tapServices("Entry permit"), FormActivity.class, 1012);
         loadForm(form);
 
@@ -87,12 +74,7 @@ public class EntryPermitTest extends WorkflowTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
 
-        // The camera is handed a content address of the app's provider (Android refuses a file one).
-        Intent capture = shadowOf(form).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", output.getScheme());
-        assertEquals(FileManager.FILE_PROVIDER_AUTHORITY, output.getAuthority());
+        assertTheCameraGetsTheAppsProvider(form);
     }
 
     @Test
